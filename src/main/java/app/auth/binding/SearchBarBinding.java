@@ -1,0 +1,52 @@
+package app.auth.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.account2.CreateAccountFragment;
+
+import com.dalratix.q.common.view.custom.PercentMinWidthButton;
+
+/**
+ * Abstract base for a CreateAccountFragment form. Views are stored in argument order: button,
+ * inputOne, inputTwo, label.
+ */
+public abstract class SearchBarBinding extends ViewDataBinding {
+
+  @Nullable
+  public final TextView label;
+
+  @Nullable
+  public final EditText inputOne;
+
+  @Nullable
+  public final PercentMinWidthButton submitButton;
+
+  @Nullable
+  public final EditText inputTwo;
+
+  @Nullable
+  public CreateAccountFragment model;
+
+
+  /**
+   * Parameter names differ from the fields: startingAddressInput becomes inputOne,
+   * agentAddressInput becomes inputTwo, and searchForAgentLabel becomes label.
+   */
+  public SearchBarBinding(View _root, PercentMinWidthButton button, EditText startingAddressInput,
+      EditText agentAddressInput, TextView searchForAgentLabel) {
+    super(null, _root, 0);
+    this.submitButton = button;
+    this.inputOne = startingAddressInput;
+    this.inputTwo = agentAddressInput;
+    this.label = searchForAgentLabel;
+  }
+
+  public abstract void setSearchModel(@Nullable CreateAccountFragment vm);
+
+  public static final int VIEW_INDEX = 0;
+}

@@ -1,0 +1,355 @@
+package app.di;
+
+import com.dalratix.q.AgreementActivity;
+import com.dalratix.q.channel.model.usecase.AddChannelUseCase_Factory;
+import com.dalratix.q.channel.model.usecase.DeleteChannelUseCase_Factory;
+import com.dalratix.q.channel.model.usecase.GetChannelListUseCase_Factory;
+import com.dalratix.q.channel.model.usecase.GetChannelMessageListUseCase_Factory;
+import com.dalratix.q.channel.model.usecase.SendReadLogUseCase_Factory;
+import com.dalratix.q.channel.model.usecase.UpdateChannelNotificationUseCase_Factory;
+import com.dalratix.q.channel.model.usecase.UseCouponUseCase_Factory;
+import com.dalratix.q.common.di.viewmodel.ViewModelFactory;
+import com.dalratix.q.di.module.ActivityModule_ContributeAgreementActivity;
+import com.dalratix.q.di.module.viewmodel.AgreementViewModelModule;
+import com.dalratix.q.di.module.viewmodel.AgreementViewModelModule_ProvidesInitializeAppUseCaseFactory;
+import com.dalratix.q.model.usecase.GetAlertInfoUseCase_Factory;
+import com.dalratix.q.model.usecase.GetAppStartInfoUseCase_Factory;
+import com.dalratix.q.model.usecase.GetForceUpdateInfoUseCase_Factory;
+import com.dalratix.q.model.usecase.GetNewsUseCase_Factory;
+import com.dalratix.q.model.usecase.GetTermsAndPolicyUpdateInfoUseCase_Factory;
+import com.dalratix.q.model.usecase.channel.GetAddChannelUseCase_Factory;
+import com.dalratix.q.model.usecase.scheme.ParseSchemeDeepLinkUseCase_Factory;
+import com.dalratix.q.model.usecase.scheme.ParseSchemeDensoUseCase_Factory;
+import com.dalratix.q.viewmodel.AgreementViewModel;
+import com.dalratix.q.viewmodel.AgreementViewModel_Factory;
+import com.dalratix.q.viewmodel.AppStartActivityViewModel;
+import com.dalratix.q.viewmodel.AppStartActivityViewModel_Factory;
+import com.dalratix.q.viewmodel.CameraFragmentViewModel;
+import com.dalratix.q.viewmodel.CameraFragmentViewModel_Factory;
+import com.dalratix.q.viewmodel.MainActivityViewModel;
+import com.dalratix.q.viewmodel.MainActivityViewModel_Factory;
+import com.dalratix.q.viewmodel.MenuViewModel;
+import com.dalratix.q.viewmodel.MenuViewModel_Factory;
+import com.dalratix.q.welcomepage.model.usecase.WelcomePageUseCase_Factory;
+import app.auth.ChangePasswordViewModel;
+import app.auth.DeleteAccountViewModel;
+import app.auth.RegisterPasswordViewModel;
+import app.auth.ResetPasswordViewModel;
+import app.auth.SendEmailViewModel;
+import app.auth.SignInViewModel;
+import app.auth.SignUpViewModel;
+import auth.SwitchingFactory;
+import app.auth.UseCaseFactory;
+import app.channel2.AddChannelViewModel;
+import app.channel2.ChannelListViewModel;
+import app.channel2.ChannelMessageViewModel;
+import channel.ChannelMessageViewModelFactory;
+import app.channel2.CouponViewModel;
+import app.channel2.ShareViewModel;
+import factory.Factory;
+import util.IdSetMapper;
+import welcome.viewmodel.WelcomeViewModel;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * Per-activity injector for AgreementActivity. The constructor wires every view-model provider
+ * once. Each later inject call reuses those same provider instances inside a new ViewModelFactory.
+ */
+public final class AgreementActivitySubcomponentImpl
+        implements ActivityModule_ContributeAgreementActivity.AgreementActivitySubcomponent {
+    /**
+     * All dependencies from outside this class are read from this parent component.
+     */
+    public final ApplicationComponent parentComponent;
+
+    public final ParseSchemeDeepLinkUseCase_Factory parseSchemeDeepLinkUseCaseFactory;
+
+    public final AppStartActivityViewModel_Factory appStartActivityViewModelFactory;
+
+    public final AgreementViewModel_Factory agreementViewModelFactory;
+
+    public final Factory menuChannelProviderM;
+
+    public final Factory menuChannelProviderN;
+
+    public final MenuViewModel_Factory menuViewModelFactory;
+
+    public final CameraFragmentViewModel_Factory cameraFragmentViewModelFactory;
+
+    public final GetAppStartInfoUseCase_Factory getAppStartInfoUseCaseFactory;
+
+    public final GetAlertInfoUseCase_Factory getAlertInfoUseCaseFactory;
+
+    public final GetForceUpdateInfoUseCase_Factory getForceUpdateInfoUseCaseFactory;
+
+    public final GetNewsUseCase_Factory getNewsUseCaseFactory;
+
+    public final MainActivityViewModel_Factory mainActivityViewModelFactory;
+
+    public final GetChannelListUseCase_Factory getChannelListUseCaseFactory;
+
+    public final welcome.Factory channelListViewModelProvider;
+
+    public final GetChannelMessageListUseCase_Factory getChannelMessageListUseCaseFactory;
+
+    public final SendReadLogUseCase_Factory sendReadLogUseCaseFactory;
+
+    public final UseCouponUseCase_Factory useCouponUseCaseFactory;
+
+    public final ChannelMessageViewModelFactory channelMessageViewModelProvider;
+
+    public final Factory channelSettingsViewModelProvider;
+
+    public final SwitchingFactory couponViewModelProvider;
+
+    public final SwitchingFactory notificationViewModelProvider;
+
+    public final Factory welcomeViewModelProvider;
+
+    public final auth.Factory deepLinkViewModelProvider;
+
+    public final auth.Factory densoViewModelProvider;
+
+    public final auth.Factory qrViewModelProvider;
+
+    public final UseCaseFactory sendEmailViewModelProvider;
+
+    public final SwitchingFactory termsViewModelProvider;
+
+    public final SwitchingFactory addChannelViewModelProvider;
+
+    public final welcome.Factory welcomePageViewModelProvider;
+
+    /**
+     * Builds the provider graph in dependency order. Each final field is assigned before any line
+     * that passes it on, because Java rejects reading a blank final field by simple name before it
+     * is assigned.
+     */
+    public AgreementActivitySubcomponentImpl(
+            ApplicationComponent parentComponent,
+            AgreementViewModelModule agreementViewModelModule) {
+        this.parentComponent = parentComponent;
+        // Read by appStartActivityViewModelFactory below, so it must be assigned before that line.
+        this.parseSchemeDeepLinkUseCaseFactory =
+                ParseSchemeDeepLinkUseCase_Factory.create(parentComponent.provideQApiProvider,
+                        parentComponent.appDatabaseProvider);
+        // The deep-link and Denso parse use cases come straight from their _Factory classes here.
+        // agreementViewModelModule is used only for the initialize-app use case below.
+        ParseSchemeDensoUseCase_Factory parseSchemeDensoUseCaseFactory =
+                ParseSchemeDensoUseCase_Factory.create(parentComponent.provideQApiProvider,
+                        parentComponent.appDatabaseProvider);
+        this.appStartActivityViewModelFactory =
+                AppStartActivityViewModel_Factory.create(parentComponent.applicationProvider,
+                        parentComponent.provideSharedPreferenceRepositoryProvider,
+                        parseSchemeDeepLinkUseCaseFactory,
+                        parseSchemeDensoUseCaseFactory);
+        // The only place the module argument is consumed.
+        AgreementViewModelModule_ProvidesInitializeAppUseCaseFactory
+                providesInitializeAppUseCaseProvider =
+                AgreementViewModelModule_ProvidesInitializeAppUseCaseFactory.create(agreementViewModelModule,
+                        parentComponent.provideContextProvider,
+                        parentComponent.provideQApiProvider);
+        this.agreementViewModelFactory =
+                AgreementViewModel_Factory.create(parentComponent.applicationProvider,
+                        providesInitializeAppUseCaseProvider);
+        // K, L, M and N take the same context and API providers and differ only in their trailing
+        // int.
+        Factory menuChannelProviderK =
+                new Factory(parentComponent.provideContextProvider, parentComponent.provideQApiProvider, 15);
+        Factory menuChannelProviderL =
+                new Factory(parentComponent.provideContextProvider, parentComponent.provideQApiProvider, 3);
+        // M and N are fields because the same instances are shared. The menu, main-activity,
+        // welcome and terms providers all receive them.
+        this.menuChannelProviderM =
+                new Factory(parentComponent.provideContextProvider, parentComponent.provideQApiProvider, 6);
+        this.menuChannelProviderN =
+                new Factory(parentComponent.provideContextProvider, parentComponent.provideQApiProvider, 5);
+        // Arguments are positional and K to N are all Factory. Swapping two of them still compiles
+        // but hands a slot the wrong provider.
+        this.menuViewModelFactory =
+                MenuViewModel_Factory.create(parentComponent.applicationProvider, menuChannelProviderK,
+                        menuChannelProviderL, menuChannelProviderM, menuChannelProviderN);
+        GetAddChannelUseCase_Factory getAddChannelUseCaseFactory =
+                GetAddChannelUseCase_Factory.create(parentComponent.provideQApiProvider);
+        this.cameraFragmentViewModelFactory =
+                CameraFragmentViewModel_Factory.create(parentComponent.applicationProvider,
+                        getAddChannelUseCaseFactory);
+        this.getAppStartInfoUseCaseFactory =
+                GetAppStartInfoUseCase_Factory.create(parentComponent.provideContextProvider,
+                        parentComponent.provideQApiProvider);
+        this.getAlertInfoUseCaseFactory =
+                GetAlertInfoUseCase_Factory.create(parentComponent.provideQApiProvider);
+        this.getForceUpdateInfoUseCaseFactory =
+                GetForceUpdateInfoUseCase_Factory.create(parentComponent.provideQApiProvider);
+        this.getNewsUseCaseFactory = GetNewsUseCase_Factory.create(parentComponent.appDatabaseProvider,
+                parentComponent.provideQApiProvider);
+        GetTermsAndPolicyUpdateInfoUseCase_Factory getTermsAndPolicyUpdateInfoUseCaseFactory =
+                GetTermsAndPolicyUpdateInfoUseCase_Factory.create(parentComponent.provideQApiProvider);
+        // Also positional. M sits fifth and N last, with the terms-and-policy use case between
+        // them; these are the same instances the menu view model gets.
+        this.mainActivityViewModelFactory =
+                MainActivityViewModel_Factory.create(parentComponent.applicationProvider,
+                        getAppStartInfoUseCaseFactory,
+                        getAlertInfoUseCaseFactory,
+                        getForceUpdateInfoUseCaseFactory,
+                        getNewsUseCaseFactory,
+                        menuChannelProviderM,
+                        getTermsAndPolicyUpdateInfoUseCaseFactory,
+                        menuChannelProviderN);
+        this.getChannelListUseCaseFactory =
+                GetChannelListUseCase_Factory.create(parentComponent.provideContextProvider,
+                        parentComponent.provideSharedPreferenceRepositoryProvider,
+                        parentComponent.provideQApiProvider,
+                        parentComponent.appDatabaseProvider);
+        // Takes the same four parent providers in the same order as the channel-list use case
+        // above.
+        DeleteChannelUseCase_Factory deleteChannelUseCaseFactory =
+                DeleteChannelUseCase_Factory.create(parentComponent.provideContextProvider,
+                        parentComponent.provideSharedPreferenceRepositoryProvider,
+                        parentComponent.provideQApiProvider,
+                        parentComponent.appDatabaseProvider);
+        // welcome.Factory is used here with trailing int 1 and again for the welcome page with int
+        // 0. The argument lists differ, so each int must stay with its own argument list.
+        this.channelListViewModelProvider =
+                new welcome.Factory(parentComponent.applicationProvider,
+                        getChannelListUseCaseFactory,
+                        parentComponent.appDatabaseProvider,
+                        deleteChannelUseCaseFactory,
+                        1);
+        this.getChannelMessageListUseCaseFactory =
+                GetChannelMessageListUseCase_Factory.create(parentComponent.provideContextProvider,
+                        parentComponent.provideSharedPreferenceRepositoryProvider,
+                        parentComponent.provideQApiProvider,
+                        parentComponent.appDatabaseProvider);
+        this.sendReadLogUseCaseFactory =
+                SendReadLogUseCase_Factory.create(parentComponent.provideContextProvider,
+                        parentComponent.provideSharedPreferenceRepositoryProvider,
+                        parentComponent.provideQApiProvider,
+                        parentComponent.appDatabaseProvider);
+        // Kept as a field because three providers share this one instance: channel message, coupon
+        // and welcome page.
+        this.useCouponUseCaseFactory =
+                UseCouponUseCase_Factory.create(parentComponent.provideContextProvider,
+                        parentComponent.provideSharedPreferenceRepositoryProvider,
+                        parentComponent.provideQApiProvider);
+        UpdateChannelNotificationUseCase_Factory updateChannelNotificationUseCaseFactory =
+                UpdateChannelNotificationUseCase_Factory.create(parentComponent.provideContextProvider,
+                        parentComponent.provideQApiProvider);
+        // Six positional providers. The notification-update use case is built just above and used
+        // only here.
+        this.channelMessageViewModelProvider =
+                new ChannelMessageViewModelFactory(parentComponent.applicationProvider,
+                        parentComponent.appDatabaseProvider,
+                        getChannelMessageListUseCaseFactory,
+                        sendReadLogUseCaseFactory,
+                        useCouponUseCaseFactory,
+                        updateChannelNotificationUseCaseFactory);
+        this.channelSettingsViewModelProvider =
+                new Factory(parentComponent.applicationProvider, parentComponent.appDatabaseProvider, 16);
+        // Coupon and add-channel providers take the same first two parent providers plus a use
+        // case, and differ by trailing int 2 versus 1.
+        this.couponViewModelProvider =
+                new SwitchingFactory(parentComponent.applicationProvider, parentComponent.appDatabaseProvider,
+                        useCouponUseCaseFactory, 2);
+        // Unlike the other SwitchingFactory uses, this one takes the auth-tools, login and
+        // device-token providers with trailing int 0.
+        this.notificationViewModelProvider =
+                new SwitchingFactory(parentComponent.getAuthToolsProvider,
+                        parentComponent.getLoginRepositoryProvider,
+                        parentComponent.getDeviceTokenRepositoryProvider, 0);
+        // Wraps a fresh inner Factory with int 10 together with the shared menuChannelProviderN.
+        this.welcomeViewModelProvider =
+                new Factory(
+                        new Factory(parentComponent.provideContextProvider, parentComponent.provideQApiProvider, 10),
+                        menuChannelProviderN);
+        // The deep-link, Denso and QR providers each wrap their own inner Factory (14, 7, 8) and
+        // carry trailing ints 0, 1 and 2.
+        this.deepLinkViewModelProvider =
+                new auth.Factory(
+                        new Factory(parentComponent.provideContextProvider, parentComponent.provideQApiProvider, 14),
+                        0);
+        this.densoViewModelProvider =
+                new auth.Factory(
+                        new Factory(parentComponent.provideContextProvider, parentComponent.provideQApiProvider, 7),
+                        1);
+        this.qrViewModelProvider =
+                new auth.Factory(
+                        new Factory(parentComponent.provideContextProvider, parentComponent.provideQApiProvider, 8),
+                        2);
+        // Four inner Factory instances with ints 12, 11, 9 and 13 in that order. Reordering
+        // changes which one fills each slot.
+        this.sendEmailViewModelProvider =
+                new UseCaseFactory(
+                        new Factory(parentComponent.provideContextProvider, parentComponent.provideQApiProvider, 12),
+                        new Factory(parentComponent.provideContextProvider, parentComponent.provideQApiProvider, 11),
+                        new Factory(parentComponent.provideContextProvider, parentComponent.provideQApiProvider, 9),
+                        new Factory(parentComponent.provideContextProvider, parentComponent.provideQApiProvider, 13),
+                        0);
+        // Three-argument form: a fresh inner Factory with int 4 plus the shared M and N instances.
+        this.termsViewModelProvider =
+                new SwitchingFactory(
+                        new Factory(parentComponent.provideContextProvider, parentComponent.provideQApiProvider, 4),
+                        menuChannelProviderM, menuChannelProviderN);
+        AddChannelUseCase_Factory addChannelUseCaseFactory =
+                AddChannelUseCase_Factory.create(parentComponent.provideContextProvider,
+                        parentComponent.provideQApiProvider,
+                        parentComponent.provideSharedPreferenceRepositoryProvider,
+                        parentComponent.appDatabaseProvider);
+        this.addChannelViewModelProvider =
+                new SwitchingFactory(parentComponent.applicationProvider, parentComponent.appDatabaseProvider,
+                        addChannelUseCaseFactory, 1);
+        WelcomePageUseCase_Factory welcomePageUseCaseFactory =
+                WelcomePageUseCase_Factory.create(parentComponent.provideContextProvider,
+                        parentComponent.provideQApiProvider,
+                        parentComponent.provideSharedPreferenceRepositoryProvider,
+                        parentComponent.appDatabaseProvider);
+        this.welcomePageViewModelProvider =
+                new welcome.Factory(parentComponent.applicationProvider,
+                        parentComponent.appDatabaseProvider,
+                        welcomePageUseCaseFactory,
+                        useCouponUseCaseFactory,
+                        0);
+    }
+
+    /**
+     * A new map and ViewModelFactory are created on every call, while the providers placed in them
+     * are this subcomponent's fields.
+     */
+    @Override
+    public final void inject(Object instance) {
+        // Throws ClassCastException if handed anything other than an AgreementActivity.
+        AgreementActivity agreementActivity = (AgreementActivity) instance;
+        agreementActivity.androidInjector = parentComponent.androidInjector();
+        // View model providers keyed by view model class
+        Map viewModelProviders = IdSetMapper.createMap(18);
+        // createMap above is given 18, matching the number of put calls here. Each key is a
+        // distinct class; a repeated key would keep only the later provider.
+        viewModelProviders.put(AppStartActivityViewModel.class, appStartActivityViewModelFactory);
+        viewModelProviders.put(AgreementViewModel.class, agreementViewModelFactory);
+        viewModelProviders.put(MenuViewModel.class, menuViewModelFactory);
+        viewModelProviders.put(CameraFragmentViewModel.class, cameraFragmentViewModelFactory);
+        viewModelProviders.put(MainActivityViewModel.class, mainActivityViewModelFactory);
+        viewModelProviders.put(ChannelListViewModel.class, channelListViewModelProvider);
+        viewModelProviders.put(ChannelMessageViewModel.class, channelMessageViewModelProvider);
+        viewModelProviders.put(ShareViewModel.class, channelSettingsViewModelProvider);
+        viewModelProviders.put(CouponViewModel.class, couponViewModelProvider);
+        viewModelProviders.put(SignInViewModel.class, notificationViewModelProvider);
+        viewModelProviders.put(ChangePasswordViewModel.class, welcomeViewModelProvider);
+        viewModelProviders.put(SignUpViewModel.class, deepLinkViewModelProvider);
+        viewModelProviders.put(RegisterPasswordViewModel.class, densoViewModelProvider);
+        viewModelProviders.put(ResetPasswordViewModel.class, qrViewModelProvider);
+        viewModelProviders.put(SendEmailViewModel.class, sendEmailViewModelProvider);
+        viewModelProviders.put(DeleteAccountViewModel.class, termsViewModelProvider);
+        viewModelProviders.put(AddChannelViewModel.class, addChannelViewModelProvider);
+        viewModelProviders.put(WelcomeViewModel.class, welcomePageViewModelProvider);
+        // All 18 entries are present here, so the unmodifiable view is taken. Writes through it
+        // throw UnsupportedOperationException.
+        Map unmodifiableProviders = viewModelProviders.isEmpty() ? Collections.EMPTY_MAP
+                : Collections.unmodifiableMap(viewModelProviders);
+        // The activity's factory only reads this map; the view model classes it can build are
+        // exactly the keys above.
+        agreementActivity.viewModelFactory = new ViewModelFactory(unmodifiableProviders);
+    }
+}

@@ -1,0 +1,44 @@
+package app.dispatch2
+
+import android.content.Intent
+import androidx.lifecycle.D_2
+import app.channel.coupon.ChannelListAdapter
+import com.dalratix.q.AgreementActivity
+import com.dalratix.q.AppStartActivity
+import com.dalratix.q.SplashActivity
+import com.dalratix.q.common.IntentUtility
+import com.dalratix.q.viewmodel.SplashViewModel
+
+class ObserverDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : D_2<Any?> {
+    override fun b(o: Any?) {
+        when (kind) {
+            0 -> {
+                val activity = target as SplashActivity
+                val it = o as SplashViewModel.NextActivity?
+                val intent = if (it == SplashViewModel.NextActivity.MAIN) {
+                    Intent(activity,
+                        AppStartActivity::class.java)
+                } else {
+                    Intent(activity,
+                        AgreementActivity::class.java)
+                }
+                // Data from the intent that opened the splash is copied onto the new intent before
+                // it is started.
+                IntentUtility.setSendIntentData(intent, activity.intent)
+                activity.startActivity(intent)
+                // Finishing removes the splash from the back stack, so Back does not return to it.
+                activity.finish()
+            }
+
+            else -> {
+                val adapter = target as ChannelListAdapter
+                val ids = o as List<*>?
+                // Updated only when the value actually changes
+                val emptyFavorites = adapter.favoriteIds.d()!!.size < adapter.channelList.count()
+                if (adapter.ready.d() != emptyFavorites) {
+                    adapter.ready.j(emptyFavorites)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dalratix.q.customview.CustomWebView;
+
+import app.agreement.AgreementFragment;
+
+/**
+ * Dialog layout with two buttons, a message text and a CustomWebView. viewModel is the
+ * AgreementFragment passed to setViewModel.
+ */
+public abstract class WebDialogBinding extends ViewDataBinding {
+    public static final int DEFAULT_FLAGS = 0;
+    public final Button firstButton;
+    public final TextView messageView;
+    public final Button secondButton;
+    public AgreementFragment viewModel;
+    public final CustomWebView webView;
+
+    public WebDialogBinding(View view, Button firstButton, Button secondButton, TextView textView, CustomWebView customWebView) {
+        super(null, view, 0);
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.messageView = textView;
+        this.webView = customWebView;
+    }
+
+    public abstract void setViewModel(AgreementFragment agreementFragment);
+}

@@ -1,0 +1,126 @@
+package com.dalratix.q
+
+import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import androidx.multidex.MultiDex
+import com.dalratix.q.api.entity.api.SchemeInfoResponse
+import com.dalratix.q.common.model.interfaces.PreferenceRepositoryInterface
+import com.dalratix.q.common.model.repository.AppPreferenceRepository
+import com.dalratix.q.di.module.ApplicationModule
+import com.onesignal.OneSignal
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
+import app.di.ApplicationComponent
+import handler.DefaultHandler
+import javax.inject.Inject
+import model.CodeLoadResult
+import model.LoginInfo
+import module.InjectorModule
+import registry.AppRegistry
+
+class QApplication : Application(), HasAndroidInjector {
+
+    var isAppStarted: Boolean = false
+
+    @Volatile
+    @JvmField
+    @Inject
+    var component: DispatchingAndroidInjector<Any>? = null
+
+    var isFirstLaunch: Boolean = false
+
+    var isSignedIn: Boolean = false
+    var schemeInfo: SchemeInfoResponse? = null
+    var appState: LoginInfo? = null
+    var sessionId: String? = null
+    var analytics: CodeLoadResult? = null
+    var deviceToken: String? = null
+    var userAgent: String? = null
+
+    /**
+     * Set again for every new process.
+     */
+    init {
+        isFirstLaunch = true
+    }
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+
+        // Secondary dex files are installed here, before onCreate loads any class they contain.
+        MultiDex.install(this)
+    }
+
+    override fun onCreate() {
+        // Injection finishes before the registry, push and channel setup below.
+        createAndInject()
+
+        AppRegistry.getInstance(this).config.handlers.add(DefaultHandler())
+
+        val preferenceRepository: PreferenceRepositoryInterface = AppPreferenceRepository
+
+        OneSignal.initWithContext(this)
+        // The tapped notification id is stored and read by MainActivity on its next onCreate to
+        // open the notice tab.
+        OneSignal.setNotificationOpenedHandler { result ->
+            preferenceRepository.setPushTapId(this, result.notification.notificationId)
+        }
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID")
+        // Push stays disabled unless the stored subscription preference is true.
+        OneSignal.disablePush(!preferenceRepository.getOneSignalScribe(this))
+        OneSignal.promptForPushNotifications()
+
+        // Channels are created on every start; recreating an existing id does not reset settings
+        // the user changed.
+        val manager = getSystemService("notification") as NotificationManager
+        manager.createNotificationChannel(
+            NotificationChannel(
+                "GENERAL",
+                getString(2131886553),
+                NotificationManager.IMPORTANCE_DEFAULT
+            )
+        )
+        manager.createNotificationChannel(
+            NotificationChannel(
+                "CHANNEL",
+                getString(2131886552),
+                NotificationManager.IMPORTANCE_DEFAULT
+            )
+        )
+    }
+
+    // Runs the base application creation, then the dependency injection
+    fun createAndInject() {
+        super.onCreate()
+        initInjector()
+    }
+
+    /**
+     * Double-checked locking on the volatile component makes injection run at most once. It throws
+     * if injection left the component null.
+     */
+    fun initInjector() {
+        if (component == null) {
+            synchronized(this) {
+                if (component == null) {
+                    ApplicationComponent(ApplicationModule(), InjectorModule(7), this).inject(this)
+
+                    if (component == null) {
+                        throw IllegalStateException("The AndroidInjector returned from applicationInjector() did not inject the DaggerApplication")
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Injects on demand in case an injector is requested before onCreate has run.
+     */
+    override fun androidInjector(): AndroidInjector<Any> {
+        initInjector()
+        return component!!
+    }
+}

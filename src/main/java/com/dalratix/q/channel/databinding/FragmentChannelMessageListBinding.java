@@ -1,0 +1,99 @@
+package com.dalratix.q.channel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.common.RequiredViewFinder;
+
+import com.dalratix.q.channel.R;
+
+/**
+ * Holds the required children of fragment_channel_message_list. It has no data variables and no
+ * rebinding.
+ */
+public final class FragmentChannelMessageListBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  @NonNull
+  public final TextView textRemoveChannel;
+
+  private FragmentChannelMessageListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefreshLayout,
+      @NonNull TextView textRemoveChannel) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.textRemoveChannel = textRemoveChannel;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentChannelMessageListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentChannelMessageListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching, then adds the view by hand, so bind receives the inflated root
+    // rather than the parent. attachToParent true with a null parent throws NullPointerException.
+    View root = inflater.inflate(R.layout.fragment_channel_message_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentChannelMessageListBinding bind(@NonNull View rootView) {
+    // Looks up each required child in turn; the first missing one is reported by its id.
+    int id;
+    // The order of the lookups decides which id is reported when several views are missing.
+    missingId: {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) RequiredViewFinder.findChildViewById(id, rootView);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.swipeRefreshLayout;
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) RequiredViewFinder.findChildViewById(id, rootView);
+      if (swipeRefreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.textRemoveChannel;
+      TextView textRemoveChannel = (TextView) RequiredViewFinder.findChildViewById(id, rootView);
+      if (textRemoveChannel == null) {
+        break missingId;
+      }
+
+      // rootView must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new FragmentChannelMessageListBinding((ConstraintLayout) rootView, recyclerView,
+          swipeRefreshLayout, textRemoveChannel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing view fails at bind time, naming its resource, instead of producing a binding with
+    // null fields.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,137 @@
+package com.dalratix.q.channel.viewmodel
+
+import android.app.Application
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.AndroidViewModel
+import app.lib.DispatcherUtils
+import app.lib.LivePagedListData
+import app.lib.PageConfig
+import app.lib.PagedListData
+import app.lib.TaskExecutors
+import com.dalratix.q.api.entity.api.channel.UseCouponResponse
+import com.dalratix.q.channel.model.usecase.UseCouponUseCase
+import com.dalratix.q.common.TimeUtility
+import com.dalratix.q.data.entity.channel.Channel
+import com.dalratix.q.data.entity.channel.CouponFavorite
+import com.dalratix.q.data.model.repository.db.AppDatabase
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.subjects.PublishSubject
+import javax.inject.Inject
+
+class FavoriteFragmentViewModel @Inject constructor(
+    application: Application,
+    private val appDatabase: AppDatabase,
+    private val useCouponUseCase: UseCouponUseCase
+): AndroidViewModel(application) {
+    val compositeDisposable = CompositeDisposable()
+
+    /**
+     * This is public and mutable. If it is set back to null, the next getChannelMessageList call
+     * builds a fresh list.
+     */
+    var favoriteList: PagedListData<CouponFavorite>? = null
+    val channel = PublishSubject.create<CouponFavorite>()
+    val hasUseCoupon = PublishSubject.create<UseCouponResponse>()
+
+    /**
+     * Coupon responses are re-emitted on hasUseCoupon, and the subscription is held in
+     * compositeDisposable.
+     */
+    init {
+        useCouponUseCase.getUseCouponResponse()
+            .subscribe {
+                hasUseCoupon.onNext(it)
+            }
+            .addTo(compositeDisposable)
+    }
+
+    fun changeStatusCoupon(couponId: String, couponStatus: Int) {
+        Thread {
+            appDatabase.couponFavoriteTableRepository()
+                .changeStatus(couponId, couponStatus)
+        }.start()
+    }
+
+    fun couponDialog(
+        fragment: Fragment,
+        requestCode: Int,
+        resultCode: Int,
+        couponId: String,
+        clientName: String?,
+        couponCode: String
+    ) {
+        useCouponUseCase.couponDialog(
+            fragment,
+            requestCode,
+            resultCode,
+            couponId,
+            clientName,
+            couponCode
+        )
+    }
+
+    fun couponStartUseTime(couponId: String) {
+        useCouponUseCase.setCouponStartTime(couponId, TimeUtility.currentTimeSeconds())
+    }
+
+    fun deleteFavorite(list: HashMap<String, Boolean>) {
+        Thread {
+            for (message in list) {
+                // Only entries mapped to false are acted on. Entries mapped to true are skipped,
+                // not re-added.
+                if (!message.value) {
+                    appDatabase.couponFavoriteTableRepository()
+                        .deleteCouponFavorite(message.key)
+
+                    // The same key is passed as the coupon id above and as the message key here.
+                    appDatabase.channelMessageTableRepository()
+                        .updateIsFavorite(message.key, false)
+                }
+            }
+        }.start()
+    }
+
+    // Builds the paged list once, loading on the IO executor and notifying on the main executor.
+    fun getChannelMessageList(): PagedListData<CouponFavorite> {
+        // The list is built once and reused. Page loads run on the IO executor and updates are
+        // posted on the main executor.
+        if (favoriteList == null) {
+            val dataSourceFactory = appDatabase.couponFavoriteTableRepository().getFavoriteAll()
+            val config = PageConfig(60, false)
+            val fetchDispatcher = DispatcherUtils.fromExecutor(TaskExecutors.ioExecutor)
+            val pagingSourceFactory = dataSourceFactory.asPagingSourceFactory(fetchDispatcher)
+                ?: throw IllegalStateException("LivePagedList cannot be built without a PagingSourceFactory or DataSource.Factory")
+            favoriteList = LivePagedListData(
+                config,
+                pagingSourceFactory,
+                DispatcherUtils.fromExecutor(TaskExecutors.mainExecutor),
+                fetchDispatcher
+            )
+        }
+        return favoriteList!!
+    }
+
+    fun loadCouponOpen(): HashMap<String, Long> {
+        return useCouponUseCase.loadCouponOpen()
+    }
+
+    fun removeCouponStartTime(couponId: String) {
+        useCouponUseCase.removeCouponStartTime(couponId)
+    }
+
+    /**
+     * The Channel passed in is changed on the worker thread, not on the calling thread.
+     */
+    fun saveStatus(channel: Channel) {
+        Thread {
+            channel.hasNewMessage = false
+            channel.lastOpenTime = TimeUtility.currentTimeSeconds()
+            appDatabase.channelTableRepository().update(channel)
+        }.start()
+    }
+
+    fun useCoupon(channelId: String, couponId: String) {
+        useCouponUseCase.useCoupon(channelId, couponId)
+    }
+}

@@ -1,0 +1,64 @@
+package com.dalratix.q.common.model.usecase
+
+import android.content.Intent
+import android.net.MailTo
+import android.net.Uri
+import com.dalratix.q.common.extension.bcc
+import ui.ActionBarProvider
+import java.util.regex.Pattern
+
+/**
+ * The class converts a qr content string to a mail application.
+ */
+class MailToUseCase {
+
+    companion object {
+        /**
+         * Matches only all-lowercase or all-uppercase schemes, so "MailTo:" is left unchanged.
+         */
+        const val MAIL_TO_PREFIX = "^(mailto|MAILTO):"
+    }
+
+    fun openMailApp(
+        activity: ActionBarProvider,
+        to: Array<String>?,
+        cc: Array<String>?,
+        bcc: Array<String>?,
+        subject: String?,
+        body: String?
+    ) {
+        val intent = Intent()
+        intent.action = Intent.ACTION_SENDTO
+        // ACTION_SENDTO with a bare "mailto:" limits the choice to mail apps. Recipients travel in
+        // the extras.
+        intent.data = Uri.parse("mailto:")
+        intent.putExtra(Intent.EXTRA_EMAIL, to)
+        intent.putExtra(Intent.EXTRA_CC, cc)
+        intent.putExtra(Intent.EXTRA_BCC, bcc)
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject)
+        intent.putExtra(Intent.EXTRA_TEXT, body)
+        // Does nothing when no app can handle the intent.
+        if (null != intent.resolveActivity(activity.packageManager)) {
+            activity.startActivity(intent)
+        }
+    }
+
+    fun openMailApp(activity: ActionBarProvider, mailToText: String) {
+        val pattern = Pattern.compile(MAIL_TO_PREFIX)
+        val matcher = pattern.matcher(mailToText)
+        // MailTo.parse checks for a lowercase "mailto:" prefix, so an uppercase scheme is
+        // rewritten first.
+        val mailTo = matcher.replaceAll("mailto:")
+
+        val mailToInfo = MailTo.parse(mailTo)
+
+        openMailApp(
+            activity,
+            mailToInfo.to?.split(",")?.toTypedArray(),
+            mailToInfo.cc?.split(",")?.toTypedArray(),
+            mailToInfo.bcc?.split(",")?.toTypedArray(),
+            mailToInfo.subject,
+            mailToInfo.body
+        )
+    }
+}

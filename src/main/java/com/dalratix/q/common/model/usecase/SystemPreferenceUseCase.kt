@@ -1,0 +1,13 @@
+package com.dalratix.q.common.model.usecase
+
+import android.content.Intent
+import android.provider.Settings
+import ui.ActionBarProvider
+
+class SystemPreferenceUseCase {
+
+    fun openWifiPanel(activity: ActionBarProvider) {
+        // Settings.Panel.ACTION_WIFI exists only from API 29.
+        activity.startActivity(Intent(Settings.Panel.ACTION_WIFI))
+    }
+}

@@ -1,0 +1,30 @@
+package com.dalratix.q.data.entity.channel
+
+data class ChannelWelcomeMessage(
+    val channelId: String = "",
+
+    val title: String? = "",
+
+    val message: String? = "",
+
+    val imageUrl: String? = "",
+
+    val layout: Int = 0,
+
+    var timestamp: Long = 0
+) {
+    /**
+     * The message ID is "0_" followed by the channel ID, so channel "abc" gives "0_abc".
+     */
+    fun convertToChannelMessage(): ChannelMessage {
+        return ChannelMessage(
+            messageId = "0_$channelId",
+            channelId = channelId,
+            title = title,
+            message = message,
+            messageImage = imageUrl,
+            layout = layout,
+            timestamp = timestamp
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package com.dalratix.q.data.model.repository.db;
+
+import com.dalratix.q.data.entity.channel.ChannelMessage;
+
+import L5.l_2;
+
+import y0.a_2;
+
+/**
+ * type 0 inserts the message. Any other value updates it.
+ */
+public final class ChannelMessageTask implements l_2 {
+
+    public final int type;
+    public final ChannelMessageTableRepository_Impl repository;
+    public final ChannelMessage channelMessage;
+
+    /**
+     * type is the last argument here but the first field.
+     */
+    public ChannelMessageTask(ChannelMessageTableRepository_Impl channelMessageTableRepository_Impl, ChannelMessage channelMessage, int type) {
+        this.type = type;
+        this.repository = channelMessageTableRepository_Impl;
+        this.channelMessage = channelMessage;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.type) {
+            case 0:
+                return ChannelMessageTableRepository_Impl.runInsert(this.repository, this.channelMessage, (a_2) obj);
+            default:
+                return ChannelMessageTableRepository_Impl.runUpdate(this.repository, this.channelMessage, (a_2) obj);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.dalratix.q.data.model.repository.db;
+
+import com.dalratix.q.data.entity.channel.ChannelTag;
+
+import L5.l_2;
+
+import y0.a_2;
+
+/**
+ * type 0 inserts the tag. Any other value updates it.
+ */
+public final class ChannelTagTask implements l_2 {
+
+    public final int type;
+    public final ChannelTagTableRepository_Impl repository;
+    public final ChannelTag channelTag;
+
+    public ChannelTagTask(ChannelTagTableRepository_Impl channelTagTableRepository_Impl, ChannelTag channelTag, int type) {
+        this.type = type;
+        this.repository = channelTagTableRepository_Impl;
+        this.channelTag = channelTag;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.type) {
+            case 0:
+                return ChannelTagTableRepository_Impl.insertTagLambda(this.repository, this.channelTag, (a_2) obj);
+            default:
+                return ChannelTagTableRepository_Impl.updateTagLambda(this.repository, this.channelTag, (a_2) obj);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.dalratix.q.data.model.repository.db.v1;
+
+import com.dalratix.q.data.entity.history.v1.ReadQrHistoryV1;
+
+import java.util.List;
+
+/**
+ * TABLE_NAME appears both here and in Companion. Both must match the table named in the database
+ * and repository SQL.
+ */
+public interface ReadHistoryV1TableRepository {
+    String TABLE_NAME = "history";
+
+    List<ReadQrHistoryV1> getAll();
+
+    Companion COMPANION = Companion.$$INSTANCE;
+    final class Companion {
+        public static final String TABLE_NAME = "history";
+        static final Companion $$INSTANCE = new Companion();
+
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.dalratix.q.data.model.repository.db.v1;
+
+import android.support.v4.media.session.b_2;
+
+import androidx.room.I_2;
+
+import com.dalratix.q.data.entity.history.v1.ReadQrHistoryV1;
+import com.dalratix.q.data.model.repository.db.ResultMapperFunction;
+
+import sqlutil.SqlUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import sqlite.SqlDbHandle;
+import sqlite.ClosableResource;
+
+/**
+ * Reads every history row into a ReadQrHistoryV1, with no filter or ordering.
+ */
+public final class ReadHistoryV1TableRepository_Impl implements ReadHistoryV1TableRepository {
+    private final I_2 db;
+
+    public ReadHistoryV1TableRepository_Impl(I_2 _db) {
+        this.db = _db;
+    }
+
+    /**
+     * Static entry that maps rows from a given handle without going through db.
+     */
+    public static List queryAllRows(SqlDbHandle _db) {
+        return mapAllRows(_db);
+    }
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+
+    private static List mapAllRows(SqlDbHandle _db) {
+        final String _sql = "SELECT * FROM history";
+        final ClosableResource _cursor = _db.prepare(_sql);
+        // The cursor is closed in finally, so it is released even when a read or a constructor
+        // throws.
+        try {
+            // Uses the snake_case column name of history, unlike displayContent in create_history.
+            final int _cursorIndexOfDisplayContent = SqlUtils.columnIndex(_cursor, "display_content");
+            final int _cursorIndexOfId = SqlUtils.columnIndex(_cursor, "_id");
+            final int _cursorIndexOfContent = SqlUtils.columnIndex(_cursor, "content");
+            final int _cursorIndexOfTime = SqlUtils.columnIndex(_cursor, "time");
+            final int _cursorIndexOfType = SqlUtils.columnIndex(_cursor, "type");
+            final List<ReadQrHistoryV1> _result = new ArrayList<ReadQrHistoryV1>();
+            while (_cursor.step()) {
+                final ReadQrHistoryV1 _item;
+                final String _tmpDisplayContent;
+                // Each column is tested with isNull first, so an SQL NULL becomes a null field
+                // rather than a value read.
+                if (_cursor.isNull(_cursorIndexOfDisplayContent)) {
+                    _tmpDisplayContent = null;
+                } else {
+                    _tmpDisplayContent = _cursor.getText(_cursorIndexOfDisplayContent);
+                }
+                final Integer _tmpId;
+                if (_cursor.isNull(_cursorIndexOfId)) {
+                    _tmpId = null;
+                } else {
+                    // The value is read as a long and narrowed to int. Only the low 32 bits
+                    // survive, so 4294967297 becomes 1.
+                    _tmpId = (int) (_cursor.getLong(_cursorIndexOfId));
+                }
+                final String _tmpContent;
+                if (_cursor.isNull(_cursorIndexOfContent)) {
+                    _tmpContent = null;
+                } else {
+                    _tmpContent = _cursor.getText(_cursorIndexOfContent);
+                }
+                final Long _tmpTime;
+                if (_cursor.isNull(_cursorIndexOfTime)) {
+                    _tmpTime = null;
+                } else {
+                    _tmpTime = (long) (_cursor.getLong(_cursorIndexOfTime));
+                }
+                final Integer _tmpType;
+                if (_cursor.isNull(_cursorIndexOfType)) {
+                    _tmpType = null;
+                } else {
+                    _tmpType = (int)(_cursor.getLong(_cursorIndexOfType));
+                }
+                // Argument order is id, content, displayContent, time, type, which is not the
+                // column order of the table.
+                _item = new ReadQrHistoryV1(_tmpId,_tmpContent,_tmpDisplayContent,_tmpTime,_tmpType);
+                _result.add(_item);
+            }
+            // An empty table gives an empty list, never null.
+            return _result;
+        } finally {
+            _cursor.close();
+        }
+    }
+
+    @Override
+    public List<ReadQrHistoryV1> getAll() {
+        // The raw List is cast unchecked, so element types are not verified here.
+        return (List) b_2.u(db, true, false, new ResultMapperFunction(12));
+    }
+}

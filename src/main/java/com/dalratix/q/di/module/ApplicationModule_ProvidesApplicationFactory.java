@@ -1,0 +1,41 @@
+package com.dalratix.q.di.module;
+
+import android.app.Application;
+
+import com.dalratix.q.QApplication;
+
+import provider.ConsumerAdapter;
+import provider.Provider2;
+
+/**
+ * Each get() asks the module for the Application again. This factory keeps no instance of its own.
+ */
+public final class ApplicationModule_ProvidesApplicationFactory implements ConsumerAdapter {
+  private final ApplicationModule module;
+
+  private final Provider2 applicationProvider;
+
+  private ApplicationModule_ProvidesApplicationFactory(ApplicationModule module,
+      Provider2 applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public Application get() {
+    // The provider must yield a QApplication. Any other type throws ClassCastException here.
+    return providesApplication(module, (QApplication) applicationProvider.get());
+  }
+
+  public static ApplicationModule_ProvidesApplicationFactory create(ApplicationModule module,
+      Provider2 applicationProvider) {
+    return new ApplicationModule_ProvidesApplicationFactory(module, applicationProvider);
+  }
+
+  public static Application providesApplication(ApplicationModule instance,
+      QApplication application) {
+    Application providedApplication = instance.providesApplication(application);
+    android.support.v4.media.session.b_2.f(providedApplication);
+    return providedApplication;
+  }
+}

@@ -1,0 +1,32 @@
+package com.dalratix.q.di.module;
+
+import provider.ConsumerAdapter;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+/**
+ * Has no dependencies. Each get() calls the module again, so this factory keeps no interceptor of
+ * its own.
+ */
+public final class ApplicationModule_ProvidesLogInterceptorFactory implements ConsumerAdapter {
+  private final ApplicationModule module;
+
+  private ApplicationModule_ProvidesLogInterceptorFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public HttpLoggingInterceptor get() {
+    return providesLogInterceptor(module);
+  }
+
+  public static ApplicationModule_ProvidesLogInterceptorFactory create(ApplicationModule module) {
+    return new ApplicationModule_ProvidesLogInterceptorFactory(module);
+  }
+
+  public static HttpLoggingInterceptor providesLogInterceptor(ApplicationModule instance) {
+    HttpLoggingInterceptor interceptor = instance.providesLogInterceptor();
+    android.support.v4.media.session.b_2.f(interceptor);
+    return interceptor;
+  }
+}

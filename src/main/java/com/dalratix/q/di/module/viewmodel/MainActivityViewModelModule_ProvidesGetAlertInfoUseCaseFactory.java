@@ -1,0 +1,47 @@
+package com.dalratix.q.di.module.viewmodel;
+
+import com.dalratix.q.api.model.interfaces.QApi;
+import com.dalratix.q.model.usecase.GetAlertInfoUseCase;
+
+import inject.ConsumerAdapter;
+import inject.Provider2;
+
+/**
+ * Supplies GetAlertInfoUseCase from MainActivityViewModelModule. It needs only QApi.
+ */
+public final class MainActivityViewModelModule_ProvidesGetAlertInfoUseCaseFactory
+        implements ConsumerAdapter {
+    private final MainActivityViewModelModule module;
+
+    private final Provider2 qApiProvider;
+
+    private MainActivityViewModelModule_ProvidesGetAlertInfoUseCaseFactory(
+            MainActivityViewModelModule module,
+            Provider2 qApiProvider) {
+        this.module = module;
+        this.qApiProvider = qApiProvider;
+    }
+
+    @Override
+    public GetAlertInfoUseCase get() {
+        // The QApi provider is read on each call and never stored, so a later get() may receive a
+        // different QApi.
+        return providesGetAlertInfoUseCase(module, (QApi) qApiProvider.get());
+    }
+
+    public static MainActivityViewModelModule_ProvidesGetAlertInfoUseCaseFactory create(
+            MainActivityViewModelModule module,
+            Provider2 qApiProvider) {
+        return new MainActivityViewModelModule_ProvidesGetAlertInfoUseCaseFactory(module, qApiProvider);
+    }
+
+    /**
+     * Static form for callers that already hold a QApi.
+     */
+    public static GetAlertInfoUseCase providesGetAlertInfoUseCase(
+            MainActivityViewModelModule instance, QApi qApi) {
+        GetAlertInfoUseCase useCase = instance.providesGetAlertInfoUseCase(qApi);
+        android.support.v4.media.session.b_2.f(useCase);
+        return useCase;
+    }
+}

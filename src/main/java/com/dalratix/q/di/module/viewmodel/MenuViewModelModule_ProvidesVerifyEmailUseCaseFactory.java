@@ -1,0 +1,46 @@
+package com.dalratix.q.di.module.viewmodel;
+
+import app.account.VerifyEmailUseCase;
+
+import android.content.Context;
+
+import com.dalratix.q.api.model.interfaces.QApi;
+
+import j5.b_2;
+import j5.c_2;
+
+/**
+ * Factory for VerifyEmailUseCase. There is no caching here, so every get call fetches both
+ * dependencies again and asks the module anew.
+ */
+public final class MenuViewModelModule_ProvidesVerifyEmailUseCaseFactory implements b_2 {
+    private final c_2 contextProvider;
+    private final MenuViewModelModule module;
+    private final c_2 qApiProvider;
+
+    private MenuViewModelModule_ProvidesVerifyEmailUseCaseFactory(MenuViewModelModule module2, c_2 contextProvider2, c_2 qApiProvider2) {
+        this.module = module2;
+        this.contextProvider = contextProvider2;
+        this.qApiProvider = qApiProvider2;
+    }
+
+    @Override
+    public VerifyEmailUseCase get() {
+        // Context is read before QApi. Wrong provider wiring shows up here as a
+        // ClassCastException.
+        return providesVerifyEmailUseCase(this.module, (Context) this.contextProvider.get(), (QApi) this.qApiProvider.get());
+    }
+
+    public static MenuViewModelModule_ProvidesVerifyEmailUseCaseFactory create(MenuViewModelModule module2, c_2 contextProvider2, c_2 qApiProvider2) {
+        return new MenuViewModelModule_ProvidesVerifyEmailUseCaseFactory(module2, contextProvider2, qApiProvider2);
+    }
+
+    /**
+     * Static path for callers that already hold the module, Context and QApi.
+     */
+    public static VerifyEmailUseCase providesVerifyEmailUseCase(MenuViewModelModule instance, Context context, QApi qApi) {
+        VerifyEmailUseCase provided = instance.providesVerifyEmailUseCase(context, qApi);
+        android.support.v4.media.session.b_2.f(provided);
+        return provided;
+    }
+}

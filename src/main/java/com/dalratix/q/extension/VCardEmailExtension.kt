@@ -1,0 +1,21 @@
+package com.dalratix.q.extension
+
+import android.content.res.Resources
+
+import com.dalratix.q.R
+
+import ezvcard.parameter.EmailType
+import ezvcard.property.Email
+
+/**
+ * An email with no types, or with neither of the two checked types, gets the "other" label.
+ */
+internal fun Email.getEmailName(resources: Resources): String = if (types.isEmpty()) {
+    resources.getString(R.string.emailTypeOtherName)
+} else if (types.contains(EmailType.d)) {
+    resources.getString(R.string.emailTypePhoneName)
+} else if (types.contains(EmailType.e)) {
+    resources.getString(R.string.emailTypeWorkName)
+} else {
+    resources.getString(R.string.emailTypeOtherName)
+}
