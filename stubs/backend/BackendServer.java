@@ -1022,7 +1022,7 @@ public final class BackendServer {
     private String jwt(String accessKey) {
         Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
         JsonObject claims = new JsonObject();
-        claims.addProperty("sub", hex(sha256(accessKey.getBytes(StandardCharsets.UTF_8))).substring(0, 16));
+        claims.addProperty("sub", accessKey);
         claims.addProperty("iat", now());
         claims.addProperty("exp", now() + JWT_SECONDS);
         String unsigned = b64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8))
@@ -1049,14 +1049,6 @@ public final class BackendServer {
             mac.init(new SecretKeySpec(jwtKey, "HmacSHA256"));
             return mac.doFinal(data.getBytes(StandardCharsets.UTF_8));
         } catch (java.security.GeneralSecurityException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static byte[] sha256(byte[] data) {
-        try {
-            return MessageDigest.getInstance("SHA-256").digest(data);
-        } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
     }
