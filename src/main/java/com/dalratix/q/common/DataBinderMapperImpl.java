@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalratix.q.common.databinding.DialogFragmentCommonBindingImpl;
 import com.dalratix.q.common.databinding.DialogFragmentCouponCommonBindingImpl;
-import com.onesignal.c1_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,13 +51,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/dialog_fragment_common_0".equals(tag)) {
             return new DialogFragmentCommonBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c1_2.j(tag,"The tag for dialog_fragment_common is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_fragment_common is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGFRAGMENTCOUPONCOMMON: {
           if ("layout/dialog_fragment_coupon_common_0".equals(tag)) {
             return new DialogFragmentCouponCommonBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c1_2.j(tag,"The tag for dialog_fragment_coupon_common is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_fragment_coupon_common is invalid. Received: " + tag);
         }
       }
     }

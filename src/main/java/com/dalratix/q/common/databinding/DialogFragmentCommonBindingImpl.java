@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalratix.q.common.BR;
 
-import adapters.BindingTextUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Each setter sets one dirty bit and schedules a rebind; executeBindings then touches only the
@@ -140,6 +140,11 @@ public class DialogFragmentCommonBindingImpl extends DialogFragmentCommonBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -265,10 +270,10 @@ public class DialogFragmentCommonBindingImpl extends DialogFragmentCommonBinding
         // invalidated; a listener change alone skips them.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            BindingTextUtils.setText(this.buttonCancel, dialogFragmentNegativeTitle);
+            TextViewBindingAdapter.setText(this.buttonCancel, dialogFragmentNegativeTitle);
             // viewVISIBLE holds the cancel button's visibility, derived from the negative title.
             this.buttonCancel.setVisibility(viewVISIBLE);
-            BindingTextUtils.setText(this.buttonOk, dialogFragmentPositiveTitle);
+            TextViewBindingAdapter.setText(this.buttonOk, dialogFragmentPositiveTitle);
             this.buttonOk.setVisibility(buttonOkVisibility);
             this.constraintButtonLayout.setVisibility(constraintButtonLayoutVisibility);
             this.dialogFragmentCommonMessage.setGravity(dialogFragmentMessageGravity);
@@ -278,7 +283,7 @@ public class DialogFragmentCommonBindingImpl extends DialogFragmentCommonBinding
             // The scroll area and the message view share messageVisibility, so an empty message
             // hides all three.
             this.scrollConstraint.setVisibility(messageVisibility);
-            BindingTextUtils.setText(this.textChannelName, dialogFragmentTitle);
+            TextViewBindingAdapter.setText(this.textChannelName, dialogFragmentTitle);
             this.textChannelName.setVisibility(titleVisibility);
             this.txtScroll.setVisibility(messageVisibility);
         }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dalratix.q.common.BR;
 import com.dalratix.q.common.view.custom.CommonCouponDialogFragment;
 
-import bindingadapter.BindingTextUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the coupon dialog layout to four variables. The bits of mDirtyFlags are 0x1 for limitText,
@@ -284,29 +284,29 @@ public class DialogFragmentCouponCommonBindingImpl extends DialogFragmentCouponC
         if ((dirtyFlags & 0x14L) != 0) {
             // api target 1
 
-            BindingTextUtils.setText(this.buttonOk, dialogFragmentPositiveTitle);
+            TextViewBindingAdapter.setText(this.buttonOk, dialogFragmentPositiveTitle);
             // The button and its container share the positive-title visibility, so a null or empty
             // positive title hides the whole button row.
             this.buttonOk.setVisibility(dialogFragmentPositiveTitleVisibility);
             this.constraintButtonLayout.setVisibility(dialogFragmentPositiveTitleVisibility);
             this.imageCode.setVisibility(dialogFragmentImageCouponVisibility);
             this.imageIcon.setVisibility(dialogFragmentIconVisibility);
-            BindingTextUtils.setText(this.textChannelName, dialogFragmentTitle);
+            TextViewBindingAdapter.setText(this.textChannelName, dialogFragmentTitle);
             this.textChannelName.setVisibility(dialogFragmentTitleVisibility);
-            BindingTextUtils.setText(this.textCode, dialogFragmentCouponText);
+            TextViewBindingAdapter.setText(this.textCode, dialogFragmentCouponText);
             this.textCode.setVisibility(dialogFragmentCouponTextVisibility);
-            BindingTextUtils.setText(this.textJanCode, dialogFragmentCouponJanText);
+            TextViewBindingAdapter.setText(this.textJanCode, dialogFragmentCouponJanText);
             this.textJanCode.setVisibility(dialogFragmentCouponJanTextVisibility);
             // textLimit's visibility comes from dialogFragment under 0x14, while its text comes
             // from limitText under 0x11. The two therefore update independently.
             this.textLimit.setVisibility(dialogFragmentTimeLimitVisibility);
-            BindingTextUtils.setText(this.textMessage, dialogFragmentMessage);
+            TextViewBindingAdapter.setText(this.textMessage, dialogFragmentMessage);
             this.textMessage.setVisibility(dialogFragmentMessageVisibility);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             // api target 1
 
-            BindingTextUtils.setText(this.textLimit, limitText);
+            TextViewBindingAdapter.setText(this.textLimit, limitText);
         }
     }
 }

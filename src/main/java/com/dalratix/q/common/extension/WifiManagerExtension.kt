@@ -1,7 +1,5 @@
 package com.dalratix.q.common.extension
 
-import compat.WifiSuggestionHelper
-
 import android.annotation.SuppressLint
 import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiManager
@@ -42,7 +40,9 @@ fun WifiManager.addWifi(ssid: String, password: String): Int {
   } else {
     val suggestionList = buildWifiNetworkSuggestion(ssid, password)
 
-    WifiSuggestionHelper.registerSuggestions(this, suggestionList)
+    // Drops an earlier suggestion of the same network, which addNetworkSuggestions would refuse
+    // as a duplicate.
+    removeNetworkSuggestions(suggestionList)
 
     // suggestionList 등록
     val status = addNetworkSuggestions(suggestionList)
@@ -72,7 +72,7 @@ fun buildWifiNetworkSuggestion(
   password: String
 ): List<WifiNetworkSuggestion> {
   val suggestion =
-    WifiSuggestionHelper.newBuilder()
+    WifiNetworkSuggestion.Builder()
       .setSsid(ssid)
       .setWpa2Passphrase(password)
       .build()

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.Checkable
-import m.z_2
+import androidx.appcompat.widget.AppCompatImageView
 
-class CheckableImageView(context: Context, attrs: AttributeSet?) : z_2(context, attrs, 0), Checkable {
+class CheckableImageView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs, 0), Checkable {
     private var _checked = false
 
     var listener: (View) -> Unit = {}

@@ -2,18 +2,17 @@ package com.dalratix.q.common.di.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import inject.ConsumerAdapter;
-import inject.Provider2;
+import dagger.internal.Factory;
 
 import java.util.Map;
 
-import creator.ValueFilter;
+import javax.inject.Provider;
 
-public final class ViewModelFactory_Factory implements ConsumerAdapter<ViewModelFactory> {
-  private final Provider2<Map<Class<? extends ViewModel>, ValueFilter>> creatorsProvider;
+public final class ViewModelFactory_Factory implements Factory<ViewModelFactory> {
+  private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider;
 
   private ViewModelFactory_Factory(
-      Provider2<Map<Class<? extends ViewModel>, ValueFilter>> creatorsProvider) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
     this.creatorsProvider = creatorsProvider;
   }
 
@@ -25,12 +24,12 @@ public final class ViewModelFactory_Factory implements ConsumerAdapter<ViewModel
   }
 
   public static ViewModelFactory_Factory create(
-      Provider2<Map<Class<? extends ViewModel>, ValueFilter>> creatorsProvider) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
     return new ViewModelFactory_Factory(creatorsProvider);
   }
 
   public static ViewModelFactory newInstance(
-      Map<Class<? extends ViewModel>, ValueFilter> creators) {
+      Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
     return new ViewModelFactory(creators);
   }
 }

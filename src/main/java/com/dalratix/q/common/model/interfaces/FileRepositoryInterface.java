@@ -2,27 +2,14 @@ package com.dalratix.q.common.model.interfaces;
 
 import android.graphics.Bitmap;
 
-import activity.ActionBarProvider;
-
-import entries.EntryList;
-
-import enums.ViewFinder;
+import androidx.appcompat.app.AppCompatActivity;
 
 public interface FileRepositoryInterface {
 
     enum Result {
-        SUCCESS, WRITE_FAILED, PERMISSION_DENIED;
-
-        /**
-         * Built once at class initialisation from values(), in declaration order.
-         */
-        private static final EntryList $ENTRIES = ViewFinder.entriesOf(values());
-
-        public static EntryList getEntries() {
-            return $ENTRIES;
-        }
+        SUCCESS, WRITE_FAILED, PERMISSION_DENIED
     }
 
-    Result saveImage(ActionBarProvider actionBarProvider, Bitmap bitmap);
+    Result saveImage(AppCompatActivity activity, Bitmap bitmap);
 
 }

@@ -13,8 +13,9 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.text.format.DateFormat
 import com.dalratix.q.common.model.interfaces.FileRepositoryInterface
-import compat.ContextCompatHelper
-import ui.ActionBarProvider
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import com.dalratix.q.common.model.interfaces.FileRepositoryInterface.Result
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
@@ -87,8 +88,8 @@ class FileRepository : FileRepositoryInterface {
         return false
     }
 
-    override fun saveImage(activity: ActionBarProvider, bitmap: Bitmap): Result {
-        if (Build.VERSION.SDK_INT < 29 && PackageManager.PERMISSION_DENIED == ContextCompatHelper.checkSelfPermission(
+    override fun saveImage(activity: AppCompatActivity, bitmap: Bitmap): Result {
+        if (Build.VERSION.SDK_INT < 29 && PackageManager.PERMISSION_DENIED == ContextCompat.checkSelfPermission(
                 activity,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )

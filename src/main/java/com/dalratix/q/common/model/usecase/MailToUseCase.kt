@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.MailTo
 import android.net.Uri
 import com.dalratix.q.common.extension.bcc
-import ui.ActionBarProvider
+import androidx.appcompat.app.AppCompatActivity
 import java.util.regex.Pattern
 
 /**
@@ -20,7 +20,7 @@ class MailToUseCase {
     }
 
     fun openMailApp(
-        activity: ActionBarProvider,
+        activity: AppCompatActivity,
         to: Array<String>?,
         cc: Array<String>?,
         bcc: Array<String>?,
@@ -43,7 +43,7 @@ class MailToUseCase {
         }
     }
 
-    fun openMailApp(activity: ActionBarProvider, mailToText: String) {
+    fun openMailApp(activity: AppCompatActivity, mailToText: String) {
         val pattern = Pattern.compile(MAIL_TO_PREFIX)
         val matcher = pattern.matcher(mailToText)
         // MailTo.parse checks for a lowercase "mailto:" prefix, so an uppercase scheme is

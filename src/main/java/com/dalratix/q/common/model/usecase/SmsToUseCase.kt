@@ -3,14 +3,14 @@ package com.dalratix.q.common.model.usecase
 import android.content.Intent
 import android.net.Uri
 import com.dalratix.q.common.TextUtility
-import ui.ActionBarProvider
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * The class converts a qr content string to a message application.
  */
 class SmsToUseCase {
 
-    fun openSmsApp(activity: ActionBarProvider, phoneNumber: String, message: String?) {
+    fun openSmsApp(activity: AppCompatActivity, phoneNumber: String, message: String?) {
         val intent = Intent()
         intent.action = Intent.ACTION_SENDTO
         val modifiedPhoneNumber = TextUtility.formatPhoneNumber(phoneNumber)
@@ -22,7 +22,7 @@ class SmsToUseCase {
         }
     }
 
-    fun openSmsApp(activity: ActionBarProvider, smsToText: String) {
+    fun openSmsApp(activity: AppCompatActivity, smsToText: String) {
         openSmsApp(
             activity,
             TextUtility.getSmsNumber(smsToText) ?: "",

@@ -3,14 +3,14 @@ package com.dalratix.q.common.model.usecase
 import android.content.Intent
 import android.net.Uri
 import com.dalratix.q.common.TextUtility
-import ui.ActionBarProvider
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * The class converts a qr content string to a tel application.
  */
 class TelToUseCase {
 
-    fun openTelApp(activity: ActionBarProvider, textOrPhoneNumber: String) {
+    fun openTelApp(activity: AppCompatActivity, textOrPhoneNumber: String) {
         // A null from either lookup falls back to "", giving "tel:", which opens an empty dialer.
         val phoneNumber =
             TextUtility.formatPhoneNumber(TextUtility.getTelNumber(textOrPhoneNumber) ?: "") ?: ""

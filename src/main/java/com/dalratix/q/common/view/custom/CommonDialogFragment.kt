@@ -19,7 +19,6 @@ import com.dalratix.q.common.databinding.DialogFragmentCommonBinding
 import com.dalratix.q.common.extension.enableHtmlText
 import com.squareup.picasso.Picasso
 import io.reactivex.subjects.PublishSubject
-import transform.ValueFilter
 
 /**
  * Yes/no dialog that is filled from its fragment arguments. The fields below are overwritten in
@@ -116,7 +115,7 @@ class CommonDialogFragment : DialogFragment() {
 
             Picasso.get().load(iconImageUrl)
                 .resize(iconSize, iconSize)
-                .transform(ValueFilter(cornerRadius))
+                .transform(RoundedCornersTransformation(cornerRadius))
                 .into(binding.imageIcon)
         }
 

@@ -40,15 +40,15 @@ open class BaseFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         supportActionBar?.apply {
-            u()
-            r(titleStringId)
+            show()
+            setTitle(titleStringId)
         }
         // Needed for the home item to reach onOptionsItemSelected in subclasses.
         setHasOptionsMenu(true)
     }
 
     open fun setTitle() {
-        supportActionBar?.r(titleStringId)
+        supportActionBar?.setTitle(titleStringId)
     }
 
     override fun onResume() {

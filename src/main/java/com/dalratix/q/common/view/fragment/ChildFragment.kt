@@ -11,7 +11,7 @@ open class ChildFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         supportActionBar?.apply {
-            n(true) // Enable the home button
+            setDisplayHomeAsUpEnabled(true) // Enable the home button
         }
     }
 

@@ -7,6 +7,6 @@ open class ParentFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Top-level screens turn off what ChildFragment turns on.
-        supportActionBar?.n(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
     }
 }
