@@ -48,8 +48,8 @@ class AgreementEventHandler(
 
                 activity.supportFragmentManager.beginTransaction()
                     .setCustomAnimations(
-                        2130771994,
-                        2130771996
+                        com.dalratix.q.R.anim.slide_in_right,
+                        com.dalratix.q.R.anim.slide_out_left
                     )
                     .replace(com.dalratix.q.R.id.fragment_holder, activity.showPrivacyPolicy())
                     .commit()

@@ -89,7 +89,7 @@ class MainEventHandler(
                     .putExtra("updateInfo", respnse?.termsAndPolicyUpdateInfo)
                 activity.startActivity(intent)
                 with(activity) {
-                    overridePendingTransition(2130771992, 2130771998)
+                    overridePendingTransition(com.dalratix.q.R.anim.slide_in_up, com.dalratix.q.R.anim.none)
                 }
             }
             /*---------------------------------------------------------------------*/
@@ -121,7 +121,7 @@ class MainEventHandler(
                     activity.finish()
                 }
                 with(activity) {
-                    overridePendingTransition(2130771992, 2130771998)
+                    overridePendingTransition(com.dalratix.q.R.anim.slide_in_up, com.dalratix.q.R.anim.none)
                 }
             }
             /*---------------------------------------------------------------------*/
@@ -176,7 +176,7 @@ class MainEventHandler(
                     .putExtra("updateInfo", respnse?.alertInfo)
                 activity.startActivity(intent)
                 with(activity) {
-                    overridePendingTransition(2130771992, 2130771998)
+                    overridePendingTransition(com.dalratix.q.R.anim.slide_in_up, com.dalratix.q.R.anim.none)
                 }
             }
             /*---------------------------------------------------------------------*/

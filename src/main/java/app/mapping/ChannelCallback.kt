@@ -129,7 +129,7 @@ class ChannelCallback(val fragment: WifiWelcomeFragment, val type: Int) : Functi
                     fragment.binding!!.accentImage.setColorFilter(textColor)
                 }
                 // The button animation starts even when the page is null.
-                val animation = AnimationUtils.loadAnimation(fragment.requireContext(), 2130772004)
+                val animation = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.in_btn_close)
                 fragment.binding!!.actionButton.startAnimation(animation)
             }
 
@@ -352,7 +352,7 @@ class ChannelCallback(val fragment: WifiWelcomeFragment, val type: Int) : Functi
                 fragment.pendingDisposable = null
                 fragment.isTimerVisible = false
                 fragment.shouldShowLoading = true
-                val animation = AnimationUtils.loadAnimation(fragment.requireContext(), 2130772004)
+                val animation = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.in_btn_close)
                 fragment.binding!!.actionButton.startAnimation(animation)
             }
         }

@@ -348,19 +348,19 @@ class MainActivity : DaggerAppCompatActivity(), BottomNavigationView.OnNavigatio
             supportActionBar?.setHomeAsUpIndicator(2131230912)
 
             transaction.setCustomAnimations(
-                2130771992,
-                2130771998,
-                2130771998,
-                2130771995
+                R.anim.slide_in_up,
+                R.anim.none,
+                R.anim.none,
+                R.anim.slide_out_down
             )
         } else {
             supportActionBar?.setHomeAsUpIndicator(2131230781)
 
             transaction.setCustomAnimations(
-                2130771994,
-                2130771996,
-                2130771993,
-                2130771997
+                R.anim.slide_in_right,
+                R.anim.slide_out_left,
+                R.anim.slide_in_left,
+                R.anim.slide_out_right
             )
         }
 
