@@ -4,18 +4,18 @@ import android.widget.TextView
 
 import com.dalratix.q.R
 
-import e4.i
+import com.google.android.material.snackbar.Snackbar
 
 /** スナックバーのTextViewを取得する. */
-internal fun i.getTextView(): TextView = i.findViewById<TextView>(R.id.snackbar_text)
+internal fun Snackbar.getTextView(): TextView = view.findViewById<TextView>(R.id.snackbar_text)
 
 /** スナックバーの文字色を設定する. */
-internal fun i.setTextColor(color: Int) = apply {
+internal fun Snackbar.setTextColor(color: Int) = apply {
     // Returns the receiver through apply, so calls can be chained.
     getTextView().setTextColor(color)
 }
 
 /** スナックバーの背景色を設定する. */
-internal fun i.setBackgroundColor(color: Int) = apply {
-    i.setBackgroundColor(color)
+internal fun Snackbar.setBackgroundColor(color: Int) = apply {
+    view.setBackgroundColor(color)
 }

@@ -37,33 +37,33 @@ internal fun Address.fullAddress(countryLocale: String) =
         // Checks run in order and the first match wins, so a locale that satisfies several helpers
         // uses the earliest branch.
         when {
-            locale.isJapanese() ->
+            locale.isJapanese ->
                 "$postalCode $region$locality$fullStreetAddress$extendedAddress $country" //日本語
-            locale.isGerman() ->
+            locale.isGerman ->
                 "$fullStreetAddress $extendedAddress $postalCode $locality $region $country" //ドイツ語
-            locale.isEnglish() ->
+            locale.isEnglish ->
                 "$fullStreetAddress $extendedAddress $locality $region $postalCode $country" //英語
-            locale.isSpain() ->
+            locale.isSpain ->
                 "$fullStreetAddress $extendedAddress $postalCode $locality $region $country" //スペイン語
-            locale.isHongKong() ->
+            locale.isHongKong ->
                 "$fullStreetAddress $extendedAddress $locality $postalCode $country" //香港語
-            locale.isChinese() ->
+            locale.isChinese ->
                 "$fullStreetAddress $extendedAddress $locality $region $postalCode $country" //中国語
-            locale.isTaiwan() ->
+            locale.isTaiwan ->
                 "$fullStreetAddress$extendedAddress $locality $region $postalCode $country" //台湾語
-            locale.isKorea() ->
+            locale.isKorea ->
                 "$fullStreetAddress $extendedAddress $locality $region $postalCode $country" //韓国語
-            locale.isMalaysia() ->
+            locale.isMalaysia ->
                 "$fullStreetAddress $extendedAddress $locality $region $postalCode $country" //マレー語
-            locale.isThai() ->
+            locale.isThai ->
                 "$fullStreetAddress $extendedAddress $locality $region $postalCode $country" //タイ語
-            locale.isPortugal() ->
+            locale.isPortugal ->
                 "$fullStreetAddress $extendedAddress $locality $postalCode $country" //ポルトガル語
-            locale.isBrazil() ->
+            locale.isBrazil ->
                 "$fullStreetAddress $extendedAddress $locality $region $postalCode $country" //ブラジル語
-            locale.isFrance() ->
+            locale.isFrance ->
                 "$fullStreetAddress $extendedAddress $locality $postalCode $country" //フランス語
-            locale.isRussia() ->
+            locale.isRussia ->
                 "$fullStreetAddress $extendedAddress $locality $region $country $postalCode" //ロシア語
             else ->
                 "$fullStreetAddress $extendedAddress $locality $region $postalCode $country"

@@ -12,9 +12,9 @@ import ezvcard.property.Email
  */
 internal fun Email.getEmailName(resources: Resources): String = if (types.isEmpty()) {
     resources.getString(R.string.emailTypeOtherName)
-} else if (types.contains(EmailType.d)) {
-    resources.getString(R.string.emailTypePhoneName)
-} else if (types.contains(EmailType.e)) {
+} else if (types.contains(EmailType.HOME)) {
+    resources.getString(R.string.emailTypeHomeName)
+} else if (types.contains(EmailType.WORK)) {
     resources.getString(R.string.emailTypeWorkName)
 } else {
     resources.getString(R.string.emailTypeOtherName)

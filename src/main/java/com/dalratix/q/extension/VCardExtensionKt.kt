@@ -170,7 +170,7 @@ fun VCard.getDisplayContactInfo(resources: Resources): List<ContactInfo> {
             }
             val title = resources.getString(R.string.title_birthday)
             val type = ContactInfo.Type.BIRTHDAY
-            list.add(ContactInfo(title, birthdayString.toString(), type, properties.first(Birthday::class.java)))
+            list.add(ContactInfo(title, birthdayString.toString(), type, birthday))
         }
     }
     for (nickName in vcard.getProperties(Nickname::class.java)) {
@@ -186,7 +186,7 @@ fun VCard.getDisplayContactInfo(resources: Resources): List<ContactInfo> {
         xAbAdr.value as String
     } else ""
     for (address in vcard.getProperties(Address::class.java)) {
-        if (fullAddress(address, abadrCountry).isNotEmpty()) {
+        if (address.fullAddress(abadrCountry).isNotEmpty()) {
             val title = when {
                 // The title comes from the first address type only: HOME, WORK, otherwise generic.
                 address.types.isNotEmpty() && address.types[0] == AddressType.HOME -> resources.getString(R.string.pref_title_home)
@@ -194,7 +194,7 @@ fun VCard.getDisplayContactInfo(resources: Resources): List<ContactInfo> {
                 else -> resources.getString(R.string.title_address)
             }
             val type = ContactInfo.Type.ADDRESS
-            list.add(ContactInfo(title, fullAddress(address, abadrCountry), type, address))
+            list.add(ContactInfo(title, address.fullAddress(abadrCountry), type, address))
         }
     }
     for (telephone in vcard.getProperties(Telephone::class.java)) {
@@ -210,7 +210,7 @@ fun VCard.getDisplayContactInfo(resources: Resources): List<ContactInfo> {
             // Typed emails get their title from getEmailName, untyped ones the generic email
             // title.
             val title = if (email.types.isNotEmpty()) {
-                getEmailName(email, resources)
+                email.getEmailName(resources)
             } else {
                 resources.getString(R.string.pref_title_emails)
             }

@@ -1,13 +1,13 @@
 package com.dalratix.q.data.entity
 
-import p4.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both ids default to empty, and that is the value every SchemeInfo default uses.
  */
 data class SchemeQPlatformInfo(
-    @b_2("srvId")
+    @SerializedName("srvId")
     var srvId: String = "",
-    @b_2("appId")
+    @SerializedName("appId")
     var appId: String = ""
 )

@@ -23,7 +23,7 @@ class GetForceUpdateInfoUseCase(private val apiRepository: QApi) {
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { response ->
-                    response.forceAppUpdateInfo.setButtonType(-1)
+                    response.forceAppUpdateInfo.buttonType = -1
                     forceAppUpdateInfoResponse.onNext(response)
                 },
                 onError = {}

@@ -2,27 +2,27 @@ package com.dalratix.q.model.usecase;
 
 import com.dalratix.q.api.model.interfaces.QApi;
 
-import j5.b_2;
-import j5.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get call reads the provider again, so every caller receives its own
  * GetTermsAndPolicyUpdateInfoUseCase.
  */
-public final class GetTermsAndPolicyUpdateInfoUseCase_Factory implements b_2 {
-    private final c_2 qApiProvider;
+public final class GetTermsAndPolicyUpdateInfoUseCase_Factory implements Factory<GetTermsAndPolicyUpdateInfoUseCase> {
+    private final Provider<QApi> qApiProvider;
 
-    private GetTermsAndPolicyUpdateInfoUseCase_Factory(c_2 qApiProvider2) {
+    private GetTermsAndPolicyUpdateInfoUseCase_Factory(Provider<QApi> qApiProvider2) {
         this.qApiProvider = qApiProvider2;
     }
 
     @Override
     public GetTermsAndPolicyUpdateInfoUseCase get() {
-        // A provider that yields anything other than a QApi throws ClassCastException here.
-        return newInstance((QApi) this.qApiProvider.get());
+        // A new GetTermsAndPolicyUpdateInfoUseCase is built on every call.
+        return newInstance(this.qApiProvider.get());
     }
 
-    public static GetTermsAndPolicyUpdateInfoUseCase_Factory create(c_2 qApiProvider2) {
+    public static GetTermsAndPolicyUpdateInfoUseCase_Factory create(Provider<QApi> qApiProvider2) {
         return new GetTermsAndPolicyUpdateInfoUseCase_Factory(qApiProvider2);
     }
 

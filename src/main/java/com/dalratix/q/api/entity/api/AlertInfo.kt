@@ -1,6 +1,6 @@
 package com.dalratix.q.api.entity.api
 
-import p4.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Alert text with its own version; the third argument is always -1.
@@ -8,6 +8,6 @@ import p4.b_2
 class AlertInfo(
     idHash: String,
     message: String,
-    @b_2("alert_version")
+    @SerializedName("alert_version")
     val alertVersion: String
 ) : DisplayMessageInfo(idHash, message, -1)

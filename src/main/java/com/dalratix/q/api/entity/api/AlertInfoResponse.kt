@@ -1,10 +1,10 @@
 package com.dalratix.q.api.entity.api
 
-import p4.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a single alert; the request status comes from BaseResponse.
  */
 data class AlertInfoResponse(
-    @b_2("alert") val alertInfo: AlertInfo
+    @SerializedName("alert") val alertInfo: AlertInfo
 ) : BaseResponse()

@@ -1,9 +1,9 @@
 package com.dalratix.q.api.entity.api
 
-import p4.b_2
+import com.google.gson.annotations.SerializedName
 
 data class AppStartInfoResponse(
-    @b_2("app_start_info") val updateInfoDetail: UpdateInfoDetail
+    @SerializedName("app_start_info") val updateInfoDetail: UpdateInfoDetail
 ) : BaseResponse() {
 
     /**

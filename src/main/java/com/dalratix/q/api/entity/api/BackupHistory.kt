@@ -1,19 +1,19 @@
 package com.dalratix.q.api.entity.api
 
-import p4.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Shared by BackupHistoryRequest and BackupHistoryResponse as one stored history entry.
  */
 data class BackupHistory(
-    @b_2("date_section")
+    @SerializedName("date_section")
     val dateSection: Long,
-    @b_2("display_content")
+    @SerializedName("display_content")
     val displayContent: String,
-    @b_2("qrcode_data")
+    @SerializedName("qrcode_data")
     val qrcodeData: String,
-    @b_2("type")
+    @SerializedName("type")
     val type: Int,
-    @b_2("timestamp")
+    @SerializedName("timestamp")
     val timeStamp: Long,
 )

@@ -1,12 +1,12 @@
 package com.dalratix.q.api.entity.api
 
-import p4.b_2
+import com.google.gson.annotations.SerializedName
 
 data class BackupHistoryRequest(
-    @b_2("user_id")
+    @SerializedName("user_id")
     val userId: String,
-    @b_2("type")
+    @SerializedName("type")
     val type: Int,
-    @b_2("histories")
+    @SerializedName("histories")
     val histories: List<BackupHistory>? = null
 )

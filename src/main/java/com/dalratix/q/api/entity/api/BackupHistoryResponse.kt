@@ -1,10 +1,10 @@
 package com.dalratix.q.api.entity.api
 
 import java.util.Arrays
-import p4.b_2
+import com.google.gson.annotations.SerializedName
 
 data class BackupHistoryResponse(
-    @b_2("histories")
+    @SerializedName("histories")
     val histories: Array<BackupHistory>? = null
 
 ) : BaseResponse() {

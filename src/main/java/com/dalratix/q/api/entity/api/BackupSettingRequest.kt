@@ -1,13 +1,13 @@
 package com.dalratix.q.api.entity.api
 
-import p4.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs one user ID with a complete settings snapshot.
  */
 data class BackupSettingRequest(
-    @b_2("user_id")
+    @SerializedName("user_id")
     val userID: String,
-    @b_2("settings")
+    @SerializedName("settings")
     val settings: BackupSetting
 )

@@ -1,9 +1,9 @@
 package com.dalratix.q.api.entity.api
 
-import p4.b_2
+import com.google.gson.annotations.SerializedName
 
 data class BackupSettingResponse(
-    @b_2("settings")
+    @SerializedName("settings")
     val setting: BackupSetting
 
 ) : BaseResponse() {

@@ -1,6 +1,6 @@
 package com.dalratix.q.api.entity.api
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import java.util.Locale
 
 /**
@@ -8,8 +8,8 @@ import java.util.Locale
  * is built.
  */
 data class ChangePasswordRequest(
-    @field:JsonField("access_token") val accessToken: String,
-    @field:JsonField("old_password") val oldPassword: String,
-    @field:JsonField("new_password") val newPassword: String,
-    @field:JsonField("language") val language: String = Locale.getDefault().language
+    @field:SerializedName("access_token") val accessToken: String,
+    @field:SerializedName("old_password") val oldPassword: String,
+    @field:SerializedName("new_password") val newPassword: String,
+    @field:SerializedName("language") val language: String = Locale.getDefault().language
 )

@@ -1,11 +1,11 @@
 package com.dalratix.q.api.entity.api
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so callers must handle either being null.
  */
 data class ChannelId(
-    @field:JsonField("registered_time") val registeredTime: Int?,
-    @field:JsonField("welcome_page_id") val welcomePageId: Int?
+    @field:SerializedName("registered_time") val registeredTime: Int?,
+    @field:SerializedName("welcome_page_id") val welcomePageId: Int?
 )

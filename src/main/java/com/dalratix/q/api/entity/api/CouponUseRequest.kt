@@ -1,13 +1,13 @@
 package com.dalratix.q.api.entity.api
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * All ids are strings here, though ChannelId holds welcomePageId as an Int.
  */
 data class CouponUseRequest(
-    @field:JsonField("q_user_id") val userId: String,
-    @field:JsonField("channel_id") val channelId: String,
-    @field:JsonField("coupon_id") val couponId: String,
-    @field:JsonField("welcome_page_id") val welcomePageId: String
+    @field:SerializedName("q_user_id") val userId: String,
+    @field:SerializedName("channel_id") val channelId: String,
+    @field:SerializedName("coupon_id") val couponId: String,
+    @field:SerializedName("welcome_page_id") val welcomePageId: String
 )

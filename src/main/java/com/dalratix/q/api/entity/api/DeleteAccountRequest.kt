@@ -1,11 +1,11 @@
 package com.dalratix.q.api.entity.api
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import java.util.Locale
 
 data class DeleteAccountRequest(
-    @field:JsonField("user_id") val userId: String,
-    @field:JsonField("password") val password: String,
-    @field:JsonField("player_id") val playerId: String,
-    @field:JsonField("language") val language: String = Locale.getDefault().language
+    @field:SerializedName("user_id") val userId: String,
+    @field:SerializedName("password") val password: String,
+    @field:SerializedName("player_id") val playerId: String,
+    @field:SerializedName("language") val language: String = Locale.getDefault().language
 )

@@ -1,10 +1,10 @@
 package com.dalratix.q.api.entity.api
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON key "info" maps to preSignUpInfo; other members come from BaseResponse.
  */
 data class DeleteAccountResponse(
-    @field:JsonField("info") val preSignUpInfo: PreSignUpInfo
+    @field:SerializedName("info") val preSignUpInfo: PreSignUpInfo
 ) : BaseResponse()

@@ -3,13 +3,13 @@ package com.dalratix.q.api.entity.api
 import android.view.View
 import androidx.annotation.StringRes
 import com.dalratix.q.R
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 open class DisplayMessageInfo(
-    @field:JsonField("id_hash") val idHash: String,
-    @field:JsonField("message") val message: String,
-    @field:JsonField("button_type") var buttonType: Int
+    @field:SerializedName("id_hash") val idHash: String,
+    @field:SerializedName("message") val message: String,
+    @field:SerializedName("button_type") var buttonType: Int
 ) : Serializable {
 
     /**

@@ -1,10 +1,10 @@
 package com.dalratix.q.api.entity.api
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reads the "force_update_message" object into ForceAppUpdateInfo.
  */
 data class ForceAppUpdateInfoResponse(
-    @field:JsonField("force_update_message") val forceAppUpdateInfo: ForceAppUpdateInfo
+    @field:SerializedName("force_update_message") val forceAppUpdateInfo: ForceAppUpdateInfo
 ) : BaseResponse()

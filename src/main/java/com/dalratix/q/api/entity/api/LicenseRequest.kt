@@ -1,10 +1,10 @@
 package com.dalratix.q.api.entity.api
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The key is camelCase "accessKey", unlike the snake_case keys of the other requests.
  */
 data class LicenseRequest(
-    @field:JsonField("accessKey") val accessKey: String
+    @field:SerializedName("accessKey") val accessKey: String
 )

@@ -1,11 +1,11 @@
 package com.dalratix.q.api.entity.api
 
-import p4.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Adds only loginMagic; all other fields come from BaseResponse.
  */
 data class LoginMagicResponse(
-        @field:b_2("info")
+        @field:SerializedName("info")
         val loginMagic: UserInfo
 ) : BaseResponse()

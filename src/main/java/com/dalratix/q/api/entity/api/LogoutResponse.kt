@@ -1,11 +1,11 @@
 package com.dalratix.q.api.entity.api
 
-import p4.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Logout replies with PreSignUpInfo, the same payload type as PreSignUpResponse.
  */
 data class LogoutResponse(
-        @field:b_2("info")
+        @field:SerializedName("info")
         val preSignUpInfo: PreSignUpInfo
 ) : BaseResponse()

@@ -1,11 +1,11 @@
 package com.dalratix.q.api.entity.api
 
-import p4.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This annotation name is camelCase, unlike the snake_case names on the other requests.
  */
 data class QPlatformJWTRequest(
-        @field:b_2("accessKey")
+        @field:SerializedName("accessKey")
         val accessKey: String
 )

@@ -3,7 +3,7 @@ package com.dalratix.q.api.entity.api
 import android.os.Build
 
 /**
- * Unlike the other requests, these fields carry no b_2 annotations. device joins manufacturer and
+ * Unlike the other requests, these fields carry no SerializedName annotations. device joins manufacturer and
  * model, e.g. "acme X1".
  */
 data class QServiceSystemRequest(

@@ -1,9 +1,9 @@
 package com.dalratix.q.api.entity.api
 
-import p4.b_2
+import com.google.gson.annotations.SerializedName
 
 data class RefreshResponse(
-        @field:b_2("info")
+        @field:SerializedName("info")
         val refresh: Refresh
 ) : BaseResponse() {
     /**

@@ -1,6 +1,6 @@
 package com.dalratix.q.api.entity.api
 
-import p4.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Locale
 
 /**
@@ -8,18 +8,18 @@ import java.util.Locale
  * built.
  */
 data class RegisterPasswordRequest(
-    @b_2("user_id")
+    @SerializedName("user_id")
     val userId: String,
 
-    @b_2("confirmation_code")
+    @SerializedName("confirmation_code")
     val confirmationCode: String,
 
-    @b_2("password")
+    @SerializedName("password")
     val password: String,
 
-    @b_2("player_id")
+    @SerializedName("player_id")
     val playerId: String,
 
-    @b_2("language")
+    @SerializedName("language")
     val language: String = Locale.getDefault().language
 )

@@ -1,11 +1,11 @@
 package com.dalratix.q.api.entity.api
 
-import p4.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the issued tokens under "info"; status comes from BaseResponse.
  */
 data class RegisterPasswordResponse(
-    @b_2("info")
+    @SerializedName("info")
     val registerPassword: RegisterPassword
 ): BaseResponse()

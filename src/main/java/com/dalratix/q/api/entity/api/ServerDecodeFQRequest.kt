@@ -1,36 +1,36 @@
 package com.dalratix.q.api.entity.api
 
-import p4.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names differ from the keys: "symbol" fills codeMark, and "row_num"/"column_num" fill
  * the sizes. Every field is a String, numbers included.
  */
 data class ServerDecodeFQRequest(
-    @b_2("cell")
+    @SerializedName("cell")
     val cell: String,
 
-    @b_2("key")
+    @SerializedName("key")
     val key: String,
 
-    @b_2("symbol")
+    @SerializedName("symbol")
     val codeMark: String,
 
-    @b_2("row_num")
+    @SerializedName("row_num")
     val rowSize: String,
 
-    @b_2("column_num")
+    @SerializedName("column_num")
     val columnSize: String,
 
-    @b_2("cli_id")
+    @SerializedName("cli_id")
     val clientId: String,
 
-    @b_2("cli_lang")
+    @SerializedName("cli_lang")
     val clientLanguage: String,
 
-    @b_2("cli_os")
+    @SerializedName("cli_os")
     val clientOs: String,
 
-    @b_2("cli_model")
+    @SerializedName("cli_model")
     val clientModel: String
 )

@@ -1,11 +1,11 @@
 package com.dalratix.q.api.entity.api
 
-import p4.b_2
+import com.google.gson.annotations.SerializedName
 
 /** ユーザを登録する */
 data class SignUpResponse(
-  @field:b_2("info")
+  @field:SerializedName("info")
   val signUp: SignUp,
-  @field:b_2("errorMessage")
+  @field:SerializedName("errorMessage")
   val error: String
 ) : BaseResponse()

@@ -1,13 +1,13 @@
 package com.dalratix.q.api.entity.api
 
-import p4.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both times are nullable, so either may be absent.
  */
 data class TagIds(
-  @field:b_2("registered_time")
+  @field:SerializedName("registered_time")
   val registeredTime: Int?,
-  @field:b_2("tag_click_time")
+  @field:SerializedName("tag_click_time")
   val tagClickTime: Int?
 )

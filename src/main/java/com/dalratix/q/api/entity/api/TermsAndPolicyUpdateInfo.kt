@@ -1,6 +1,6 @@
 package com.dalratix.q.api.entity.api
 
-import p4.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the two version fields live here; the rest pass to DisplayMessageInfo.
@@ -9,8 +9,8 @@ class TermsAndPolicyUpdateInfo(
   idHash: String,
   message: String,
   type: Int,
-  @field:b_2("eula_current_version")
+  @field:SerializedName("eula_current_version")
   val termsCurrentVersion: String,
-  @field:b_2("privacy_policy_current_version")
+  @field:SerializedName("privacy_policy_current_version")
   val privacyPolicyCurrentVersion: String
 ) : DisplayMessageInfo(idHash, message, type)

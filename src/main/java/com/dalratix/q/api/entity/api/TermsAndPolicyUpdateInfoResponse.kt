@@ -1,9 +1,9 @@
 package com.dalratix.q.api.entity.api
 
-import p4.b_2
+import com.google.gson.annotations.SerializedName
 
 /** 利用規約とプライバシーポリシーを取得する */
 data class TermsAndPolicyUpdateInfoResponse(
-  @field:b_2("agreement")
+  @field:SerializedName("agreement")
   val termsAndPolicyUpdateInfo: TermsAndPolicyUpdateInfo
 ) : BaseResponse()

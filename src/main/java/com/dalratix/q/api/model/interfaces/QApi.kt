@@ -94,13 +94,13 @@ interface QApi {
 
     @GET("app_start_message/force_update")
     fun getForceAppUpdateInfoResponse(
-        @Query("language") language: String = getAppLanguage(Locale.getDefault()),
+        @Query("language") language: String = Locale.getDefault().getAppLanguage(),
         @Query("os") os: Int = OS_ANDROID
     ): Observable<ForceAppUpdateInfoResponse>
 
     @GET("app_start_message/agreement")
     fun getTermsAndPolicyUpdateInfoResponse(
-        @Query("language") language: String = getAppLanguage(Locale.getDefault()),
+        @Query("language") language: String = Locale.getDefault().getAppLanguage(),
         @Query("os") os: Int = OS_ANDROID
     ): Observable<TermsAndPolicyUpdateInfoResponse>
 
@@ -115,7 +115,7 @@ interface QApi {
 
     @GET("app_start_message/alert")
     fun getAlertResponse(
-        @Query("language") language: String = getAppLanguage(Locale.getDefault()),
+        @Query("language") language: String = Locale.getDefault().getAppLanguage(),
         @Query("os") os: Int = OS_ANDROID
     ): Observable<AlertInfoResponse>
 

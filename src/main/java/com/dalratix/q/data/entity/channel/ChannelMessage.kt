@@ -5,7 +5,7 @@ import android.content.Context
 import android.text.format.DateFormat
 import com.dalratix.q.R
 import com.dalratix.q.common.TextUtility
-import p4.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Arrays
 
 /**
@@ -13,54 +13,54 @@ import java.util.Arrays
  * generated versions would treat arrays by identity.
  */
 data class ChannelMessage(
-    @b_2("notification_id")
+    @SerializedName("notification_id")
     val id: String = "",
-    @b_2("channel_id")
+    @SerializedName("channel_id")
     val channelId: String? = "",
-    @b_2("detail_title")
+    @SerializedName("detail_title")
     val title: String? = "",
-    @b_2("detail_text")
+    @SerializedName("detail_text")
     val message: String? = "",
-    @b_2("background_image_url")
+    @SerializedName("background_image_url")
     val imageUrl: String? = "",
-    @b_2("link_url")
+    @SerializedName("link_url")
     val linkUrl: String? = "",
     val layout: Int = 0,
     val tags: Array<String>? = null,
     var isFavorite: Boolean = false,
-    @b_2("send_dt")
+    @SerializedName("send_dt")
     val timestamp: Long = 0,
 
     val dateSection: String? = "",
 
     // Coupon
-    @b_2("coupon_id")
+    @SerializedName("coupon_id")
     val couponId: String? = "",
-    @b_2("coupon_image_url")
+    @SerializedName("coupon_image_url")
     val couponImageUrl: String? = "",
-    @b_2("coupon_title")
+    @SerializedName("coupon_title")
     val couponTitle: String? = "",
-    @b_2("coupon_text_summary")
+    @SerializedName("coupon_text_summary")
     val couponTextSummary: String? = "",
-    @b_2("coupon_text_detail")
+    @SerializedName("coupon_text_detail")
     val couponTextDetail: String? = "",
-    @b_2("coupon_date_from")
+    @SerializedName("coupon_date_from")
     val couponDateFrom: Long = 0,
-    @b_2("coupon_date_to")
+    @SerializedName("coupon_date_to")
     val couponDateTo: Long = 0,
-    @b_2("coupon_available_count")
+    @SerializedName("coupon_available_count")
     val couponAvailableCount: Int = 0,
 
     // Code
-    @b_2("coupon_code_type")
+    @SerializedName("coupon_code_type")
     val couponCodeType: Int = 0,
-    @b_2("coupon_code")
+    @SerializedName("coupon_code")
     val couponCode: String? = "",
 
     // Coupon status
-    @b_2("coupon_status")
+    @SerializedName("coupon_status")
     val couponStatus: Int = STATUS_COUPON_UNUSED,
-    @b_2("coupon_text_description")
+    @SerializedName("coupon_text_description")
     val couponTextDescription: String? = ""
 ) {
 

@@ -1,12 +1,12 @@
 package com.dalratix.q.data.entity.channel
 
-import p4.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class ChannelTag(
-    @b_2("tag_id")
+    @SerializedName("tag_id")
     val tagId: String = "",
-    @b_2("click_count")
+    @SerializedName("click_count")
     var clickCount: Long = 0
 ) : Serializable {
 

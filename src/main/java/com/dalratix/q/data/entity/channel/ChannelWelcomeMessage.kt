@@ -18,11 +18,11 @@ data class ChannelWelcomeMessage(
      */
     fun convertToChannelMessage(): ChannelMessage {
         return ChannelMessage(
-            messageId = "0_$channelId",
+            id = "0_$channelId",
             channelId = channelId,
             title = title,
             message = message,
-            messageImage = imageUrl,
+            imageUrl = imageUrl,
             layout = layout,
             timestamp = timestamp
         )

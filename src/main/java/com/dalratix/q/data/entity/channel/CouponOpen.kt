@@ -2,11 +2,11 @@ package com.dalratix.q.data.entity.channel
 
 import java.util.HashMap
 
-import p4.b_2
+import com.google.gson.annotations.SerializedName
 
 data class CouponOpen(
 
-    @field:b_2("coupon_open")
+    @field:SerializedName("coupon_open")
     var couponOpen: HashMap<String, Long>? = null
 
 ) {

@@ -74,7 +74,7 @@ open class ParseSchemeUseCase(
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeBy(
           onError = ::onFetchError,
-          onSuccess = { onFetchSuccess(schemeId, it) }
+          onNext = { onFetchSuccess(schemeId, it) }
         )
         .addTo(compositeDisposable)
 
@@ -86,7 +86,7 @@ open class ParseSchemeUseCase(
     // Expiry is checked before validation, so an expired item is never revalidated.
     when {
       // Here the status code keeps its constructor default, unlike the 200 set for a valid item.
-      item.isExpired() -> {
+      item.isExpired -> {
         // Expired scheme code
         schemeInfoResponse.onNext(SchemeInfoResponse(item))
       }
@@ -96,7 +96,7 @@ open class ParseSchemeUseCase(
           .observeOn(AndroidSchedulers.mainThread())
           .subscribeBy(
             onError = ::onValidationError,
-            onSuccess = ::onValidationSuccess
+            onNext = ::onValidationSuccess
           )
           .addTo(compositeDisposable)
       }

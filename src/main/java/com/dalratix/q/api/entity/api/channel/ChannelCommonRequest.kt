@@ -1,11 +1,11 @@
 package com.dalratix.q.api.entity.api.channel
 
-import p4.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * userId defaults to an empty string, never null.
  */
 data class ChannelCommonRequest(
-    @field:b_2("q_user_id")
+    @field:SerializedName("q_user_id")
     val userId: String = ""
 )

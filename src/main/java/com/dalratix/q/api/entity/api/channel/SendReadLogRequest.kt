@@ -1,15 +1,15 @@
 package com.dalratix.q.api.entity.api.channel
 
-import p4.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every id defaults to null, so a partly filled request still builds.
  */
 data class SendReadLogRequest(
-    @b_2("q_user_id")
+    @SerializedName("q_user_id")
     val qUserId: String? = null,
-    @b_2("channel_id")
+    @SerializedName("channel_id")
     val channelId: String? = null,
-    @b_2("message_id")
+    @SerializedName("message_id")
     val messageId: String? = null
 )

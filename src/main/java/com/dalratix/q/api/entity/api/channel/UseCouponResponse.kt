@@ -1,15 +1,15 @@
 package com.dalratix.q.api.entity.api.channel
 
 import com.dalratix.q.api.entity.api.BaseResponse
-import p4.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reason defaults to -1; channelId and couponId are mutable vars starting empty.
  */
 data class UseCouponResponse(
-    @b_2("coupon_text_description")
+    @SerializedName("coupon_text_description")
     val couponTextDescription: String? = "",
-    @b_2("reason")
+    @SerializedName("reason")
     val reason: Int? = -1,
     var channelId : String = "",
     var couponId : String = ""

@@ -1,18 +1,16 @@
 package com.dalratix.q.data.model.repository.db
 
 import android.content.Context
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverter
 import androidx.room.TypeConverters
-import arrays.ByteArrays
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.dalratix.q.data.entity.SchemeQPlatformInfo
 import com.dalratix.q.data.entity.history.History
-import factory.FailureFactory
-import json.JsonMapper
-import migration.SchemaMigration
-import sqlite.SqlDatabase
-import text.Strings
-import v4.JsonType
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 /**
  * DAO(Data Access Object)のまとめ
@@ -39,26 +37,26 @@ abstract class AppDatabase : RoomDatabase() {
             // Version 1 to 2 adds the channel, message, welcome message, favorite coupon and tag
             // tables. With IF NOT EXISTS, a table that is already there is left alone instead of
             // failing the step.
-            val migration12 = object : SchemaMigration(1, 2) {
-                override fun migrate(database: SqlDatabase) {
+            val migration12 = object : Migration(1, 2) {
+                override fun migrate(database: SupportSQLiteDatabase) {
                     // テーブル作成
-                    database.execSql("CREATE TABLE IF NOT EXISTS `CHANNEL` (`id` TEXT NOT NULL, `name` TEXT, `icon_url` TEXT, `registered_date` INTEGER NOT NULL,`user_tags` TEXT, `background_image_url` TEXT, `description_short` TEXT, `description_long` TEXT, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `address` TEXT, `description_route` TEXT, `link_url` TEXT, `link_text` TEXT, `expiration_time` INTEGER, `last_open_time` INTEGER NOT NULL, `is_notification_on` INTEGER NOT NULL, `has_new_message` INTEGER NOT NULL, `latest_message_id` TEXT, `latest_message_content` TEXT, `latest_message_timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`));")
-                    database.execSql("CREATE TABLE IF NOT EXISTS `CHANNEL_MESSAGE` (`id` TEXT NOT NULL, `channel_id` TEXT, `title` TEXT, `message` TEXT, `image_url` TEXT, `link_url` TEXT, `layout` INTEGER NOT NULL, `tags` TEXT, `is_favorite` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `date_section` TEXT, `coupon_id` TEXT, `coupon_image_url` TEXT, `coupon_title` TEXT, `coupon_text_summary` TEXT, `coupon_text_detail` TEXT, `coupon_date_from` INTEGER NOT NULL, `coupon_date_to` INTEGER NOT NULL, `coupon_available_count` INTEGER NOT NULL, `coupon_code_type` INTEGER NOT NULL, `coupon_code` TEXT, `coupon_status` INTEGER NOT NULL, `coupon_text_description` TEXT, PRIMARY KEY(`id`));")
-                    database.execSql("CREATE TABLE IF NOT EXISTS `CHANNEL_WELCOME_MESSAGE` (`channel_id` TEXT NOT NULL, `title` TEXT, `message` TEXT, `image_url` TEXT, `layout` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`channel_id`));")
-                    database.execSql("CREATE TABLE IF NOT EXISTS `FAVORITE_COUPON` (`message_id` TEXT NOT NULL, `channel_id` TEXT, `coupon_id` TEXT, `coupon_image_url` TEXT, `coupon_title` TEXT, `coupon_text_summary` TEXT, `coupon_text_detail` TEXT, `coupon_text_description` TEXT, `coupon_date_from` INTEGER NOT NULL, `coupon_date_to` INTEGER NOT NULL, `coupon_available_count` INTEGER NOT NULL, `coupon_code` TEXT, `coupon_code_type` INTEGER NOT NULL, `coupon_status` INTEGER NOT NULL, `is_favorite` INTEGER NOT NULL, `tags` TEXT, `timestamp` INTEGER NOT NULL, `date_section` TEXT, `detail_title` TEXT, `detail_text` TEXT, PRIMARY KEY(`message_id`));")
-                    database.execSql("CREATE TABLE IF NOT EXISTS `CHANNEL_TAG` (`tag_id` TEXT NOT NULL, `click_count` INTEGER NOT NULL, PRIMARY KEY(`tag_id`));")
+                    database.execSQL("CREATE TABLE IF NOT EXISTS `CHANNEL` (`id` TEXT NOT NULL, `name` TEXT, `icon_url` TEXT, `registered_date` INTEGER NOT NULL,`user_tags` TEXT, `background_image_url` TEXT, `description_short` TEXT, `description_long` TEXT, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `address` TEXT, `description_route` TEXT, `link_url` TEXT, `link_text` TEXT, `expiration_time` INTEGER, `last_open_time` INTEGER NOT NULL, `is_notification_on` INTEGER NOT NULL, `has_new_message` INTEGER NOT NULL, `latest_message_id` TEXT, `latest_message_content` TEXT, `latest_message_timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`));")
+                    database.execSQL("CREATE TABLE IF NOT EXISTS `CHANNEL_MESSAGE` (`id` TEXT NOT NULL, `channel_id` TEXT, `title` TEXT, `message` TEXT, `image_url` TEXT, `link_url` TEXT, `layout` INTEGER NOT NULL, `tags` TEXT, `is_favorite` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `date_section` TEXT, `coupon_id` TEXT, `coupon_image_url` TEXT, `coupon_title` TEXT, `coupon_text_summary` TEXT, `coupon_text_detail` TEXT, `coupon_date_from` INTEGER NOT NULL, `coupon_date_to` INTEGER NOT NULL, `coupon_available_count` INTEGER NOT NULL, `coupon_code_type` INTEGER NOT NULL, `coupon_code` TEXT, `coupon_status` INTEGER NOT NULL, `coupon_text_description` TEXT, PRIMARY KEY(`id`));")
+                    database.execSQL("CREATE TABLE IF NOT EXISTS `CHANNEL_WELCOME_MESSAGE` (`channel_id` TEXT NOT NULL, `title` TEXT, `message` TEXT, `image_url` TEXT, `layout` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`channel_id`));")
+                    database.execSQL("CREATE TABLE IF NOT EXISTS `FAVORITE_COUPON` (`message_id` TEXT NOT NULL, `channel_id` TEXT, `coupon_id` TEXT, `coupon_image_url` TEXT, `coupon_title` TEXT, `coupon_text_summary` TEXT, `coupon_text_detail` TEXT, `coupon_text_description` TEXT, `coupon_date_from` INTEGER NOT NULL, `coupon_date_to` INTEGER NOT NULL, `coupon_available_count` INTEGER NOT NULL, `coupon_code` TEXT, `coupon_code_type` INTEGER NOT NULL, `coupon_status` INTEGER NOT NULL, `is_favorite` INTEGER NOT NULL, `tags` TEXT, `timestamp` INTEGER NOT NULL, `date_section` TEXT, `detail_title` TEXT, `detail_text` TEXT, PRIMARY KEY(`message_id`));")
+                    database.execSQL("CREATE TABLE IF NOT EXISTS `CHANNEL_TAG` (`tag_id` TEXT NOT NULL, `click_count` INTEGER NOT NULL, PRIMARY KEY(`tag_id`));")
                 }
             }
             
-            val migration23 = object : SchemaMigration(2, 3) {
-                override fun migrate(database: SqlDatabase) {
+            val migration23 = object : Migration(2, 3) {
+                override fun migrate(database: SupportSQLiteDatabase) {
                     // SQLite refuses to add a NOT NULL column without a default. With DEFAULT 0,
                     // every channel stored before version 3 reads as not official.
-                    database.execSql("ALTER TABLE CHANNEL ADD COLUMN is_official INTEGER NOT NULL DEFAULT 0")
+                    database.execSQL("ALTER TABLE CHANNEL ADD COLUMN is_official INTEGER NOT NULL DEFAULT 0")
                 }
             }
             
-            return FailureFactory.databaseBuilder(context, AppDatabase::class.java, DATABASE_NAME)
+            return Room.databaseBuilder(context, AppDatabase::class.java, DATABASE_NAME)
                 .addMigrations(migration12)
                 .addMigrations(migration23)
                 .build()
@@ -90,13 +88,13 @@ abstract class AppDatabase : RoomDatabase() {
         fun fromString(value: String): SchemeQPlatformInfo {
             // This reads one SchemeQPlatformInfo object, not a list. The input must be JSON as
             // written by toString below.
-            val listType = JsonType.get<SchemeQPlatformInfo>(SchemeQPlatformInfo::class.java)
-            return JsonMapper().fromJson(value, listType)
+            val listType = TypeToken.get(SchemeQPlatformInfo::class.java).type
+            return Gson().fromJson(value, listType)
         }
         
         @TypeConverter
         fun toString(schemeQPlatformInfo: SchemeQPlatformInfo): String {
-            return JsonMapper().toJson(schemeQPlatformInfo)
+            return Gson().toJson(schemeQPlatformInfo)
         }
     }
     
@@ -108,8 +106,7 @@ abstract class AppDatabase : RoomDatabase() {
             return if (str != null) {
                 // Splits on commas, so an element that itself contains a comma comes back as two
                 // elements.
-                Strings.split(str, arrayOf<String>(","))
-                    .toTypedArray() as Array<String>
+                str.split(",").toTypedArray()
             } else emptyArray<String>()
         }
         
@@ -118,7 +115,7 @@ abstract class AppDatabase : RoomDatabase() {
             if (array != null) {
                 // A null array is stored as NULL, which fromString reads back as an empty array
                 // rather than null.
-                return ByteArrays.join(62, array)
+                return array.joinToString(",")
             }
             return null
         }
@@ -128,8 +125,8 @@ abstract class AppDatabase : RoomDatabase() {
         @TypeConverter
         fun fromInt(type: Int): History.Type {
             // The stored int must equal the value of some History.Type, since it is mapped back
-            // through valueOf.
-            return History.Type.valueOf(type)
+            // through valueOf; an unknown value reads as TEXT, the type's initial value.
+            return History.Type.valueOf(type) ?: History.Type.TEXT
         }
         
         @TypeConverter

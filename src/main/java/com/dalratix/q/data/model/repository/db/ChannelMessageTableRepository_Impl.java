@@ -1,24 +1,26 @@
 package com.dalratix.q.data.model.repository.db;
 
+import androidx.paging.DataSource;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
-import androidx.room.N_2;
 import androidx.room.RoomDatabase;
-import androidx.sqlite.SQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
 
-import columns.StatementColumns;
 import com.dalratix.q.data.entity.channel.ChannelMessage;
 import com.dalratix.q.data.entity.channel.CouponFavorite;
-import datasource.RowsLiveData;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.Unit;
-import paging.ChannelDataSourceFactory;
-import querybuild.BindingTextUtils;
-import text.StringHelper;
 
 /**
  * The casts of the lambda results to List<ChannelMessage> and other types cannot be checked at
@@ -257,7 +259,7 @@ public final class ChannelMessageTableRepository_Impl implements ChannelMessageT
   // writes nothing.
   @Override
   public long insert(final ChannelMessage message) {
-    return (Long) android.support.v4.media.session.b_2.u(db, false, true, (_connection) -> {
+    return (Long) DBUtil.performBlocking(db, false, true, (_connection) -> {
       return insertAdapterOfChannelMessage.insertAndReturnId(_connection, message);
     });
   }
@@ -266,7 +268,7 @@ public final class ChannelMessageTableRepository_Impl implements ChannelMessageT
   // the others in the list are still inserted.
   @Override
   public void insertAll(final List<ChannelMessage> messages) {
-    android.support.v4.media.session.b_2.u(db, false, true, (_connection) -> {
+    DBUtil.performBlocking(db, false, true, (_connection) -> {
       insertAdapterOfChannelMessage.insert(_connection, messages);
       return null;
     });
@@ -275,7 +277,7 @@ public final class ChannelMessageTableRepository_Impl implements ChannelMessageT
   // Returns the number of rows changed, which is 0 when no row has the message's id.
   @Override
   public int update(final ChannelMessage message) {
-    return (Integer) android.support.v4.media.session.b_2.u(db, false, true, (_connection) -> {
+    return (Integer) DBUtil.performBlocking(db, false, true, (_connection) -> {
       return updateAdapterOfChannelMessage.handle(_connection, message);
     });
   }
@@ -284,7 +286,7 @@ public final class ChannelMessageTableRepository_Impl implements ChannelMessageT
   @Override
   public void deleteAll() {
     final String _sql = "DELETE FROM CHANNEL_MESSAGE";
-    android.support.v4.media.session.b_2.u(db, false, true, (_connection) -> {
+    DBUtil.performBlocking(db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         _stmt.step();
@@ -298,7 +300,7 @@ public final class ChannelMessageTableRepository_Impl implements ChannelMessageT
   @Override
   public void deleteAllChannelMessage(final String id) {
     final String _sql = "DELETE FROM CHANNEL_MESSAGE WHERE channel_id = ?";
-    android.support.v4.media.session.b_2.u(db, false, true, (_connection) -> {
+    DBUtil.performBlocking(db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         // A null id binds NULL, and `channel_id = NULL` matches no row, so nothing is deleted.
@@ -319,7 +321,7 @@ public final class ChannelMessageTableRepository_Impl implements ChannelMessageT
   public void deleteAndInsertAll(final List<CouponFavorite> favorites, final List<ChannelMessage> messages,
       final boolean option, final String id) {
     // Runs the interface's default implementation inside a single write transaction.
-    android.support.v4.media.session.b_2.u(db, false, true, (_connection) -> {
+    DBUtil.performBlocking(db, false, true, (_connection) -> {
       ChannelMessageTableRepository.super.deleteAndInsertAll(favorites, messages, option, id);
       return Unit.INSTANCE;
     });
@@ -327,14 +329,15 @@ public final class ChannelMessageTableRepository_Impl implements ChannelMessageT
 
   @Override
   public void deleteByIdList(final List<String> listId) {
-    final StringBuilder _stringBuilder = StringHelper.newBuilder("DELETE FROM CHANNEL_MESSAGE WHERE channel_id IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("DELETE FROM CHANNEL_MESSAGE WHERE channel_id IN (");
     // The SQL text is built per call with one "?" per id, so the statement cannot be reused across
     // different list sizes. If the list is empty and no placeholders are written, SQLite reads `IN
     // ()` as false and nothing is deleted.
-    BindingTextUtils.appendPlaceholders(_stringBuilder, listId.size());
+    StringUtil.appendPlaceholders(_stringBuilder, listId.size());
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    android.support.v4.media.session.b_2.u(db, false, true, (_connection) -> {
+    DBUtil.performBlocking(db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -358,14 +361,15 @@ public final class ChannelMessageTableRepository_Impl implements ChannelMessageT
 
   @Override
   public void deleteByNotIdList(final List<String> listId) {
-    final StringBuilder _stringBuilder = StringHelper.newBuilder("DELETE FROM CHANNEL_MESSAGE WHERE channel_id NOT IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("DELETE FROM CHANNEL_MESSAGE WHERE channel_id NOT IN (");
     // The placeholder count must equal listId.size(), because the loop below binds exactly one
     // value per item. If the list is empty and no placeholders are written, SQLite reads `NOT IN
     // ()` as true for every row, so every row is deleted.
-    BindingTextUtils.appendPlaceholders(_stringBuilder, listId.size());
+    StringUtil.appendPlaceholders(_stringBuilder, listId.size());
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    android.support.v4.media.session.b_2.u(db, false, true, (_connection) -> {
+    DBUtil.performBlocking(db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -391,36 +395,36 @@ public final class ChannelMessageTableRepository_Impl implements ChannelMessageT
   @Override
   public List<ChannelMessage> getFavoriteAll(final boolean isFavorite) {
     final String _sql = "SELECT * FROM CHANNEL_MESSAGE WHERE is_favorite = ?";
-    return (List<ChannelMessage>) android.support.v4.media.session.b_2.u(db, true, false, (_connection) -> {
+    return (List<ChannelMessage>) DBUtil.performBlocking(db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         final int _tmpArg = isFavorite ? 1 : 0;
         _stmt.bindLong(1, _tmpArg);
         // Columns are looked up by name, not by position, so the reads below do not depend on the
         // column order of SELECT *.
-        final int __cursorIndex = StatementColumns.columnIndexOf(_stmt, "id");
-        final int __cursorIndex_1 = StatementColumns.columnIndexOf(_stmt, "channel_id");
-        final int __cursorIndex_2 = StatementColumns.columnIndexOf(_stmt, "title");
-        final int __cursorIndex_3 = StatementColumns.columnIndexOf(_stmt, "message");
-        final int __cursorIndex_4 = StatementColumns.columnIndexOf(_stmt, "image_url");
-        final int __cursorIndex_5 = StatementColumns.columnIndexOf(_stmt, "link_url");
-        final int __cursorIndex_6 = StatementColumns.columnIndexOf(_stmt, "layout");
-        final int __cursorIndex_7 = StatementColumns.columnIndexOf(_stmt, "tags");
-        final int __cursorIndex_8 = StatementColumns.columnIndexOf(_stmt, "is_favorite");
-        final int __cursorIndex_9 = StatementColumns.columnIndexOf(_stmt, "timestamp");
-        final int __cursorIndex_10 = StatementColumns.columnIndexOf(_stmt, "date_section");
-        final int __cursorIndex_11 = StatementColumns.columnIndexOf(_stmt, "coupon_id");
-        final int __cursorIndex_12 = StatementColumns.columnIndexOf(_stmt, "coupon_image_url");
-        final int __cursorIndex_13 = StatementColumns.columnIndexOf(_stmt, "coupon_title");
-        final int __cursorIndex_14 = StatementColumns.columnIndexOf(_stmt, "coupon_text_summary");
-        final int __cursorIndex_15 = StatementColumns.columnIndexOf(_stmt, "coupon_text_detail");
-        final int __cursorIndex_16 = StatementColumns.columnIndexOf(_stmt, "coupon_date_from");
-        final int __cursorIndex_17 = StatementColumns.columnIndexOf(_stmt, "coupon_date_to");
-        final int __cursorIndex_18 = StatementColumns.columnIndexOf(_stmt, "coupon_available_count");
-        final int __cursorIndex_19 = StatementColumns.columnIndexOf(_stmt, "coupon_code_type");
-        final int __cursorIndex_20 = StatementColumns.columnIndexOf(_stmt, "coupon_code");
-        final int __cursorIndex_21 = StatementColumns.columnIndexOf(_stmt, "coupon_status");
-        final int __cursorIndex_22 = StatementColumns.columnIndexOf(_stmt, "coupon_text_description");
+        final int __cursorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int __cursorIndex_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "channel_id");
+        final int __cursorIndex_2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+        final int __cursorIndex_3 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "message");
+        final int __cursorIndex_4 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
+        final int __cursorIndex_5 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "link_url");
+        final int __cursorIndex_6 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "layout");
+        final int __cursorIndex_7 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tags");
+        final int __cursorIndex_8 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_favorite");
+        final int __cursorIndex_9 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+        final int __cursorIndex_10 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date_section");
+        final int __cursorIndex_11 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coupon_id");
+        final int __cursorIndex_12 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coupon_image_url");
+        final int __cursorIndex_13 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coupon_title");
+        final int __cursorIndex_14 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coupon_text_summary");
+        final int __cursorIndex_15 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coupon_text_detail");
+        final int __cursorIndex_16 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coupon_date_from");
+        final int __cursorIndex_17 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coupon_date_to");
+        final int __cursorIndex_18 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coupon_available_count");
+        final int __cursorIndex_19 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coupon_code_type");
+        final int __cursorIndex_20 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coupon_code");
+        final int __cursorIndex_21 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coupon_status");
+        final int __cursorIndex_22 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coupon_text_description");
         final List<ChannelMessage> _result = new ArrayList<ChannelMessage>();
         // No matching rows gives an empty list, never null.
         while (_stmt.step()) {
@@ -464,7 +468,7 @@ public final class ChannelMessageTableRepository_Impl implements ChannelMessageT
   @Override
   public int getMessageIdCount(final String id) {
     final String _sql = "SELECT COUNT(?) from CHANNEL_MESSAGE";
-    return (Integer) android.support.v4.media.session.b_2.u(db, true, false, (_connection) -> {
+    return (Integer) DBUtil.performBlocking(db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         if (id == null) {
@@ -488,7 +492,7 @@ public final class ChannelMessageTableRepository_Impl implements ChannelMessageT
   @Override
   public ChannelMessage getMessageCoupon(final String id) {
     final String _sql = "SELECT * FROM CHANNEL_MESSAGE WHERE coupon_id = ?";
-    return (ChannelMessage) android.support.v4.media.session.b_2.u(db, true, false, (_connection) -> {
+    return (ChannelMessage) DBUtil.performBlocking(db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         // A null id binds NULL, which equals no coupon_id, so the method returns null.
@@ -497,29 +501,29 @@ public final class ChannelMessageTableRepository_Impl implements ChannelMessageT
         } else {
           _stmt.bindText(1, id);
         }
-        final int __cursorIndex = StatementColumns.columnIndexOf(_stmt, "id");
-        final int __cursorIndex_1 = StatementColumns.columnIndexOf(_stmt, "channel_id");
-        final int __cursorIndex_2 = StatementColumns.columnIndexOf(_stmt, "title");
-        final int __cursorIndex_3 = StatementColumns.columnIndexOf(_stmt, "message");
-        final int __cursorIndex_4 = StatementColumns.columnIndexOf(_stmt, "image_url");
-        final int __cursorIndex_5 = StatementColumns.columnIndexOf(_stmt, "link_url");
-        final int __cursorIndex_6 = StatementColumns.columnIndexOf(_stmt, "layout");
-        final int __cursorIndex_7 = StatementColumns.columnIndexOf(_stmt, "tags");
-        final int __cursorIndex_8 = StatementColumns.columnIndexOf(_stmt, "is_favorite");
-        final int __cursorIndex_9 = StatementColumns.columnIndexOf(_stmt, "timestamp");
-        final int __cursorIndex_10 = StatementColumns.columnIndexOf(_stmt, "date_section");
-        final int __cursorIndex_11 = StatementColumns.columnIndexOf(_stmt, "coupon_id");
-        final int __cursorIndex_12 = StatementColumns.columnIndexOf(_stmt, "coupon_image_url");
-        final int __cursorIndex_13 = StatementColumns.columnIndexOf(_stmt, "coupon_title");
-        final int __cursorIndex_14 = StatementColumns.columnIndexOf(_stmt, "coupon_text_summary");
-        final int __cursorIndex_15 = StatementColumns.columnIndexOf(_stmt, "coupon_text_detail");
-        final int __cursorIndex_16 = StatementColumns.columnIndexOf(_stmt, "coupon_date_from");
-        final int __cursorIndex_17 = StatementColumns.columnIndexOf(_stmt, "coupon_date_to");
-        final int __cursorIndex_18 = StatementColumns.columnIndexOf(_stmt, "coupon_available_count");
-        final int __cursorIndex_19 = StatementColumns.columnIndexOf(_stmt, "coupon_code_type");
-        final int __cursorIndex_20 = StatementColumns.columnIndexOf(_stmt, "coupon_code");
-        final int __cursorIndex_21 = StatementColumns.columnIndexOf(_stmt, "coupon_status");
-        final int __cursorIndex_22 = StatementColumns.columnIndexOf(_stmt, "coupon_text_description");
+        final int __cursorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int __cursorIndex_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "channel_id");
+        final int __cursorIndex_2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+        final int __cursorIndex_3 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "message");
+        final int __cursorIndex_4 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
+        final int __cursorIndex_5 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "link_url");
+        final int __cursorIndex_6 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "layout");
+        final int __cursorIndex_7 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tags");
+        final int __cursorIndex_8 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_favorite");
+        final int __cursorIndex_9 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+        final int __cursorIndex_10 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date_section");
+        final int __cursorIndex_11 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coupon_id");
+        final int __cursorIndex_12 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coupon_image_url");
+        final int __cursorIndex_13 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coupon_title");
+        final int __cursorIndex_14 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coupon_text_summary");
+        final int __cursorIndex_15 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coupon_text_detail");
+        final int __cursorIndex_16 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coupon_date_from");
+        final int __cursorIndex_17 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coupon_date_to");
+        final int __cursorIndex_18 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coupon_available_count");
+        final int __cursorIndex_19 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coupon_code_type");
+        final int __cursorIndex_20 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coupon_code");
+        final int __cursorIndex_21 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coupon_status");
+        final int __cursorIndex_22 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coupon_text_description");
         final ChannelMessage _result;
         // Only the first row is read, even when several rows share the coupon_id. The query has no
         // ORDER BY, so which of them comes first is not fixed. With no match the result is null.
@@ -562,7 +566,7 @@ public final class ChannelMessageTableRepository_Impl implements ChannelMessageT
   @Override
   public void updateIsFavorite(final String couponId, final boolean isFavorite) {
     final String _sql = "UPDATE CHANNEL_MESSAGE SET is_favorite = ? WHERE coupon_id = ?";
-    android.support.v4.media.session.b_2.u(db, false, true, (_connection) -> {
+    DBUtil.performBlocking(db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         final int _tmp = isFavorite ? 1 : 0;
@@ -583,47 +587,47 @@ public final class ChannelMessageTableRepository_Impl implements ChannelMessageT
   }
 
   @Override
-  public ChannelDataSourceFactory getChannelMessageByChannelId(final String channelId) {
+  public DataSource.Factory<Integer, ChannelMessage> getChannelMessageByChannelId(final String channelId) {
     // Rows come newest timestamp first. Rows with equal timestamps have no defined order between
     // them.
     final String _sql = "SELECT * FROM CHANNEL_MESSAGE WHERE channel_id = ? ORDER BY timestamp DESC";
     // The statement is built and bound once, outside create(). Every data source this factory
     // creates therefore runs with the channelId captured here.
-    final N_2 _statement = N_2.d(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (channelId == null) {
-      _statement.e(1);
+      _statement.bindNull(1);
     } else {
-      _statement.h(1, channelId);
+      _statement.bindString(1, channelId);
     }
-    return new ChannelDataSourceFactory() {
+    return new DataSource.Factory<Integer, ChannelMessage>() {
       @Override
-      public RowsLiveData create() {
-        return new RowsLiveData(db, _statement, false, true, "CHANNEL_MESSAGE") {
+      public DataSource<Integer, ChannelMessage> create() {
+        return new LimitOffsetDataSource<ChannelMessage>(db, _statement, false, true, "CHANNEL_MESSAGE") {
           @Override
           public List<ChannelMessage> convertRows(SQLiteStatement stmt) {
-            final int __cursorIndex = StatementColumns.columnIndexOf(stmt, "id");
-            final int __cursorIndex_1 = StatementColumns.columnIndexOf(stmt, "channel_id");
-            final int __cursorIndex_2 = StatementColumns.columnIndexOf(stmt, "title");
-            final int __cursorIndex_3 = StatementColumns.columnIndexOf(stmt, "message");
-            final int __cursorIndex_4 = StatementColumns.columnIndexOf(stmt, "image_url");
-            final int __cursorIndex_5 = StatementColumns.columnIndexOf(stmt, "link_url");
-            final int __cursorIndex_6 = StatementColumns.columnIndexOf(stmt, "layout");
-            final int __cursorIndex_7 = StatementColumns.columnIndexOf(stmt, "tags");
-            final int __cursorIndex_8 = StatementColumns.columnIndexOf(stmt, "is_favorite");
-            final int __cursorIndex_9 = StatementColumns.columnIndexOf(stmt, "timestamp");
-            final int __cursorIndex_10 = StatementColumns.columnIndexOf(stmt, "date_section");
-            final int __cursorIndex_11 = StatementColumns.columnIndexOf(stmt, "coupon_id");
-            final int __cursorIndex_12 = StatementColumns.columnIndexOf(stmt, "coupon_image_url");
-            final int __cursorIndex_13 = StatementColumns.columnIndexOf(stmt, "coupon_title");
-            final int __cursorIndex_14 = StatementColumns.columnIndexOf(stmt, "coupon_text_summary");
-            final int __cursorIndex_15 = StatementColumns.columnIndexOf(stmt, "coupon_text_detail");
-            final int __cursorIndex_16 = StatementColumns.columnIndexOf(stmt, "coupon_date_from");
-            final int __cursorIndex_17 = StatementColumns.columnIndexOf(stmt, "coupon_date_to");
-            final int __cursorIndex_18 = StatementColumns.columnIndexOf(stmt, "coupon_available_count");
-            final int __cursorIndex_19 = StatementColumns.columnIndexOf(stmt, "coupon_code_type");
-            final int __cursorIndex_20 = StatementColumns.columnIndexOf(stmt, "coupon_code");
-            final int __cursorIndex_21 = StatementColumns.columnIndexOf(stmt, "coupon_status");
-            final int __cursorIndex_22 = StatementColumns.columnIndexOf(stmt, "coupon_text_description");
+            final int __cursorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
+            final int __cursorIndex_1 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "channel_id");
+            final int __cursorIndex_2 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "title");
+            final int __cursorIndex_3 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "message");
+            final int __cursorIndex_4 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "image_url");
+            final int __cursorIndex_5 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "link_url");
+            final int __cursorIndex_6 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "layout");
+            final int __cursorIndex_7 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "tags");
+            final int __cursorIndex_8 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "is_favorite");
+            final int __cursorIndex_9 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "timestamp");
+            final int __cursorIndex_10 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "date_section");
+            final int __cursorIndex_11 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "coupon_id");
+            final int __cursorIndex_12 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "coupon_image_url");
+            final int __cursorIndex_13 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "coupon_title");
+            final int __cursorIndex_14 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "coupon_text_summary");
+            final int __cursorIndex_15 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "coupon_text_detail");
+            final int __cursorIndex_16 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "coupon_date_from");
+            final int __cursorIndex_17 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "coupon_date_to");
+            final int __cursorIndex_18 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "coupon_available_count");
+            final int __cursorIndex_19 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "coupon_code_type");
+            final int __cursorIndex_20 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "coupon_code");
+            final int __cursorIndex_21 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "coupon_status");
+            final int __cursorIndex_22 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "coupon_text_description");
             final List<ChannelMessage> _result = new ArrayList<ChannelMessage>();
             while (stmt.step()) {
               final ChannelMessage _item;

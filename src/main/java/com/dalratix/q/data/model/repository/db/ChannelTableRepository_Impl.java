@@ -1,5 +1,15 @@
 package com.dalratix.q.data.model.repository.db;
 
+import androidx.paging.DataSource;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+
 import android.content.Context;
 
 import androidx.room.EntityDeleteOrUpdateAdapter;
@@ -13,7 +23,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import o5.n_2;
 
 /**
  * This repository maps Channel objects to the 22-column CHANNEL table. Each read and write keeps
@@ -49,97 +58,97 @@ public final class ChannelTableRepository_Impl implements ChannelTableRepository
       // Bind indexes 1 to 22 follow the order of the column list in createQuery. If a column is
       // reordered or added there, every index after it must move too.
       @Override
-      public void bind(y0.c_2 stmt, Channel value) {
+      public void bind(SQLiteStatement stmt, Channel value) {
         if (value.getId() == null) {
-          stmt.e(1);
+          stmt.bindNull(1);
         } else {
-          stmt.x(1, value.getId());
+          stmt.bindText(1, value.getId());
         }
         if (value.getName() == null) {
-          stmt.e(2);
+          stmt.bindNull(2);
         } else {
-          stmt.x(2, value.getName());
+          stmt.bindText(2, value.getName());
         }
         if (value.getIconUrl() == null) {
-          stmt.e(3);
+          stmt.bindNull(3);
         } else {
-          stmt.x(3, value.getIconUrl());
+          stmt.bindText(3, value.getIconUrl());
         }
-        stmt.c(4, value.getRegisteredDate());
+        stmt.bindLong(4, value.getRegisteredDate());
         // Both directions must pair each column with the same converter: user_tags and link_text
         // use __arrayConverter and link_url uses __linkArrayConverter. If the pairing is swapped
         // on one side only, stored arrays stop round-tripping.
         final String _tmp = __arrayConverter.toString(value.getUserTags());
         if (_tmp == null) {
-          stmt.e(5);
+          stmt.bindNull(5);
         } else {
-          stmt.x(5, _tmp);
+          stmt.bindText(5, _tmp);
         }
         if (value.getBackgroundImageUrl() == null) {
-          stmt.e(6);
+          stmt.bindNull(6);
         } else {
-          stmt.x(6, value.getBackgroundImageUrl());
+          stmt.bindText(6, value.getBackgroundImageUrl());
         }
         if (value.getDescriptionShort() == null) {
-          stmt.e(7);
+          stmt.bindNull(7);
         } else {
-          stmt.x(7, value.getDescriptionShort());
+          stmt.bindText(7, value.getDescriptionShort());
         }
         if (value.getDescriptionLong() == null) {
-          stmt.e(8);
+          stmt.bindNull(8);
         } else {
-          stmt.x(8, value.getDescriptionLong());
+          stmt.bindText(8, value.getDescriptionLong());
         }
-        stmt.a(9, value.getLatitude());
-        stmt.a(10, value.getLongitude());
+        stmt.bindDouble(9, value.getLatitude());
+        stmt.bindDouble(10, value.getLongitude());
         if (value.getAddress() == null) {
-          stmt.e(11);
+          stmt.bindNull(11);
         } else {
-          stmt.x(11, value.getAddress());
+          stmt.bindText(11, value.getAddress());
         }
         if (value.getDescriptionRoute() == null) {
-          stmt.e(12);
+          stmt.bindNull(12);
         } else {
-          stmt.x(12, value.getDescriptionRoute());
+          stmt.bindText(12, value.getDescriptionRoute());
         }
         final String _tmp_1 = __linkArrayConverter.toString(value.getLinkUrls());
         if (_tmp_1 == null) {
-          stmt.e(13);
+          stmt.bindNull(13);
         } else {
-          stmt.x(13, _tmp_1);
+          stmt.bindText(13, _tmp_1);
         }
         final String _tmp_2 = __arrayConverter.toString(value.getLinkTexts());
         if (_tmp_2 == null) {
-          stmt.e(14);
+          stmt.bindNull(14);
         } else {
-          stmt.x(14, _tmp_2);
+          stmt.bindText(14, _tmp_2);
         }
         // expiration_time is the only nullable numeric column. A null expiration stays distinct
         // from 0, whereas the other timestamps are primitives and always hold a number.
         if (value.getExpirationTime() == null) {
-          stmt.e(15);
+          stmt.bindNull(15);
         } else {
-          stmt.c(15, value.getExpirationTime());
+          stmt.bindLong(15, value.getExpirationTime());
         }
-        stmt.c(16, value.getLastOpenTime());
+        stmt.bindLong(16, value.getLastOpenTime());
         // Booleans are stored as 1 or 0. On read, any non-zero value counts as true.
         final int _tmp_3 = value.isNotificationOn() ? 1 : 0;
-        stmt.c(17, _tmp_3);
+        stmt.bindLong(17, _tmp_3);
         final int _tmp_4 = value.getHasNewMessage() ? 1 : 0;
-        stmt.c(18, _tmp_4);
+        stmt.bindLong(18, _tmp_4);
         if (value.getLatestMessageId() == null) {
-          stmt.e(19);
+          stmt.bindNull(19);
         } else {
-          stmt.x(19, value.getLatestMessageId());
+          stmt.bindText(19, value.getLatestMessageId());
         }
         if (value.getLatestMessageContent() == null) {
-          stmt.e(20);
+          stmt.bindNull(20);
         } else {
-          stmt.x(20, value.getLatestMessageContent());
+          stmt.bindText(20, value.getLatestMessageContent());
         }
-        stmt.c(21, value.getLatestMessageTimestamp());
+        stmt.bindLong(21, value.getLatestMessageTimestamp());
         final int _tmp_5 = value.isOfficial() ? 1 : 0;
-        stmt.c(22, _tmp_5);
+        stmt.bindLong(22, _tmp_5);
       }
     };
     this.__updateAdapterOfChannel = new EntityDeleteOrUpdateAdapter<Channel>() {
@@ -153,96 +162,96 @@ public final class ChannelTableRepository_Impl implements ChannelTableRepository
       }
 
       @Override
-      public void bind(y0.c_2 stmt, Channel value) {
+      public void bind(SQLiteStatement stmt, Channel value) {
         if (value.getId() == null) {
-          stmt.e(1);
+          stmt.bindNull(1);
         } else {
-          stmt.x(1, value.getId());
+          stmt.bindText(1, value.getId());
         }
         if (value.getName() == null) {
-          stmt.e(2);
+          stmt.bindNull(2);
         } else {
-          stmt.x(2, value.getName());
+          stmt.bindText(2, value.getName());
         }
         if (value.getIconUrl() == null) {
-          stmt.e(3);
+          stmt.bindNull(3);
         } else {
-          stmt.x(3, value.getIconUrl());
+          stmt.bindText(3, value.getIconUrl());
         }
-        stmt.c(4, value.getRegisteredDate());
+        stmt.bindLong(4, value.getRegisteredDate());
         final String _tmp = __arrayConverter.toString(value.getUserTags());
         if (_tmp == null) {
-          stmt.e(5);
+          stmt.bindNull(5);
         } else {
-          stmt.x(5, _tmp);
+          stmt.bindText(5, _tmp);
         }
         if (value.getBackgroundImageUrl() == null) {
-          stmt.e(6);
+          stmt.bindNull(6);
         } else {
-          stmt.x(6, value.getBackgroundImageUrl());
+          stmt.bindText(6, value.getBackgroundImageUrl());
         }
         if (value.getDescriptionShort() == null) {
-          stmt.e(7);
+          stmt.bindNull(7);
         } else {
-          stmt.x(7, value.getDescriptionShort());
+          stmt.bindText(7, value.getDescriptionShort());
         }
         if (value.getDescriptionLong() == null) {
-          stmt.e(8);
+          stmt.bindNull(8);
         } else {
-          stmt.x(8, value.getDescriptionLong());
+          stmt.bindText(8, value.getDescriptionLong());
         }
-        stmt.a(9, value.getLatitude());
-        stmt.a(10, value.getLongitude());
+        stmt.bindDouble(9, value.getLatitude());
+        stmt.bindDouble(10, value.getLongitude());
         if (value.getAddress() == null) {
-          stmt.e(11);
+          stmt.bindNull(11);
         } else {
-          stmt.x(11, value.getAddress());
+          stmt.bindText(11, value.getAddress());
         }
         if (value.getDescriptionRoute() == null) {
-          stmt.e(12);
+          stmt.bindNull(12);
         } else {
-          stmt.x(12, value.getDescriptionRoute());
+          stmt.bindText(12, value.getDescriptionRoute());
         }
         final String _tmp_1 = __linkArrayConverter.toString(value.getLinkUrls());
         if (_tmp_1 == null) {
-          stmt.e(13);
+          stmt.bindNull(13);
         } else {
-          stmt.x(13, _tmp_1);
+          stmt.bindText(13, _tmp_1);
         }
         final String _tmp_2 = __arrayConverter.toString(value.getLinkTexts());
         if (_tmp_2 == null) {
-          stmt.e(14);
+          stmt.bindNull(14);
         } else {
-          stmt.x(14, _tmp_2);
+          stmt.bindText(14, _tmp_2);
         }
         if (value.getExpirationTime() == null) {
-          stmt.e(15);
+          stmt.bindNull(15);
         } else {
-          stmt.c(15, value.getExpirationTime());
+          stmt.bindLong(15, value.getExpirationTime());
         }
-        stmt.c(16, value.getLastOpenTime());
+        stmt.bindLong(16, value.getLastOpenTime());
         final int _tmp_3 = value.isNotificationOn() ? 1 : 0;
-        stmt.c(17, _tmp_3);
+        stmt.bindLong(17, _tmp_3);
         final int _tmp_4 = value.getHasNewMessage() ? 1 : 0;
-        stmt.c(18, _tmp_4);
+        stmt.bindLong(18, _tmp_4);
         if (value.getLatestMessageId() == null) {
-          stmt.e(19);
+          stmt.bindNull(19);
         } else {
-          stmt.x(19, value.getLatestMessageId());
+          stmt.bindText(19, value.getLatestMessageId());
         }
         if (value.getLatestMessageContent() == null) {
-          stmt.e(20);
+          stmt.bindNull(20);
         } else {
-          stmt.x(20, value.getLatestMessageContent());
+          stmt.bindText(20, value.getLatestMessageContent());
         }
-        stmt.c(21, value.getLatestMessageTimestamp());
+        stmt.bindLong(21, value.getLatestMessageTimestamp());
         final int _tmp_5 = value.isOfficial() ? 1 : 0;
-        stmt.c(22, _tmp_5);
+        stmt.bindLong(22, _tmp_5);
         // Argument of the WHERE clause
         if (value.getId() == null) {
-          stmt.e(23);
+          stmt.bindNull(23);
         } else {
-          stmt.x(23, value.getId());
+          stmt.bindText(23, value.getId());
         }
       }
     };
@@ -250,7 +259,7 @@ public final class ChannelTableRepository_Impl implements ChannelTableRepository
 
   @Override
   public long insert(final Channel channel) {
-    return (Long) android.support.v4.media.session.b_2.u(__db, false, true, (_connection) -> {
+    return (Long) DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // The adapter's id is boxed and then unboxed by the cast on return.
       long _tmp = __insertAdapterOfChannel.insertAndReturnId(_connection, channel);
       return _tmp;
@@ -259,22 +268,22 @@ public final class ChannelTableRepository_Impl implements ChannelTableRepository
 
   @Override
   public void insertAll(final Context context, final Channel... channels) {
-    android.support.v4.media.session.b_2.u(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // The interface's default insertAll is reused as it stands. This override only runs it
       // inside the same wrapper call used by the other writes.
       ChannelTableRepository.super.insertAll(context,channels);
-      return x5.k_2.a;
+      return Unit.INSTANCE;
     });
   }
 
   @Override
   public void deleteAll() {
-    android.support.v4.media.session.b_2.u(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // There is no WHERE clause, so every channel row is removed.
       final String _sql = "DELETE FROM CHANNEL";
-      final y0.c_2 _stmt = _connection.c0(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        _stmt.V();
+        _stmt.step();
         return null;
       } finally {
         _stmt.close();
@@ -284,22 +293,22 @@ public final class ChannelTableRepository_Impl implements ChannelTableRepository
 
   @Override
   public void setChannelStatus(final String channelId, final boolean isEnable) {
-    android.support.v4.media.session.b_2.u(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // Nothing is returned, so callers cannot tell whether channelId matched a row.
       // updateNewMessageIcon, by contrast, returns an int.
       final String _sql = "UPDATE CHANNEL SET is_notification_on = ? WHERE id = ?";
-      final y0.c_2 _stmt = _connection.c0(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         final int _tmp = isEnable ? 1 : 0;
-        _stmt.c(_argIndex, _tmp);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
         if (channelId == null) {
-          _stmt.e(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.x(_argIndex, channelId);
+          _stmt.bindText(_argIndex, channelId);
         }
-        _stmt.V();
+        _stmt.step();
         return null;
       } finally {
         _stmt.close();
@@ -309,23 +318,23 @@ public final class ChannelTableRepository_Impl implements ChannelTableRepository
 
   @Override
   public int updateNewMessageIcon(final String id, final boolean hasNewMessage) {
-    return (Integer) android.support.v4.media.session.b_2.u(__db, false, true, (_connection) -> {
+    return (Integer) DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final String _sql = "UPDATE CHANNEL SET has_new_message = ? WHERE id = ?";
-      final y0.c_2 _stmt = _connection.c0(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         final int _tmp = hasNewMessage ? 1 : 0;
-        _stmt.c(_argIndex, _tmp);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
         if (id == null) {
-          _stmt.e(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.x(_argIndex, id);
+          _stmt.bindText(_argIndex, id);
         }
-        _stmt.V();
+        _stmt.step();
         // The count is taken on the same connection right after the UPDATE runs, before the
         // statement is closed, and narrowed to int.
-        final int _result = (int) (h3.d_2.o(_connection));
+        final int _result = SQLiteConnectionUtil.getTotalChangedRows(_connection);
         return _result;
       } finally {
         _stmt.close();
@@ -335,7 +344,7 @@ public final class ChannelTableRepository_Impl implements ChannelTableRepository
 
   @Override
   public int update(final Channel channel) {
-    return (Integer) android.support.v4.media.session.b_2.u(__db, false, true, (_connection) -> {
+    return (Integer) DBUtil.performBlocking(__db, false, true, (_connection) -> {
       int _total = 0;
       // The total starts at 0 and adds the single result of the update adapter for this one
       // channel.
@@ -356,108 +365,108 @@ public final class ChannelTableRepository_Impl implements ChannelTableRepository
       final String descriptionRoute, final String linkUrl, final String linkText, final Long expirationTime,
       final String latestMessageId, final String latestMessageContent, final long latestMessageTimestamp,
       final int isOfficial) {
-    return (Integer) android.support.v4.media.session.b_2.u(__db, false, true, (_connection) -> {
+    return (Integer) DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final String _sql = "UPDATE CHANNEL SET name = ?, icon_url = ?, user_tags = ?, background_image_url = ?, description_short = ?, description_long = ?, latitude = ?, longitude = ?, address = ?, description_route = ?, link_url = ?, link_text = ?, expiration_time = ?, latest_message_id = ?, latest_message_content = ?, latest_message_timestamp = ?, is_official = ? WHERE id = ?";
-      final y0.c_2 _stmt = _connection.c0(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (name == null) {
-          _stmt.e(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.x(_argIndex, name);
+          _stmt.bindText(_argIndex, name);
         }
         _argIndex = 2;
         if (iconUrl == null) {
-          _stmt.e(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.x(_argIndex, iconUrl);
+          _stmt.bindText(_argIndex, iconUrl);
         }
         _argIndex = 3;
         if (userTags == null) {
-          _stmt.e(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.x(_argIndex, userTags);
+          _stmt.bindText(_argIndex, userTags);
         }
         _argIndex = 4;
         if (backgroundImageUrl == null) {
-          _stmt.e(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.x(_argIndex, backgroundImageUrl);
+          _stmt.bindText(_argIndex, backgroundImageUrl);
         }
         _argIndex = 5;
         if (descriptionShort == null) {
-          _stmt.e(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.x(_argIndex, descriptionShort);
+          _stmt.bindText(_argIndex, descriptionShort);
         }
         _argIndex = 6;
         if (descriptionLong == null) {
-          _stmt.e(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.x(_argIndex, descriptionLong);
+          _stmt.bindText(_argIndex, descriptionLong);
         }
         _argIndex = 7;
-        _stmt.a(_argIndex, latitude);
+        _stmt.bindDouble(_argIndex, latitude);
         _argIndex = 8;
-        _stmt.a(_argIndex, longitude);
+        _stmt.bindDouble(_argIndex, longitude);
         _argIndex = 9;
         if (address == null) {
-          _stmt.e(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.x(_argIndex, address);
+          _stmt.bindText(_argIndex, address);
         }
         _argIndex = 10;
         if (descriptionRoute == null) {
-          _stmt.e(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.x(_argIndex, descriptionRoute);
+          _stmt.bindText(_argIndex, descriptionRoute);
         }
         _argIndex = 11;
         if (linkUrl == null) {
-          _stmt.e(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.x(_argIndex, linkUrl);
+          _stmt.bindText(_argIndex, linkUrl);
         }
         _argIndex = 12;
         if (linkText == null) {
-          _stmt.e(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.x(_argIndex, linkText);
+          _stmt.bindText(_argIndex, linkText);
         }
         _argIndex = 13;
         if (expirationTime == null) {
-          _stmt.e(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.c(_argIndex, expirationTime);
+          _stmt.bindLong(_argIndex, expirationTime);
         }
         _argIndex = 14;
         if (latestMessageId == null) {
-          _stmt.e(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.x(_argIndex, latestMessageId);
+          _stmt.bindText(_argIndex, latestMessageId);
         }
         _argIndex = 15;
         if (latestMessageContent == null) {
-          _stmt.e(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.x(_argIndex, latestMessageContent);
+          _stmt.bindText(_argIndex, latestMessageContent);
         }
         _argIndex = 16;
-        _stmt.c(_argIndex, latestMessageTimestamp);
+        _stmt.bindLong(_argIndex, latestMessageTimestamp);
         _argIndex = 17;
         // isOfficial is bound as the raw int given. Pass 1 or 0 so the value matches how insert
         // and update store the flag; readers treat any non-zero value as true.
-        _stmt.c(_argIndex, isOfficial);
+        _stmt.bindLong(_argIndex, isOfficial);
         // id is bound last because it fills the WHERE placeholder, the 18th, even though it is the
         // first parameter.
         _argIndex = 18;
         if (id == null) {
-          _stmt.e(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.x(_argIndex, id);
+          _stmt.bindText(_argIndex, id);
         }
-        _stmt.V();
-        final int _result = (int) (h3.d_2.o(_connection));
+        _stmt.step();
+        final int _result = SQLiteConnectionUtil.getTotalChangedRows(_connection);
         return _result;
       } finally {
         _stmt.close();
@@ -466,62 +475,62 @@ public final class ChannelTableRepository_Impl implements ChannelTableRepository
   }
 
   @Override
-  public l0.p_2 getAll() {
+  public DataSource.Factory<Integer, Channel> getAll() {
     // Rows come most recently opened first. Rows with equal last_open_time have no guaranteed
     // order among themselves.
     final String _sql = "SELECT * FROM CHANNEL ORDER BY last_open_time DESC";
     // The query object is built once and shared by every create() call on the returned value.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
-    return new l0.p_2() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new DataSource.Factory<Integer, Channel>() {
       @Override
-      public t0.c_2 create() {
-        return new t0.c_2(__db, _statement, false, true, "CHANNEL") {
+      public DataSource<Integer, Channel> create() {
+        return new LimitOffsetDataSource<Channel>(__db, _statement, false, true, "CHANNEL") {
           @Override
-          public List<Channel> convertRows(final y0.c_2 resultSet) {
+          public List<Channel> convertRows(final SQLiteStatement resultSet) {
             // Column positions are looked up by name once per result, before the loop. This keeps
             // `SELECT *` working whatever the physical column order.
-            final int _cursorIndexOfId = h6.i.q(resultSet, "id");
-            final int _cursorIndexOfName = h6.i.q(resultSet, "name");
-            final int _cursorIndexOfIconUrl = h6.i.q(resultSet, "icon_url");
-            final int _cursorIndexOfRegisteredDate = h6.i.q(resultSet, "registered_date");
-            final int _cursorIndexOfUserTags = h6.i.q(resultSet, "user_tags");
-            final int _cursorIndexOfBackgroundImageUrl = h6.i.q(resultSet, "background_image_url");
-            final int _cursorIndexOfDescriptionShort = h6.i.q(resultSet, "description_short");
-            final int _cursorIndexOfDescriptionLong = h6.i.q(resultSet, "description_long");
-            final int _cursorIndexOfLatitude = h6.i.q(resultSet, "latitude");
-            final int _cursorIndexOfLongitude = h6.i.q(resultSet, "longitude");
-            final int _cursorIndexOfAddress = h6.i.q(resultSet, "address");
-            final int _cursorIndexOfDescriptionRoute = h6.i.q(resultSet, "description_route");
-            final int _cursorIndexOfLinkUrls = h6.i.q(resultSet, "link_url");
-            final int _cursorIndexOfLinkTexts = h6.i.q(resultSet, "link_text");
-            final int _cursorIndexOfExpirationTime = h6.i.q(resultSet, "expiration_time");
-            final int _cursorIndexOfLastOpenTime = h6.i.q(resultSet, "last_open_time");
-            final int _cursorIndexOfIsNotificationOn = h6.i.q(resultSet, "is_notification_on");
-            final int _cursorIndexOfHasNewMessage = h6.i.q(resultSet, "has_new_message");
-            final int _cursorIndexOfLatestMessageId = h6.i.q(resultSet, "latest_message_id");
-            final int _cursorIndexOfLatestMessageContent = h6.i.q(resultSet, "latest_message_content");
-            final int _cursorIndexOfLatestMessageTimestamp = h6.i.q(resultSet, "latest_message_timestamp");
-            final int _cursorIndexOfIsOfficial = h6.i.q(resultSet, "is_official");
+            final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(resultSet, "id");
+            final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(resultSet, "name");
+            final int _cursorIndexOfIconUrl = SQLiteStatementUtil.getColumnIndexOrThrow(resultSet, "icon_url");
+            final int _cursorIndexOfRegisteredDate = SQLiteStatementUtil.getColumnIndexOrThrow(resultSet, "registered_date");
+            final int _cursorIndexOfUserTags = SQLiteStatementUtil.getColumnIndexOrThrow(resultSet, "user_tags");
+            final int _cursorIndexOfBackgroundImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(resultSet, "background_image_url");
+            final int _cursorIndexOfDescriptionShort = SQLiteStatementUtil.getColumnIndexOrThrow(resultSet, "description_short");
+            final int _cursorIndexOfDescriptionLong = SQLiteStatementUtil.getColumnIndexOrThrow(resultSet, "description_long");
+            final int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(resultSet, "latitude");
+            final int _cursorIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(resultSet, "longitude");
+            final int _cursorIndexOfAddress = SQLiteStatementUtil.getColumnIndexOrThrow(resultSet, "address");
+            final int _cursorIndexOfDescriptionRoute = SQLiteStatementUtil.getColumnIndexOrThrow(resultSet, "description_route");
+            final int _cursorIndexOfLinkUrls = SQLiteStatementUtil.getColumnIndexOrThrow(resultSet, "link_url");
+            final int _cursorIndexOfLinkTexts = SQLiteStatementUtil.getColumnIndexOrThrow(resultSet, "link_text");
+            final int _cursorIndexOfExpirationTime = SQLiteStatementUtil.getColumnIndexOrThrow(resultSet, "expiration_time");
+            final int _cursorIndexOfLastOpenTime = SQLiteStatementUtil.getColumnIndexOrThrow(resultSet, "last_open_time");
+            final int _cursorIndexOfIsNotificationOn = SQLiteStatementUtil.getColumnIndexOrThrow(resultSet, "is_notification_on");
+            final int _cursorIndexOfHasNewMessage = SQLiteStatementUtil.getColumnIndexOrThrow(resultSet, "has_new_message");
+            final int _cursorIndexOfLatestMessageId = SQLiteStatementUtil.getColumnIndexOrThrow(resultSet, "latest_message_id");
+            final int _cursorIndexOfLatestMessageContent = SQLiteStatementUtil.getColumnIndexOrThrow(resultSet, "latest_message_content");
+            final int _cursorIndexOfLatestMessageTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(resultSet, "latest_message_timestamp");
+            final int _cursorIndexOfIsOfficial = SQLiteStatementUtil.getColumnIndexOrThrow(resultSet, "is_official");
             final List<Channel> _result = new ArrayList<Channel>();
-            while (resultSet.V()) {
+            while (resultSet.step()) {
               final Channel _item;
               final String _tmpId;
               if (resultSet.isNull(_cursorIndexOfId)) {
                 _tmpId = null;
               } else {
-                _tmpId = resultSet.K(_cursorIndexOfId);
+                _tmpId = resultSet.getText(_cursorIndexOfId);
               }
               final String _tmpName;
               if (resultSet.isNull(_cursorIndexOfName)) {
                 _tmpName = null;
               } else {
-                _tmpName = resultSet.K(_cursorIndexOfName);
+                _tmpName = resultSet.getText(_cursorIndexOfName);
               }
               final String _tmpIconUrl;
               if (resultSet.isNull(_cursorIndexOfIconUrl)) {
                 _tmpIconUrl = null;
               } else {
-                _tmpIconUrl = resultSet.K(_cursorIndexOfIconUrl);
+                _tmpIconUrl = resultSet.getText(_cursorIndexOfIconUrl);
               }
               final int _tmpRegisteredDate;
               // The stored value is narrowed with an (int) cast. A value outside int range wraps:
@@ -532,26 +541,26 @@ public final class ChannelTableRepository_Impl implements ChannelTableRepository
               if (resultSet.isNull(_cursorIndexOfUserTags)) {
                 _tmp = null;
               } else {
-                _tmp = resultSet.K(_cursorIndexOfUserTags);
+                _tmp = resultSet.getText(_cursorIndexOfUserTags);
               }
               _tmpUserTags = __arrayConverter.fromString(_tmp);
               final String _tmpBackgroundImageUrl;
               if (resultSet.isNull(_cursorIndexOfBackgroundImageUrl)) {
                 _tmpBackgroundImageUrl = null;
               } else {
-                _tmpBackgroundImageUrl = resultSet.K(_cursorIndexOfBackgroundImageUrl);
+                _tmpBackgroundImageUrl = resultSet.getText(_cursorIndexOfBackgroundImageUrl);
               }
               final String _tmpDescriptionShort;
               if (resultSet.isNull(_cursorIndexOfDescriptionShort)) {
                 _tmpDescriptionShort = null;
               } else {
-                _tmpDescriptionShort = resultSet.K(_cursorIndexOfDescriptionShort);
+                _tmpDescriptionShort = resultSet.getText(_cursorIndexOfDescriptionShort);
               }
               final String _tmpDescriptionLong;
               if (resultSet.isNull(_cursorIndexOfDescriptionLong)) {
                 _tmpDescriptionLong = null;
               } else {
-                _tmpDescriptionLong = resultSet.K(_cursorIndexOfDescriptionLong);
+                _tmpDescriptionLong = resultSet.getText(_cursorIndexOfDescriptionLong);
               }
               final float _tmpLatitude;
               // Coordinates are read as double and narrowed back to float. A float widened to
@@ -564,20 +573,20 @@ public final class ChannelTableRepository_Impl implements ChannelTableRepository
               if (resultSet.isNull(_cursorIndexOfAddress)) {
                 _tmpAddress = null;
               } else {
-                _tmpAddress = resultSet.K(_cursorIndexOfAddress);
+                _tmpAddress = resultSet.getText(_cursorIndexOfAddress);
               }
               final String _tmpDescriptionRoute;
               if (resultSet.isNull(_cursorIndexOfDescriptionRoute)) {
                 _tmpDescriptionRoute = null;
               } else {
-                _tmpDescriptionRoute = resultSet.K(_cursorIndexOfDescriptionRoute);
+                _tmpDescriptionRoute = resultSet.getText(_cursorIndexOfDescriptionRoute);
               }
               final String[] _tmpLinkUrls;
               final String _tmp_1;
               if (resultSet.isNull(_cursorIndexOfLinkUrls)) {
                 _tmp_1 = null;
               } else {
-                _tmp_1 = resultSet.K(_cursorIndexOfLinkUrls);
+                _tmp_1 = resultSet.getText(_cursorIndexOfLinkUrls);
               }
               _tmpLinkUrls = __linkArrayConverter.fromString(_tmp_1);
               final String[] _tmpLinkTexts;
@@ -585,7 +594,7 @@ public final class ChannelTableRepository_Impl implements ChannelTableRepository
               if (resultSet.isNull(_cursorIndexOfLinkTexts)) {
                 _tmp_2 = null;
               } else {
-                _tmp_2 = resultSet.K(_cursorIndexOfLinkTexts);
+                _tmp_2 = resultSet.getText(_cursorIndexOfLinkTexts);
               }
               _tmpLinkTexts = __arrayConverter.fromString(_tmp_2);
               final Long _tmpExpirationTime;
@@ -608,13 +617,13 @@ public final class ChannelTableRepository_Impl implements ChannelTableRepository
               if (resultSet.isNull(_cursorIndexOfLatestMessageId)) {
                 _tmpLatestMessageId = null;
               } else {
-                _tmpLatestMessageId = resultSet.K(_cursorIndexOfLatestMessageId);
+                _tmpLatestMessageId = resultSet.getText(_cursorIndexOfLatestMessageId);
               }
               final String _tmpLatestMessageContent;
               if (resultSet.isNull(_cursorIndexOfLatestMessageContent)) {
                 _tmpLatestMessageContent = null;
               } else {
-                _tmpLatestMessageContent = resultSet.K(_cursorIndexOfLatestMessageContent);
+                _tmpLatestMessageContent = resultSet.getText(_cursorIndexOfLatestMessageContent);
               }
               final long _tmpLatestMessageTimestamp;
               _tmpLatestMessageTimestamp = resultSet.getLong(_cursorIndexOfLatestMessageTimestamp);
@@ -639,56 +648,56 @@ public final class ChannelTableRepository_Impl implements ChannelTableRepository
     final String _sql = "SELECT * FROM CHANNEL WHERE id = ?";
     // Only the first matching row is read. When no row has this id the result is null, so callers
     // must handle a missing channel.
-    return (Channel) android.support.v4.media.session.b_2.u(__db, true, false, (_connection) -> {
-      final y0.c_2 _stmt = _connection.c0(_sql);
+    return (Channel) DBUtil.performBlocking(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (channelId == null) {
-          _stmt.e(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.x(_argIndex, channelId);
+          _stmt.bindText(_argIndex, channelId);
         }
-        final int _cursorIndexOfId = h6.i.q(_stmt, "id");
-        final int _cursorIndexOfName = h6.i.q(_stmt, "name");
-        final int _cursorIndexOfIconUrl = h6.i.q(_stmt, "icon_url");
-        final int _cursorIndexOfRegisteredDate = h6.i.q(_stmt, "registered_date");
-        final int _cursorIndexOfUserTags = h6.i.q(_stmt, "user_tags");
-        final int _cursorIndexOfBackgroundImageUrl = h6.i.q(_stmt, "background_image_url");
-        final int _cursorIndexOfDescriptionShort = h6.i.q(_stmt, "description_short");
-        final int _cursorIndexOfDescriptionLong = h6.i.q(_stmt, "description_long");
-        final int _cursorIndexOfLatitude = h6.i.q(_stmt, "latitude");
-        final int _cursorIndexOfLongitude = h6.i.q(_stmt, "longitude");
-        final int _cursorIndexOfAddress = h6.i.q(_stmt, "address");
-        final int _cursorIndexOfDescriptionRoute = h6.i.q(_stmt, "description_route");
-        final int _cursorIndexOfLinkUrls = h6.i.q(_stmt, "link_url");
-        final int _cursorIndexOfLinkTexts = h6.i.q(_stmt, "link_text");
-        final int _cursorIndexOfExpirationTime = h6.i.q(_stmt, "expiration_time");
-        final int _cursorIndexOfLastOpenTime = h6.i.q(_stmt, "last_open_time");
-        final int _cursorIndexOfIsNotificationOn = h6.i.q(_stmt, "is_notification_on");
-        final int _cursorIndexOfHasNewMessage = h6.i.q(_stmt, "has_new_message");
-        final int _cursorIndexOfLatestMessageId = h6.i.q(_stmt, "latest_message_id");
-        final int _cursorIndexOfLatestMessageContent = h6.i.q(_stmt, "latest_message_content");
-        final int _cursorIndexOfLatestMessageTimestamp = h6.i.q(_stmt, "latest_message_timestamp");
-        final int _cursorIndexOfIsOfficial = h6.i.q(_stmt, "is_official");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _cursorIndexOfIconUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "icon_url");
+        final int _cursorIndexOfRegisteredDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "registered_date");
+        final int _cursorIndexOfUserTags = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_tags");
+        final int _cursorIndexOfBackgroundImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "background_image_url");
+        final int _cursorIndexOfDescriptionShort = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "description_short");
+        final int _cursorIndexOfDescriptionLong = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "description_long");
+        final int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude");
+        final int _cursorIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude");
+        final int _cursorIndexOfAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "address");
+        final int _cursorIndexOfDescriptionRoute = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "description_route");
+        final int _cursorIndexOfLinkUrls = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "link_url");
+        final int _cursorIndexOfLinkTexts = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "link_text");
+        final int _cursorIndexOfExpirationTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "expiration_time");
+        final int _cursorIndexOfLastOpenTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_open_time");
+        final int _cursorIndexOfIsNotificationOn = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_notification_on");
+        final int _cursorIndexOfHasNewMessage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "has_new_message");
+        final int _cursorIndexOfLatestMessageId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latest_message_id");
+        final int _cursorIndexOfLatestMessageContent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latest_message_content");
+        final int _cursorIndexOfLatestMessageTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latest_message_timestamp");
+        final int _cursorIndexOfIsOfficial = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_official");
         final Channel _result;
-        if (_stmt.V()) {
+        if (_stmt.step()) {
           final String _tmpId;
           if (_stmt.isNull(_cursorIndexOfId)) {
             _tmpId = null;
           } else {
-            _tmpId = _stmt.K(_cursorIndexOfId);
+            _tmpId = _stmt.getText(_cursorIndexOfId);
           }
           final String _tmpName;
           if (_stmt.isNull(_cursorIndexOfName)) {
             _tmpName = null;
           } else {
-            _tmpName = _stmt.K(_cursorIndexOfName);
+            _tmpName = _stmt.getText(_cursorIndexOfName);
           }
           final String _tmpIconUrl;
           if (_stmt.isNull(_cursorIndexOfIconUrl)) {
             _tmpIconUrl = null;
           } else {
-            _tmpIconUrl = _stmt.K(_cursorIndexOfIconUrl);
+            _tmpIconUrl = _stmt.getText(_cursorIndexOfIconUrl);
           }
           final int _tmpRegisteredDate;
           _tmpRegisteredDate = (int) (_stmt.getLong(_cursorIndexOfRegisteredDate));
@@ -697,26 +706,26 @@ public final class ChannelTableRepository_Impl implements ChannelTableRepository
           if (_stmt.isNull(_cursorIndexOfUserTags)) {
             _tmp = null;
           } else {
-            _tmp = _stmt.K(_cursorIndexOfUserTags);
+            _tmp = _stmt.getText(_cursorIndexOfUserTags);
           }
           _tmpUserTags = __arrayConverter.fromString(_tmp);
           final String _tmpBackgroundImageUrl;
           if (_stmt.isNull(_cursorIndexOfBackgroundImageUrl)) {
             _tmpBackgroundImageUrl = null;
           } else {
-            _tmpBackgroundImageUrl = _stmt.K(_cursorIndexOfBackgroundImageUrl);
+            _tmpBackgroundImageUrl = _stmt.getText(_cursorIndexOfBackgroundImageUrl);
           }
           final String _tmpDescriptionShort;
           if (_stmt.isNull(_cursorIndexOfDescriptionShort)) {
             _tmpDescriptionShort = null;
           } else {
-            _tmpDescriptionShort = _stmt.K(_cursorIndexOfDescriptionShort);
+            _tmpDescriptionShort = _stmt.getText(_cursorIndexOfDescriptionShort);
           }
           final String _tmpDescriptionLong;
           if (_stmt.isNull(_cursorIndexOfDescriptionLong)) {
             _tmpDescriptionLong = null;
           } else {
-            _tmpDescriptionLong = _stmt.K(_cursorIndexOfDescriptionLong);
+            _tmpDescriptionLong = _stmt.getText(_cursorIndexOfDescriptionLong);
           }
           final float _tmpLatitude;
           _tmpLatitude = (float) (_stmt.getDouble(_cursorIndexOfLatitude));
@@ -726,20 +735,20 @@ public final class ChannelTableRepository_Impl implements ChannelTableRepository
           if (_stmt.isNull(_cursorIndexOfAddress)) {
             _tmpAddress = null;
           } else {
-            _tmpAddress = _stmt.K(_cursorIndexOfAddress);
+            _tmpAddress = _stmt.getText(_cursorIndexOfAddress);
           }
           final String _tmpDescriptionRoute;
           if (_stmt.isNull(_cursorIndexOfDescriptionRoute)) {
             _tmpDescriptionRoute = null;
           } else {
-            _tmpDescriptionRoute = _stmt.K(_cursorIndexOfDescriptionRoute);
+            _tmpDescriptionRoute = _stmt.getText(_cursorIndexOfDescriptionRoute);
           }
           final String[] _tmpLinkUrls;
           final String _tmp_1;
           if (_stmt.isNull(_cursorIndexOfLinkUrls)) {
             _tmp_1 = null;
           } else {
-            _tmp_1 = _stmt.K(_cursorIndexOfLinkUrls);
+            _tmp_1 = _stmt.getText(_cursorIndexOfLinkUrls);
           }
           _tmpLinkUrls = __linkArrayConverter.fromString(_tmp_1);
           final String[] _tmpLinkTexts;
@@ -747,7 +756,7 @@ public final class ChannelTableRepository_Impl implements ChannelTableRepository
           if (_stmt.isNull(_cursorIndexOfLinkTexts)) {
             _tmp_2 = null;
           } else {
-            _tmp_2 = _stmt.K(_cursorIndexOfLinkTexts);
+            _tmp_2 = _stmt.getText(_cursorIndexOfLinkTexts);
           }
           _tmpLinkTexts = __arrayConverter.fromString(_tmp_2);
           final Long _tmpExpirationTime;
@@ -770,13 +779,13 @@ public final class ChannelTableRepository_Impl implements ChannelTableRepository
           if (_stmt.isNull(_cursorIndexOfLatestMessageId)) {
             _tmpLatestMessageId = null;
           } else {
-            _tmpLatestMessageId = _stmt.K(_cursorIndexOfLatestMessageId);
+            _tmpLatestMessageId = _stmt.getText(_cursorIndexOfLatestMessageId);
           }
           final String _tmpLatestMessageContent;
           if (_stmt.isNull(_cursorIndexOfLatestMessageContent)) {
             _tmpLatestMessageContent = null;
           } else {
-            _tmpLatestMessageContent = _stmt.K(_cursorIndexOfLatestMessageContent);
+            _tmpLatestMessageContent = _stmt.getText(_cursorIndexOfLatestMessageContent);
           }
           final long _tmpLatestMessageTimestamp;
           _tmpLatestMessageTimestamp = _stmt.getLong(_cursorIndexOfLatestMessageTimestamp);
@@ -801,18 +810,18 @@ public final class ChannelTableRepository_Impl implements ChannelTableRepository
     // on. A row holding 2 therefore counts as on in getAll and getChannel but is missing here.
     // Values written by this class are always 0 or 1.
     final String _sql = "SELECT id FROM CHANNEL WHERE is_notification_on = 1";
-    return (List<String>) android.support.v4.media.session.b_2.u(__db, true, false, (_connection) -> {
-      final y0.c_2 _stmt = _connection.c0(_sql);
+    return (List<String>) DBUtil.performBlocking(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         final List<String> _result = new ArrayList<String>();
-        while (_stmt.V()) {
+        while (_stmt.step()) {
           final String _item;
           // Index 0 is the only selected column. A NULL id is kept as a null entry rather than
           // skipped, so the list size equals the row count.
           if (_stmt.isNull(0)) {
             _item = null;
           } else {
-            _item = _stmt.K(0);
+            _item = _stmt.getText(0);
           }
           _result.add(_item);
         }
@@ -826,16 +835,16 @@ public final class ChannelTableRepository_Impl implements ChannelTableRepository
   @Override
   public List<String> getAllId() {
     final String _sql = "SELECT id FROM CHANNEL";
-    return (List<String>) android.support.v4.media.session.b_2.u(__db, true, false, (_connection) -> {
-      final y0.c_2 _stmt = _connection.c0(_sql);
+    return (List<String>) DBUtil.performBlocking(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         final List<String> _result = new ArrayList<String>();
-        while (_stmt.V()) {
+        while (_stmt.step()) {
           final String _item;
           if (_stmt.isNull(0)) {
             _item = null;
           } else {
-            _item = _stmt.K(0);
+            _item = _stmt.getText(0);
           }
           _result.add(_item);
         }
@@ -851,18 +860,18 @@ public final class ChannelTableRepository_Impl implements ChannelTableRepository
     // This counts rows whose id differs from userId. For ids A, B and U with userId U the result
     // is 2. Rows whose id is NULL are not counted, because `NULL != x` is not true in SQL.
     final String _sql = "SELECT COUNT(*) FROM CHANNEL WHERE id != ?";
-    return (Integer) android.support.v4.media.session.b_2.u(__db, true, false, (_connection) -> {
-      final y0.c_2 _stmt = _connection.c0(_sql);
+    return (Integer) DBUtil.performBlocking(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (userId == null) {
-          _stmt.e(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.x(_argIndex, userId);
+          _stmt.bindText(_argIndex, userId);
         }
         final int _result;
         // COUNT(*) always yields one row, so the 0 branch is a fallback.
-        if (_stmt.V()) {
+        if (_stmt.step()) {
           _result = (int) (_stmt.getLong(0));
         } else {
           _result = 0;
@@ -880,27 +889,28 @@ public final class ChannelTableRepository_Impl implements ChannelTableRepository
     // binds whatever idList holds when it runs. The list must not change size in between, or the
     // number of placeholders and bound values will differ. A list longer than SQLite's
     // host-parameter limit makes statement preparation fail.
-    final StringBuilder _stringBuilder = v.e_2.c("DELETE FROM CHANNEL WHERE id IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("DELETE FROM CHANNEL WHERE id IN (");
     final int _inputSize = idList.size();
     // One placeholder per id
-    n_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    android.support.v4.media.session.b_2.u(__db, false, true, (_connection) -> {
-      final y0.c_2 _stmt = _connection.c0(_sql);
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         // The index advances once per item, null items included, so each value stays lined up with
         // its placeholder.
         int _argIndex = 1;
         for (String _item : idList) {
           if (_item == null) {
-            _stmt.e(_argIndex);
+            _stmt.bindNull(_argIndex);
           } else {
-            _stmt.x(_argIndex, _item);
+            _stmt.bindText(_argIndex, _item);
           }
           _argIndex++;
         }
-        _stmt.V();
+        _stmt.step();
         return null;
       } finally {
         _stmt.close();
@@ -913,25 +923,26 @@ public final class ChannelTableRepository_Impl implements ChannelTableRepository
     // If idList is empty and no placeholder is written, SQLite reads `id NOT IN ()` as true for
     // every row, so every channel is deleted. A null idList throws NullPointerException at size()
     // before anything runs.
-    final StringBuilder _stringBuilder = v.e_2.c("DELETE FROM CHANNEL WHERE id NOT IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("DELETE FROM CHANNEL WHERE id NOT IN (");
     final int _inputSize = idList.size();
     // One placeholder per id
-    n_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    android.support.v4.media.session.b_2.u(__db, false, true, (_connection) -> {
-      final y0.c_2 _stmt = _connection.c0(_sql);
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         for (String _item : idList) {
           if (_item == null) {
-            _stmt.e(_argIndex);
+            _stmt.bindNull(_argIndex);
           } else {
-            _stmt.x(_argIndex, _item);
+            _stmt.bindText(_argIndex, _item);
           }
           _argIndex++;
         }
-        _stmt.V();
+        _stmt.step();
         return null;
       } finally {
         _stmt.close();

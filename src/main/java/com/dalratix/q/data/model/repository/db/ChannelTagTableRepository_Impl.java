@@ -1,5 +1,14 @@
 package com.dalratix.q.data.model.repository.db;
 
+import androidx.paging.DataSource;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
@@ -10,10 +19,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import dbutil.ColumnIndexes;
 
-import sqlite.ClosableResource;
-import sqlite.SqlDbHandle;
 
 public final class ChannelTagTableRepository_Impl implements ChannelTagTableRepository {
    private final RoomDatabase __db;
@@ -31,7 +37,7 @@ public final class ChannelTagTableRepository_Impl implements ChannelTagTableRepo
          }
 
          @Override
-         public void bind(ClosableResource statement, ChannelTag entity) {
+         public void bind(SQLiteStatement statement, ChannelTag entity) {
             String tagId = entity.getTagId();
             if(tagId == null) {
                statement.bindNull(1);
@@ -51,7 +57,7 @@ public final class ChannelTagTableRepository_Impl implements ChannelTagTableRepo
          }
 
          @Override
-         public void bind(ClosableResource statement, ChannelTag entity) {
+         public void bind(SQLiteStatement statement, ChannelTag entity) {
             String tagId = entity.getTagId();
             if(tagId == null) {
                statement.bindNull(1);
@@ -77,10 +83,10 @@ public final class ChannelTagTableRepository_Impl implements ChannelTagTableRepo
       return Collections.EMPTY_LIST;
    }
 
-   private static Object deleteAllRows(SqlDbHandle connection) {
+   private static Object deleteAllRows(SQLiteConnection connection) {
       try {
          // Deletes every row; returns null only because the callback must return a value.
-         ClosableResource statement = connection.prepare("DELETE FROM CHANNEL_TAG");
+         SQLiteStatement statement = connection.prepare("DELETE FROM CHANNEL_TAG");
          try {
             statement.step();
          } finally {
@@ -92,11 +98,11 @@ public final class ChannelTagTableRepository_Impl implements ChannelTagTableRepo
       }
    }
 
-   private static List<ChannelTag> queryTag(String tagId, SqlDbHandle connection) {
+   private static List<ChannelTag> queryTag(String tagId, SQLiteConnection connection) {
       try {
          // tag_id is the primary key, so the list holds at most one tag; a null tagId never
          // matches under =, which gives an empty list.
-         ClosableResource statement = connection.prepare("SELECT * FROM CHANNEL_TAG WHERE tag_id = ?");
+         SQLiteStatement statement = connection.prepare("SELECT * FROM CHANNEL_TAG WHERE tag_id = ?");
          List<ChannelTag> result;
          try {
             if(tagId == null) {
@@ -106,8 +112,8 @@ public final class ChannelTagTableRepository_Impl implements ChannelTagTableRepo
             }
 
             // Columns are found by name, so the column order of SELECT * does not matter.
-            int _columnIndexOfTagId = ColumnIndexes.getOrThrow(statement, "tag_id");
-            int _columnIndexOfClickCount = ColumnIndexes.getOrThrow(statement, "click_count");
+            int _columnIndexOfTagId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tag_id");
+            int _columnIndexOfClickCount = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "click_count");
             result = new ArrayList<>();
             while(statement.step()) {
                String rowTagId = statement.isNull(_columnIndexOfTagId) ? null : statement.getText(_columnIndexOfTagId);
@@ -123,27 +129,27 @@ public final class ChannelTagTableRepository_Impl implements ChannelTagTableRepo
       }
    }
 
-   private Long insertTag(ChannelTag channelTag, SqlDbHandle connection) {
+   private Long insertTag(ChannelTag channelTag, SQLiteConnection connection) {
       return this.insertAdapter.insertAndReturnId(connection, channelTag);
    }
 
    /**
     * insertAll uses the same OR IGNORE query, so repeated tag_ids in the list end up as one row.
     */
-   private Object insertTags(List<ChannelTag> tags, SqlDbHandle connection) {
+   private Object insertTags(List<ChannelTag> tags, SQLiteConnection connection) {
       this.insertAdapter.insert(connection, tags);
       return null;
    }
 
-   private Integer updateTag(ChannelTag channelTag, SqlDbHandle connection) {
+   private Integer updateTag(ChannelTag channelTag, SQLiteConnection connection) {
       return this.updateAdapter.handle(connection, channelTag);
    }
 
-   private static Object incrementClickCount(String tagId, SqlDbHandle connection) {
+   private static Object incrementClickCount(String tagId, SQLiteConnection connection) {
       try {
          // Incremented in one statement, with no separate read and write; an unknown or null tagId
          // changes no row and creates none.
-         ClosableResource statement = connection.prepare("UPDATE CHANNEL_TAG SET click_count = (click_count + 1) WHERE tag_id = ?");
+         SQLiteStatement statement = connection.prepare("UPDATE CHANNEL_TAG SET click_count = (click_count + 1) WHERE tag_id = ?");
          try {
             if(tagId == null) {
                statement.bindNull(1);
@@ -162,32 +168,32 @@ public final class ChannelTagTableRepository_Impl implements ChannelTagTableRepo
 
    @Override
    public void deleteAll() {
-      android.support.v4.media.session.b_2.u(this.__db, false, true, connection -> deleteAllRows(connection));
+      DBUtil.performBlocking(this.__db, false, true, connection -> deleteAllRows(connection));
    }
 
    @Override
    public List<ChannelTag> getTag(String tagId) {
-      return (List<ChannelTag>) android.support.v4.media.session.b_2.u(this.__db, true, false, connection -> queryTag(tagId, connection));
+      return (List<ChannelTag>) DBUtil.performBlocking(this.__db, true, false, connection -> queryTag(tagId, connection));
    }
 
    @Override
    public long insert(ChannelTag channelTag) {
-      return (Long) android.support.v4.media.session.b_2.u(this.__db, false, true, connection -> insertTag(channelTag, connection));
+      return (Long) DBUtil.performBlocking(this.__db, false, true, connection -> insertTag(channelTag, connection));
    }
 
    @Override
    public void insertAll(List<ChannelTag> tags) {
-      android.support.v4.media.session.b_2.u(this.__db, false, true, connection -> insertTags(tags, connection));
+      DBUtil.performBlocking(this.__db, false, true, connection -> insertTags(tags, connection));
    }
 
    @Override
    public int update(ChannelTag channelTag) {
-      return (Integer) android.support.v4.media.session.b_2.u(this.__db, false, true, connection -> updateTag(channelTag, connection));
+      return (Integer) DBUtil.performBlocking(this.__db, false, true, connection -> updateTag(channelTag, connection));
    }
 
    @Override
    public void updateClickCount(String tagId) {
-      android.support.v4.media.session.b_2.u(this.__db, false, true, connection -> incrementClickCount(tagId, connection));
+      DBUtil.performBlocking(this.__db, false, true, connection -> incrementClickCount(tagId, connection));
    }
 
    // Rethrows any throwable without declaring it, so checked exceptions pass through the callbacks.

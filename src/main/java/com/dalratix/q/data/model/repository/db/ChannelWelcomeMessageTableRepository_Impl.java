@@ -1,5 +1,14 @@
 package com.dalratix.q.data.model.repository.db;
 
+import androidx.paging.DataSource;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 
@@ -9,14 +18,9 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import dbutil.ColumnIndexes;
 
-import sqlite.ClosableResource;
-import sqlite.SqlDbHandle;
 
-import sqltext.BindingTextUtils;
 
-import strings.StringHelper;
 
 public final class ChannelWelcomeMessageTableRepository_Impl implements ChannelWelcomeMessageTableRepository {
    private final RoomDatabase __db;
@@ -33,7 +37,7 @@ public final class ChannelWelcomeMessageTableRepository_Impl implements ChannelW
          }
 
          @Override
-         public void bind(ClosableResource statement, ChannelWelcomeMessage entity) {
+         public void bind(SQLiteStatement statement, ChannelWelcomeMessage entity) {
             String value = entity.getChannelId();
             if(value == null) {
                statement.bindNull(1);
@@ -82,9 +86,9 @@ public final class ChannelWelcomeMessageTableRepository_Impl implements ChannelW
    /**
     * Deletes every row; returns null only because the callback needs a value.
     */
-   private static Object deleteAllRows(SqlDbHandle connection) {
+   private static Object deleteAllRows(SQLiteConnection connection) {
       try {
-         ClosableResource statement = connection.prepare("DELETE FROM CHANNEL_WELCOME_MESSAGE");
+         SQLiteStatement statement = connection.prepare("DELETE FROM CHANNEL_WELCOME_MESSAGE");
          try {
             statement.step();
          } finally {
@@ -100,9 +104,9 @@ public final class ChannelWelcomeMessageTableRepository_Impl implements ChannelW
     * Binds ids from 1 in list order; the SQL must carry exactly one placeholder per element, so
     * the list must not change after the SQL was built.
     */
-   private static Object deleteIdsIn(String sql, List<String> channelIdList, SqlDbHandle connection) {
+   private static Object deleteIdsIn(String sql, List<String> channelIdList, SQLiteConnection connection) {
       try {
-         ClosableResource statement = connection.prepare(sql);
+         SQLiteStatement statement = connection.prepare(sql);
          try {
             Iterator<String> iterator = channelIdList.iterator();
             int _argIndex = 1;
@@ -128,9 +132,9 @@ public final class ChannelWelcomeMessageTableRepository_Impl implements ChannelW
    /**
     * A null id in the list makes NOT IN never true for any row, so nothing gets deleted.
     */
-   private static Object deleteIdsNotIn(String sql, List<String> channelIdList, SqlDbHandle connection) {
+   private static Object deleteIdsNotIn(String sql, List<String> channelIdList, SQLiteConnection connection) {
       try {
-         ClosableResource statement = connection.prepare(sql);
+         SQLiteStatement statement = connection.prepare(sql);
          try {
             Iterator<String> iterator = channelIdList.iterator();
             int _argIndex = 1;
@@ -153,10 +157,10 @@ public final class ChannelWelcomeMessageTableRepository_Impl implements ChannelW
       }
    }
 
-   private static Object deleteByChannelId(String channelId, SqlDbHandle connection) {
+   private static Object deleteByChannelId(String channelId, SQLiteConnection connection) {
       try {
          // A null channelId never matches under =, so nothing is deleted.
-         ClosableResource statement = connection.prepare("DELETE FROM CHANNEL_WELCOME_MESSAGE WHERE channel_id = ?");
+         SQLiteStatement statement = connection.prepare("DELETE FROM CHANNEL_WELCOME_MESSAGE WHERE channel_id = ?");
          try {
             if(channelId == null) {
                statement.bindNull(1);
@@ -173,11 +177,11 @@ public final class ChannelWelcomeMessageTableRepository_Impl implements ChannelW
       }
    }
 
-   private static ChannelWelcomeMessage queryByChannelId(String channelId, SqlDbHandle connection) {
+   private static ChannelWelcomeMessage queryByChannelId(String channelId, SQLiteConnection connection) {
       try {
          // channel_id is the primary key, so at most one row matches and ORDER BY changes nothing;
          // only the first row is read, and no row gives null.
-         ClosableResource statement = connection.prepare("SELECT * FROM CHANNEL_WELCOME_MESSAGE WHERE channel_id = ? ORDER BY timestamp DESC");
+         SQLiteStatement statement = connection.prepare("SELECT * FROM CHANNEL_WELCOME_MESSAGE WHERE channel_id = ? ORDER BY timestamp DESC");
          ChannelWelcomeMessage result;
          try {
             if(channelId == null) {
@@ -187,12 +191,12 @@ public final class ChannelWelcomeMessageTableRepository_Impl implements ChannelW
             }
 
             // Columns are looked up by name, so the column order of SELECT * does not matter.
-            int _columnIndexOfChannelId = ColumnIndexes.getOrThrow(statement, "channel_id");
-            int _columnIndexOfTitle = ColumnIndexes.getOrThrow(statement, "title");
-            int _columnIndexOfMessage = ColumnIndexes.getOrThrow(statement, "message");
-            int _columnIndexOfImageUrl = ColumnIndexes.getOrThrow(statement, "image_url");
-            int _columnIndexOfLayout = ColumnIndexes.getOrThrow(statement, "layout");
-            int _columnIndexOfTimestamp = ColumnIndexes.getOrThrow(statement, "timestamp");
+            int _columnIndexOfChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "channel_id");
+            int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int _columnIndexOfMessage = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "message");
+            int _columnIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "image_url");
+            int _columnIndexOfLayout = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "layout");
+            int _columnIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
             boolean hasRow = statement.step();
             String noValue = null;
             result = null;
@@ -216,7 +220,7 @@ public final class ChannelWelcomeMessageTableRepository_Impl implements ChannelW
       }
    }
 
-   private Long insertMessage(ChannelWelcomeMessage welcomeMessage, SqlDbHandle connection) {
+   private Long insertMessage(ChannelWelcomeMessage welcomeMessage, SQLiteConnection connection) {
       return this.insertAdapter.insertAndReturnId(connection, welcomeMessage);
    }
 
@@ -225,9 +229,9 @@ public final class ChannelWelcomeMessageTableRepository_Impl implements ChannelW
     * clause as parameter 6. A missing row is not inserted.
     */
    private static Object updateServerInformation(String title, String message, String imageUrl, int layout, long timestamp,
-         String channelId, SqlDbHandle connection) {
+         String channelId, SQLiteConnection connection) {
       try {
-         ClosableResource statement = connection.prepare("UPDATE CHANNEL_WELCOME_MESSAGE SET title = ?, message = ?, image_url = ?, layout = ?, timestamp = ? WHERE channel_id = ?");
+         SQLiteStatement statement = connection.prepare("UPDATE CHANNEL_WELCOME_MESSAGE SET title = ?, message = ?, image_url = ?, layout = ?, timestamp = ? WHERE channel_id = ?");
          try {
             if(title == null) {
                statement.bindNull(1);
@@ -267,9 +271,9 @@ public final class ChannelWelcomeMessageTableRepository_Impl implements ChannelW
    /**
     * Changes only timestamp; an unknown or null channelId updates no row.
     */
-   private static Object updateTimestampOf(long timestamp, String channelId, SqlDbHandle connection) {
+   private static Object updateTimestampOf(long timestamp, String channelId, SQLiteConnection connection) {
       try {
-         ClosableResource statement = connection.prepare("UPDATE CHANNEL_WELCOME_MESSAGE SET timestamp = ? WHERE channel_id = ?");
+         SQLiteStatement statement = connection.prepare("UPDATE CHANNEL_WELCOME_MESSAGE SET timestamp = ? WHERE channel_id = ?");
          try {
             statement.bindLong(1, timestamp);
             if(channelId == null) {
@@ -289,52 +293,54 @@ public final class ChannelWelcomeMessageTableRepository_Impl implements ChannelW
 
    @Override
    public void deleteAll() {
-      android.support.v4.media.session.b_2.u(this.__db, false, true, connection -> deleteAllRows(connection));
+      DBUtil.performBlocking(this.__db, false, true, connection -> deleteAllRows(connection));
    }
 
    @Override
    public void deleteByIdList(List<String> channelIdList) {
       // One placeholder per element, so three ids give IN (?,?,?). Very long lists can pass
       // SQLite's limit on bound parameters.
-      StringBuilder builder = StringHelper.newBuilder("DELETE FROM CHANNEL_WELCOME_MESSAGE WHERE channel_id IN (");
-      BindingTextUtils.appendPlaceholders(builder, channelIdList.size());
+      StringBuilder builder = StringUtil.newStringBuilder();
+    builder.append("DELETE FROM CHANNEL_WELCOME_MESSAGE WHERE channel_id IN (");
+      StringUtil.appendPlaceholders(builder, channelIdList.size());
       String sql = builder.append(")").toString();
-      android.support.v4.media.session.b_2.u(this.__db, false, true, connection -> deleteIdsIn(sql, channelIdList, connection));
+      DBUtil.performBlocking(this.__db, false, true, connection -> deleteIdsIn(sql, channelIdList, connection));
    }
 
    @Override
    public void deleteByNotIdList(List<String> channelIdList) {
       // Same placeholder building as deleteByIdList, but deletes every row that is not listed.
-      StringBuilder builder = StringHelper.newBuilder("DELETE FROM CHANNEL_WELCOME_MESSAGE WHERE channel_id NOT IN (");
-      BindingTextUtils.appendPlaceholders(builder, channelIdList.size());
+      StringBuilder builder = StringUtil.newStringBuilder();
+    builder.append("DELETE FROM CHANNEL_WELCOME_MESSAGE WHERE channel_id NOT IN (");
+      StringUtil.appendPlaceholders(builder, channelIdList.size());
       String sql = builder.append(")").toString();
-      android.support.v4.media.session.b_2.u(this.__db, false, true, connection -> deleteIdsNotIn(sql, channelIdList, connection));
+      DBUtil.performBlocking(this.__db, false, true, connection -> deleteIdsNotIn(sql, channelIdList, connection));
    }
 
    @Override
    public void deleteChannelWelcomeMessage(String channelId) {
-      android.support.v4.media.session.b_2.u(this.__db, false, true, connection -> deleteByChannelId(channelId, connection));
+      DBUtil.performBlocking(this.__db, false, true, connection -> deleteByChannelId(channelId, connection));
    }
 
    @Override
    public ChannelWelcomeMessage getChannelWelcomeMessageByChannelId(String channelId) {
-      return (ChannelWelcomeMessage) android.support.v4.media.session.b_2.u(this.__db, true, false, connection -> queryByChannelId(channelId, connection));
+      return (ChannelWelcomeMessage) DBUtil.performBlocking(this.__db, true, false, connection -> queryByChannelId(channelId, connection));
    }
 
    @Override
    public long insert(ChannelWelcomeMessage welcomeMessage) {
-      return (Long) android.support.v4.media.session.b_2.u(this.__db, false, true, connection -> insertMessage(welcomeMessage, connection));
+      return (Long) DBUtil.performBlocking(this.__db, false, true, connection -> insertMessage(welcomeMessage, connection));
    }
 
    @Override
    public void updateOnlyServerInformation(String channelId, String title, String message, String imageUrl, int layout, long timestamp) {
-      android.support.v4.media.session.b_2.u(this.__db, false, true,
+      DBUtil.performBlocking(this.__db, false, true,
             connection -> updateServerInformation(title, message, imageUrl, layout, timestamp, channelId, connection));
    }
 
    @Override
    public void updateTimestamp(String channelId, long timestamp) {
-      android.support.v4.media.session.b_2.u(this.__db, false, true, connection -> updateTimestampOf(timestamp, channelId, connection));
+      DBUtil.performBlocking(this.__db, false, true, connection -> updateTimestampOf(timestamp, channelId, connection));
    }
 
    // Rethrows any throwable without declaring it, so checked exceptions pass through the callbacks.

@@ -4,7 +4,7 @@ import com.dalratix.q.data.entity.channel.CouponFavorite;
 
 import java.util.List;
 
-import paging.ChannelDataSourceFactory;
+import androidx.paging.DataSource;
 
 public interface CouponFavoriteTableRepository {
    /**
@@ -33,7 +33,7 @@ public interface CouponFavoriteTableRepository {
    /**
     * Unlike getAll, hands out a paging source factory instead of one full list.
     */
-   ChannelDataSourceFactory getFavoriteAll();
+   DataSource.Factory<Integer, CouponFavorite> getFavoriteAll();
 
    long insert(CouponFavorite couponFavorite);
 

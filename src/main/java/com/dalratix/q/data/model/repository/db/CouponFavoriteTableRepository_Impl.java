@@ -1,23 +1,26 @@
 package com.dalratix.q.data.model.repository.db;
 
+import androidx.paging.DataSource;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import com.dalratix.q.data.entity.channel.CouponFavorite;
 
-import column.ColumnIndexes;
-import datasource.QueryDataSource;
-import paging.ChannelDataSourceFactory;
-import text.StringHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import sql.BindingTextUtils;
 
-import sqlite.ClosableResource;
 
 /**
  * Room-style DAO for the FAVORITE_COUPON table. Reads pass (true, false) to b_2.u and writes pass
@@ -45,7 +48,7 @@ public final class CouponFavoriteTableRepository_Impl implements CouponFavoriteT
       }
 
       @Override
-      public void bind(ClosableResource stmt, CouponFavorite value) {
+      public void bind(SQLiteStatement stmt, CouponFavorite value) {
         if (value.getMessageId() == null) {
           stmt.bindNull(1);
         } else {
@@ -137,7 +140,7 @@ public final class CouponFavoriteTableRepository_Impl implements CouponFavoriteT
 
   @Override
   public long insert(final CouponFavorite couponFavorite) {
-    return (Long) android.support.v4.media.session.b_2.u(database, false, true, (db) -> {
+    return (Long) DBUtil.performBlocking(database, false, true, (db) -> {
       final Long _result = insertAdapter.insertAndReturnId(db, couponFavorite);
       return _result;
     });
@@ -145,7 +148,7 @@ public final class CouponFavoriteTableRepository_Impl implements CouponFavoriteT
 
   @Override
   public void insertAll(final List<CouponFavorite> couponFavoriteList) {
-    android.support.v4.media.session.b_2.u(database, false, true, (db) -> {
+    DBUtil.performBlocking(database, false, true, (db) -> {
       insertAdapter.insert(db, couponFavoriteList);
       return null;
     });
@@ -154,8 +157,8 @@ public final class CouponFavoriteTableRepository_Impl implements CouponFavoriteT
   @Override
   public void deleteAll() {
     final String _sql = "DELETE FROM FAVORITE_COUPON";
-    android.support.v4.media.session.b_2.u(database, false, true, (db) -> {
-      final ClosableResource _stmt = db.prepare(_sql);
+    DBUtil.performBlocking(database, false, true, (db) -> {
+      final SQLiteStatement _stmt = db.prepare(_sql);
       try {
         _stmt.step();
         return null;
@@ -169,13 +172,14 @@ public final class CouponFavoriteTableRepository_Impl implements CouponFavoriteT
   public void deleteByIdList(final List<String> id) {
     // Rows are matched on channel_id, not on a row id. The placeholder count must equal id.size();
     // for example, three ids give three placeholders bound at indexes 1, 2 and 3.
-    final StringBuilder _stringBuilder = StringHelper.obtain("DELETE FROM FAVORITE_COUPON WHERE channel_id IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("DELETE FROM FAVORITE_COUPON WHERE channel_id IN (");
     final int _inputSize = id.size();
-    BindingTextUtils.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    android.support.v4.media.session.b_2.u(database, false, true, (db) -> {
-      final ClosableResource _stmt = db.prepare(_sql);
+    DBUtil.performBlocking(database, false, true, (db) -> {
+      final SQLiteStatement _stmt = db.prepare(_sql);
       try {
         // Binding starts at 1 and advances once per element in list order, which keeps each value
         // aligned with its placeholder.
@@ -203,13 +207,14 @@ public final class CouponFavoriteTableRepository_Impl implements CouponFavoriteT
     // This deletes every row whose channel_id is outside the list. Under SQL rules, a single null
     // element makes NOT IN never true, so the whole call then deletes nothing. Rows with a NULL
     // channel_id also survive.
-    final StringBuilder _stringBuilder = StringHelper.obtain("DELETE FROM FAVORITE_COUPON WHERE channel_id NOT IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("DELETE FROM FAVORITE_COUPON WHERE channel_id NOT IN (");
     final int _inputSize = id.size();
-    BindingTextUtils.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    android.support.v4.media.session.b_2.u(database, false, true, (db) -> {
-      final ClosableResource _stmt = db.prepare(_sql);
+    DBUtil.performBlocking(database, false, true, (db) -> {
+      final SQLiteStatement _stmt = db.prepare(_sql);
       try {
         int _argIndex = 1;
         for (String _item : id) {
@@ -233,8 +238,8 @@ public final class CouponFavoriteTableRepository_Impl implements CouponFavoriteT
     // Every row sharing this coupon_id is removed. A null couponId compares with = NULL and
     // matches no row.
     final String _sql = "DELETE FROM FAVORITE_COUPON WHERE coupon_id = ?";
-    android.support.v4.media.session.b_2.u(database, false, true, (db) -> {
-      final ClosableResource _stmt = db.prepare(_sql);
+    DBUtil.performBlocking(database, false, true, (db) -> {
+      final SQLiteStatement _stmt = db.prepare(_sql);
       try {
         if (couponId == null) {
           _stmt.bindNull(1);
@@ -253,8 +258,8 @@ public final class CouponFavoriteTableRepository_Impl implements CouponFavoriteT
   public void changeStatus(final String couponId, final int status) {
     // All rows with the given coupon_id get the new status. A null couponId updates nothing.
     final String _sql = "UPDATE FAVORITE_COUPON SET coupon_status = ? WHERE coupon_id = ?";
-    android.support.v4.media.session.b_2.u(database, false, true, (db) -> {
-      final ClosableResource _stmt = db.prepare(_sql);
+    DBUtil.performBlocking(database, false, true, (db) -> {
+      final SQLiteStatement _stmt = db.prepare(_sql);
       try {
         _stmt.bindLong(1, status);
         if (couponId == null) {
@@ -274,8 +279,8 @@ public final class CouponFavoriteTableRepository_Impl implements CouponFavoriteT
   public void updateIsFavorite(final String couponId, final boolean isFavorite) {
     // Written as 1 or 0 to match how insert stores is_favorite. A null couponId matches no row.
     final String _sql = "UPDATE FAVORITE_COUPON SET is_favorite = ? WHERE coupon_id = ?";
-    android.support.v4.media.session.b_2.u(database, false, true, (db) -> {
-      final ClosableResource _stmt = db.prepare(_sql);
+    DBUtil.performBlocking(database, false, true, (db) -> {
+      final SQLiteStatement _stmt = db.prepare(_sql);
       try {
         final int _tmp = isFavorite ? 1 : 0;
         _stmt.bindLong(1, _tmp);
@@ -297,31 +302,31 @@ public final class CouponFavoriteTableRepository_Impl implements CouponFavoriteT
     // Newest timestamp first. Rows with equal timestamps come back in no guaranteed order.
     final String _sql = "SELECT * FROM FAVORITE_COUPON ORDER BY timestamp DESC";
     // An empty table yields an empty list, never null.
-    return (List<CouponFavorite>) android.support.v4.media.session.b_2.u(database, true, false, (db) -> {
-      final ClosableResource _stmt = db.prepare(_sql);
+    return (List<CouponFavorite>) DBUtil.performBlocking(database, true, false, (db) -> {
+      final SQLiteStatement _stmt = db.prepare(_sql);
       try {
         // Column positions are resolved once by name before the loop, so the order of SELECT *
         // does not matter. A missing column throws here instead of during mapping.
-        final int _cursorIndexOfMessageId = ColumnIndexes.indexOrThrow(_stmt, "message_id");
-        final int _cursorIndexOfChannelId = ColumnIndexes.indexOrThrow(_stmt, "channel_id");
-        final int _cursorIndexOfCouponId = ColumnIndexes.indexOrThrow(_stmt, "coupon_id");
-        final int _cursorIndexOfCouponImageUrl = ColumnIndexes.indexOrThrow(_stmt, "coupon_image_url");
-        final int _cursorIndexOfCouponTitle = ColumnIndexes.indexOrThrow(_stmt, "coupon_title");
-        final int _cursorIndexOfCouponTextSummary = ColumnIndexes.indexOrThrow(_stmt, "coupon_text_summary");
-        final int _cursorIndexOfCouponTextDetail = ColumnIndexes.indexOrThrow(_stmt, "coupon_text_detail");
-        final int _cursorIndexOfCouponTextDescription = ColumnIndexes.indexOrThrow(_stmt, "coupon_text_description");
-        final int _cursorIndexOfCouponDateFrom = ColumnIndexes.indexOrThrow(_stmt, "coupon_date_from");
-        final int _cursorIndexOfCouponDateTo = ColumnIndexes.indexOrThrow(_stmt, "coupon_date_to");
-        final int _cursorIndexOfCouponAvailableCount = ColumnIndexes.indexOrThrow(_stmt, "coupon_available_count");
-        final int _cursorIndexOfCouponCode = ColumnIndexes.indexOrThrow(_stmt, "coupon_code");
-        final int _cursorIndexOfCouponCodeType = ColumnIndexes.indexOrThrow(_stmt, "coupon_code_type");
-        final int _cursorIndexOfCouponStatus = ColumnIndexes.indexOrThrow(_stmt, "coupon_status");
-        final int _cursorIndexOfIsFavorite = ColumnIndexes.indexOrThrow(_stmt, "is_favorite");
-        final int _cursorIndexOfTags = ColumnIndexes.indexOrThrow(_stmt, "tags");
-        final int _cursorIndexOfTimestamp = ColumnIndexes.indexOrThrow(_stmt, "timestamp");
-        final int _cursorIndexOfDateSection = ColumnIndexes.indexOrThrow(_stmt, "date_section");
-        final int _cursorIndexOfDetailTitle = ColumnIndexes.indexOrThrow(_stmt, "detail_title");
-        final int _cursorIndexOfDetailText = ColumnIndexes.indexOrThrow(_stmt, "detail_text");
+        final int _cursorIndexOfMessageId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "message_id");
+        final int _cursorIndexOfChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "channel_id");
+        final int _cursorIndexOfCouponId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coupon_id");
+        final int _cursorIndexOfCouponImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coupon_image_url");
+        final int _cursorIndexOfCouponTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coupon_title");
+        final int _cursorIndexOfCouponTextSummary = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coupon_text_summary");
+        final int _cursorIndexOfCouponTextDetail = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coupon_text_detail");
+        final int _cursorIndexOfCouponTextDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coupon_text_description");
+        final int _cursorIndexOfCouponDateFrom = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coupon_date_from");
+        final int _cursorIndexOfCouponDateTo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coupon_date_to");
+        final int _cursorIndexOfCouponAvailableCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coupon_available_count");
+        final int _cursorIndexOfCouponCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coupon_code");
+        final int _cursorIndexOfCouponCodeType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coupon_code_type");
+        final int _cursorIndexOfCouponStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coupon_status");
+        final int _cursorIndexOfIsFavorite = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_favorite");
+        final int _cursorIndexOfTags = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tags");
+        final int _cursorIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+        final int _cursorIndexOfDateSection = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date_section");
+        final int _cursorIndexOfDetailTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "detail_title");
+        final int _cursorIndexOfDetailText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "detail_text");
         final List<CouponFavorite> _result = new ArrayList<CouponFavorite>();
         while (_stmt.step()) {
           final String _tmpMessageId;
@@ -438,37 +443,37 @@ public final class CouponFavoriteTableRepository_Impl implements CouponFavoriteT
   }
 
   @Override
-  public ChannelDataSourceFactory getFavoriteAll() {
+  public DataSource.Factory<Integer, CouponFavorite> getFavoriteAll() {
     // Same query and ordering as getAll. Keep the two in step so paged and unpaged lists agree.
     final String _sql = "SELECT * FROM FAVORITE_COUPON ORDER BY timestamp DESC";
     // Built once per call to getFavoriteAll and shared by every data source this factory creates.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
-    return new ChannelDataSourceFactory() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new DataSource.Factory<Integer, CouponFavorite>() {
       @Override
-      public QueryDataSource create() {
-            return new QueryDataSource(database, _statement, false, true, "FAVORITE_COUPON") {
+      public DataSource<Integer, CouponFavorite> create() {
+            return new LimitOffsetDataSource<CouponFavorite>(database, _statement, false, true, "FAVORITE_COUPON") {
               @Override
-              public List<CouponFavorite> convertRows(final ClosableResource cursor) {
-                final int _cursorIndexOfMessageId = ColumnIndexes.indexOrThrow(cursor, "message_id");
-                final int _cursorIndexOfChannelId = ColumnIndexes.indexOrThrow(cursor, "channel_id");
-                final int _cursorIndexOfCouponId = ColumnIndexes.indexOrThrow(cursor, "coupon_id");
-                final int _cursorIndexOfCouponImageUrl = ColumnIndexes.indexOrThrow(cursor, "coupon_image_url");
-                final int _cursorIndexOfCouponTitle = ColumnIndexes.indexOrThrow(cursor, "coupon_title");
-                final int _cursorIndexOfCouponTextSummary = ColumnIndexes.indexOrThrow(cursor, "coupon_text_summary");
-                final int _cursorIndexOfCouponTextDetail = ColumnIndexes.indexOrThrow(cursor, "coupon_text_detail");
-                final int _cursorIndexOfCouponTextDescription = ColumnIndexes.indexOrThrow(cursor, "coupon_text_description");
-                final int _cursorIndexOfCouponDateFrom = ColumnIndexes.indexOrThrow(cursor, "coupon_date_from");
-                final int _cursorIndexOfCouponDateTo = ColumnIndexes.indexOrThrow(cursor, "coupon_date_to");
-                final int _cursorIndexOfCouponAvailableCount = ColumnIndexes.indexOrThrow(cursor, "coupon_available_count");
-                final int _cursorIndexOfCouponCode = ColumnIndexes.indexOrThrow(cursor, "coupon_code");
-                final int _cursorIndexOfCouponCodeType = ColumnIndexes.indexOrThrow(cursor, "coupon_code_type");
-                final int _cursorIndexOfCouponStatus = ColumnIndexes.indexOrThrow(cursor, "coupon_status");
-                final int _cursorIndexOfIsFavorite = ColumnIndexes.indexOrThrow(cursor, "is_favorite");
-                final int _cursorIndexOfTags = ColumnIndexes.indexOrThrow(cursor, "tags");
-                final int _cursorIndexOfTimestamp = ColumnIndexes.indexOrThrow(cursor, "timestamp");
-                final int _cursorIndexOfDateSection = ColumnIndexes.indexOrThrow(cursor, "date_section");
-                final int _cursorIndexOfDetailTitle = ColumnIndexes.indexOrThrow(cursor, "detail_title");
-                final int _cursorIndexOfDetailText = ColumnIndexes.indexOrThrow(cursor, "detail_text");
+              public List<CouponFavorite> convertRows(final SQLiteStatement cursor) {
+                final int _cursorIndexOfMessageId = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "message_id");
+                final int _cursorIndexOfChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "channel_id");
+                final int _cursorIndexOfCouponId = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "coupon_id");
+                final int _cursorIndexOfCouponImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "coupon_image_url");
+                final int _cursorIndexOfCouponTitle = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "coupon_title");
+                final int _cursorIndexOfCouponTextSummary = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "coupon_text_summary");
+                final int _cursorIndexOfCouponTextDetail = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "coupon_text_detail");
+                final int _cursorIndexOfCouponTextDescription = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "coupon_text_description");
+                final int _cursorIndexOfCouponDateFrom = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "coupon_date_from");
+                final int _cursorIndexOfCouponDateTo = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "coupon_date_to");
+                final int _cursorIndexOfCouponAvailableCount = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "coupon_available_count");
+                final int _cursorIndexOfCouponCode = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "coupon_code");
+                final int _cursorIndexOfCouponCodeType = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "coupon_code_type");
+                final int _cursorIndexOfCouponStatus = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "coupon_status");
+                final int _cursorIndexOfIsFavorite = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "is_favorite");
+                final int _cursorIndexOfTags = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "tags");
+                final int _cursorIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                final int _cursorIndexOfDateSection = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "date_section");
+                final int _cursorIndexOfDetailTitle = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "detail_title");
+                final int _cursorIndexOfDetailText = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "detail_text");
                 final List<CouponFavorite> _result = new ArrayList<CouponFavorite>();
                 while (cursor.step()) {
                   final String _tmpMessageId;

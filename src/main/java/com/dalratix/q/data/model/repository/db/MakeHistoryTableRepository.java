@@ -2,7 +2,7 @@ package com.dalratix.q.data.model.repository.db;
 
 import com.dalratix.q.data.entity.history.MakeQrHistory;
 
-import paging.ChannelDataSourceFactory;
+import androidx.paging.DataSource;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public interface MakeHistoryTableRepository {
 
     void insert(MakeQrHistory... list);
 
-    ChannelDataSourceFactory getAll();
+    DataSource.Factory<Integer, MakeQrHistory> getAll();
 
     void deleteConditional();
 

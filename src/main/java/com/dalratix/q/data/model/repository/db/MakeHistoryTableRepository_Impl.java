@@ -1,5 +1,14 @@
 package com.dalratix.q.data.model.repository.db;
 
+import androidx.paging.DataSource;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -7,22 +16,14 @@ import androidx.room.RoomSQLiteQuery;
 import com.dalratix.q.data.entity.history.History;
 import com.dalratix.q.data.entity.history.MakeQrHistory;
 
-import dbutil.StatementColumns;
-import app.account.CallbackDispatcher;
-import paging.ChannelDataSourceFactory;
-import pagingsource.LimitOffsetSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import sqlutil.SqlPlaceholders;
 
-import sqlite.SQLiteConnection;
-import sqlite.SQLiteStatement;
 
-import text.StringBuilders;
 
 /**
  * Room data access for HISTORY_MAKE. Every read is ordered by timestamp descending, so returned
@@ -35,28 +36,24 @@ public final class MakeHistoryTableRepository_Impl implements MakeHistoryTableRe
      */
     private final AppDatabase.HistoryTypeConverter __historyTypeConverter = new AppDatabase.HistoryTypeConverter();
     private final RoomDatabase __db;
-    private final EntityInsertAdapter __insertAdapterOfMakeQrHistory;
+    private final EntityInsertAdapter<MakeQrHistory> __insertAdapterOfMakeQrHistory;
 
     @Override
     public void insert(MakeQrHistory history) {
-        android.support.v4.media.session.b_2.u(__db, false, true, new CallbackDispatcher(this, history, 10));
+        DBUtil.performBlocking(__db, false, true, _connection -> executeInsert(history, _connection));
     }
 
     @Override
     public void insert(MakeQrHistory... historys) {
-        android.support.v4.media.session.b_2.u(__db, false, true, new CallbackDispatcher(this, historys, 11));
+        DBUtil.performBlocking(__db, false, true, _connection -> executeInsertArray(historys, _connection));
     }
 
     public MakeHistoryTableRepository_Impl(RoomDatabase database) {
         __db = database;
         // Parameter indexes 1 to 6 follow the column list in createQuery. Reordering one side
         // without the other stores values in the wrong columns.
-        __insertAdapterOfMakeQrHistory = new EntityInsertAdapter() {
+        __insertAdapterOfMakeQrHistory = new EntityInsertAdapter<MakeQrHistory>() {
             @Override
-            public void bind(SQLiteStatement statement, Object entity) {
-                bind(statement, (MakeQrHistory) entity);
-            }
-
             public void bind(SQLiteStatement statement, MakeQrHistory history) {
                 statement.bindLong(1, history.getId());
                 statement.bindLong(2, history.getDateSection());
@@ -231,12 +228,12 @@ public final class MakeHistoryTableRepository_Impl implements MakeHistoryTableRe
                 statement.bindLong(1, limit);
                 // Columns are looked up by name, so the column order produced by SELECT * does not
                 // matter. A missing column throws before any row is read.
-                int idIndex = StatementColumns.getColumnIndexOrThrow(statement, "id");
-                int dateSectionIndex = StatementColumns.getColumnIndexOrThrow(statement, "date_section");
-                int displayContentIndex = StatementColumns.getColumnIndexOrThrow(statement, "display_content");
-                int qrCodeDataIndex = StatementColumns.getColumnIndexOrThrow(statement, "qrcode_data");
-                int typeIndex = StatementColumns.getColumnIndexOrThrow(statement, "type");
-                int timestampIndex = StatementColumns.getColumnIndexOrThrow(statement, "timestamp");
+                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                int dateSectionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date_section");
+                int displayContentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "display_content");
+                int qrCodeDataIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qrcode_data");
+                int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
                 list = new ArrayList<>();
                 while (statement.step()) {
                     long id = statement.getLong(idIndex);
@@ -271,12 +268,12 @@ public final class MakeHistoryTableRepository_Impl implements MakeHistoryTableRe
             ArrayList list;
             try {
                 statement.bindLong(1, limit);
-                int idIndex = StatementColumns.getColumnIndexOrThrow(statement, "id");
-                int dateSectionIndex = StatementColumns.getColumnIndexOrThrow(statement, "date_section");
-                int displayContentIndex = StatementColumns.getColumnIndexOrThrow(statement, "display_content");
-                int qrCodeDataIndex = StatementColumns.getColumnIndexOrThrow(statement, "qrcode_data");
-                int typeIndex = StatementColumns.getColumnIndexOrThrow(statement, "type");
-                int timestampIndex = StatementColumns.getColumnIndexOrThrow(statement, "timestamp");
+                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                int dateSectionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date_section");
+                int displayContentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "display_content");
+                int qrCodeDataIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qrcode_data");
+                int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
                 list = new ArrayList<>();
                 while (statement.step()) {
                     long id = statement.getLong(idIndex);
@@ -317,46 +314,47 @@ public final class MakeHistoryTableRepository_Impl implements MakeHistoryTableRe
 
     @Override
     public void deleteAll() {
-        android.support.v4.media.session.b_2.u(__db, false, true, new ResultMapperFunction(4));
+        DBUtil.performBlocking(__db, false, true, _connection -> executeDeleteAll(_connection));
     }
 
     @Override
     public void deleteByIdList(List<Long> list) {
         // One placeholder is appended per list element. The count must equal list.size() because
         // executeDeleteByIdList binds each element in turn.
-        StringBuilder builder = StringBuilders.of("DELETE FROM HISTORY_MAKE WHERE id IN (");
-        SqlPlaceholders.appendPlaceholders(builder, list.size());
+        StringBuilder builder = StringUtil.newStringBuilder();
+        builder.append("DELETE FROM HISTORY_MAKE WHERE id IN (");
+        StringUtil.appendPlaceholders(builder, list.size());
         String sql = builder.append(")").toString();
-        android.support.v4.media.session.b_2.u(__db, false, true, new SqlListCallback(sql, 8, list));
+        DBUtil.performBlocking(__db, false, true, _connection -> executeDeleteByIdList(sql, list, _connection));
     }
 
     @Override
     public void deleteConditional() {
-        android.support.v4.media.session.b_2.u(__db, false, true, new ResultMapperFunction(3));
+        DBUtil.performBlocking(__db, false, true, _connection -> executeDeleteConditional(_connection));
     }
 
     @Override
-    public ChannelDataSourceFactory getAll() {
+    public DataSource.Factory<Integer, MakeQrHistory> getAll() {
         // The query takes no arguments, and this one instance is shared by every paging source the
         // factory creates.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, "SELECT * FROM HISTORY_MAKE ORDER BY timestamp DESC");
-        return new ChannelDataSourceFactory() {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM HISTORY_MAKE ORDER BY timestamp DESC", 0);
+        return new DataSource.Factory<Integer, MakeQrHistory>() {
             @Override
-            public LimitOffsetSource create() {
+            public DataSource<Integer, MakeQrHistory> create() {
                 // The source is tied to HISTORY_MAKE by name. convertRows maps the rows of a
                 // single page.
-                return new LimitOffsetSource(MakeHistoryTableRepository_Impl.getDatabase(MakeHistoryTableRepository_Impl.this), _statement,
+                return new LimitOffsetDataSource<MakeQrHistory>(MakeHistoryTableRepository_Impl.getDatabase(MakeHistoryTableRepository_Impl.this), _statement,
                         false, true, "HISTORY_MAKE") {
                     @Override
                     public List<MakeQrHistory> convertRows(SQLiteStatement statement) {
                         // Indexes are resolved per page, by name, so they do not depend on the
                         // column order of SELECT *.
-                        int idIndex = StatementColumns.getColumnIndexOrThrow(statement, "id");
-                        int dateSectionIndex = StatementColumns.getColumnIndexOrThrow(statement, "date_section");
-                        int displayContentIndex = StatementColumns.getColumnIndexOrThrow(statement, "display_content");
-                        int qrCodeDataIndex = StatementColumns.getColumnIndexOrThrow(statement, "qrcode_data");
-                        int typeIndex = StatementColumns.getColumnIndexOrThrow(statement, "type");
-                        int timestampIndex = StatementColumns.getColumnIndexOrThrow(statement, "timestamp");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int dateSectionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date_section");
+                        int displayContentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "display_content");
+                        int qrCodeDataIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qrcode_data");
+                        int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                        int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
                         ArrayList<MakeQrHistory> list = new ArrayList<>();
                         while (statement.step()) {
                             long id = statement.getLong(idIndex);
@@ -382,17 +380,17 @@ public final class MakeHistoryTableRepository_Impl implements MakeHistoryTableRe
 
     @Override
     public List<Long> getAllId() {
-        return (List) android.support.v4.media.session.b_2.u(__db, true, false, new ResultMapperFunction(2));
+        return (List) DBUtil.performBlocking(__db, true, false, _connection -> queryAllId(_connection));
     }
 
     @Override
     public List<MakeQrHistory> getBackUpList(int limit) {
-        return (List) android.support.v4.media.session.b_2.u(__db, true, false, new LimitedListCallback(this, limit, 1));
+        return (List) DBUtil.performBlocking(__db, true, false, _connection -> queryBackUpList(limit, _connection));
     }
 
     @Override
     public List<MakeQrHistory> getList(int limit) {
-        return (List) android.support.v4.media.session.b_2.u(__db, true, false, new LimitedListCallback(this, limit, 0));
+        return (List) DBUtil.performBlocking(__db, true, false, _connection -> queryList(limit, _connection));
     }
 
     // Rethrows any throwable without declaring it.

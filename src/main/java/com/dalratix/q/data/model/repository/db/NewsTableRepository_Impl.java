@@ -1,5 +1,14 @@
 package com.dalratix.q.data.model.repository.db;
 
+import androidx.paging.DataSource;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
@@ -7,36 +16,25 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.dalratix.q.data.entity.News;
 
-import dbutil.StatementColumns;
-import app.account.CallbackDispatcher;
-import paging.ChannelDataSourceFactory;
-import pagingsource.LimitOffsetSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.Unit;
 
-import sqlite.SQLiteConnection;
-import sqlite.SQLiteStatement;
 
 /**
  * Room data access for NEWS. Reads are ordered by timestamp descending, newest first.
  */
 public final class NewsTableRepository_Impl implements NewsTableRepository {
     private final RoomDatabase __db;
-    private final EntityInsertAdapter __insertAdapterOfNews;
-    private final EntityDeleteOrUpdateAdapter __updateAdapterOfNews;
+    private final EntityInsertAdapter<News> __insertAdapterOfNews;
+    private final EntityDeleteOrUpdateAdapter<News> __updateAdapterOfNews;
 
     public NewsTableRepository_Impl(RoomDatabase database) {
         __db = database;
-        __insertAdapterOfNews = new EntityInsertAdapter() {
+        __insertAdapterOfNews = new EntityInsertAdapter<News>() {
             @Override
-            public void bind(SQLiteStatement statement, Object entity) {
-                bind(statement, (News) entity);
-            }
-
             // Indexes follow the column list in createQuery. is_read is stored as 1 or 0.
             public void bind(SQLiteStatement statement, News news) {
                 statement.bindLong(1, news.getId());
@@ -61,12 +59,8 @@ public final class NewsTableRepository_Impl implements NewsTableRepository {
                 return "INSERT OR IGNORE INTO `NEWS` (`id`,`title`,`content`,`is_read`,`timestamp`) VALUES (?,?,?,?,?)";
             }
         };
-        __updateAdapterOfNews = new EntityDeleteOrUpdateAdapter() {
+        __updateAdapterOfNews = new EntityDeleteOrUpdateAdapter<News>() {
             @Override
-            public void bind(SQLiteStatement statement, Object entity) {
-                bind(statement, (News) entity);
-            }
-
             // Parameter 1 rewrites id and parameter 6 selects the row by id. Both take
             // news.getId(), so the key never changes.
             public void bind(SQLiteStatement statement, News news) {
@@ -132,11 +126,11 @@ public final class NewsTableRepository_Impl implements NewsTableRepository {
             SQLiteStatement statement = connection.prepare("SELECT * FROM NEWS ORDER BY timestamp DESC LIMIT 1");
             News news;
             try {
-                int idIndex = StatementColumns.getColumnIndexOrThrow(statement, "id");
-                int titleIndex = StatementColumns.getColumnIndexOrThrow(statement, "title");
-                int contentIndex = StatementColumns.getColumnIndexOrThrow(statement, "content");
-                int isReadIndex = StatementColumns.getColumnIndexOrThrow(statement, "is_read");
-                int timestampIndex = StatementColumns.getColumnIndexOrThrow(statement, "timestamp");
+                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                int contentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
+                int isReadIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_read");
+                int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
                 boolean hasRow = statement.step();
                 String noContent = null;
                 news = null;
@@ -209,20 +203,20 @@ public final class NewsTableRepository_Impl implements NewsTableRepository {
     }
 
     @Override
-    public ChannelDataSourceFactory getAll() {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, "SELECT * FROM NEWS ORDER BY timestamp DESC");
-        return new ChannelDataSourceFactory() {
+    public DataSource.Factory<Integer, News> getAll() {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM NEWS ORDER BY timestamp DESC", 0);
+        return new DataSource.Factory<Integer, News>() {
             @Override
-            public LimitOffsetSource create() {
-                return new LimitOffsetSource(NewsTableRepository_Impl.getDatabase(NewsTableRepository_Impl.this), _statement, false, true,
+            public DataSource<Integer, News> create() {
+                return new LimitOffsetDataSource<News>(NewsTableRepository_Impl.getDatabase(NewsTableRepository_Impl.this), _statement, false, true,
                         "NEWS") {
                     @Override
                     public List<News> convertRows(SQLiteStatement statement) {
-                        int idIndex = StatementColumns.getColumnIndexOrThrow(statement, "id");
-                        int titleIndex = StatementColumns.getColumnIndexOrThrow(statement, "title");
-                        int contentIndex = StatementColumns.getColumnIndexOrThrow(statement, "content");
-                        int isReadIndex = StatementColumns.getColumnIndexOrThrow(statement, "is_read");
-                        int timestampIndex = StatementColumns.getColumnIndexOrThrow(statement, "timestamp");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                        int contentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
+                        int isReadIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_read");
+                        int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
                         ArrayList<News> list = new ArrayList<>();
                         while (statement.step()) {
                             News news = new News();
@@ -248,27 +242,27 @@ public final class NewsTableRepository_Impl implements NewsTableRepository {
     @Override
     public News getNewest() {
         // Returns null when the table is empty.
-        return (News) android.support.v4.media.session.b_2.u(__db, true, false, new ResultMapperFunction(5));
+        return (News) DBUtil.performBlocking(__db, true, false, _connection -> queryNewest(_connection));
     }
 
     @Override
     public long insert(News news) {
-        return (Long) android.support.v4.media.session.b_2.u(__db, false, true, new NewsCallback(this, news, 1));
+        return (Long) DBUtil.performBlocking(__db, false, true, _connection -> executeInsert(news, _connection));
     }
 
     @Override
     public void insertAll(News... newsArray) {
-        android.support.v4.media.session.b_2.u(__db, false, true, new CallbackDispatcher(this, newsArray, 12));
+        DBUtil.performBlocking(__db, false, true, _connection -> executeInsertAll(newsArray, _connection));
     }
 
     @Override
     public void update(News news) {
-        android.support.v4.media.session.b_2.u(__db, false, true, new NewsCallback(this, news, 0));
+        DBUtil.performBlocking(__db, false, true, _connection -> executeUpdate(news, _connection));
     }
 
     @Override
     public void updateWithoutIsRead(int id, String title, String content, long timestamp) {
-        android.support.v4.media.session.b_2.u(__db, false, true, connection -> callUpdateWithoutIsRead(id, title, content, timestamp, (SQLiteConnection) connection));
+        DBUtil.performBlocking(__db, false, true, connection -> callUpdateWithoutIsRead(id, title, content, timestamp, connection));
     }
 
     // Rethrows any throwable without declaring it.

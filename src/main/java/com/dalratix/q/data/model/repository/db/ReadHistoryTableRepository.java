@@ -2,7 +2,7 @@ package com.dalratix.q.data.model.repository.db;
 
 import com.dalratix.q.data.entity.history.ReadQrHistory;
 
-import paging.ChannelDataSourceFactory;
+import androidx.paging.DataSource;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public interface ReadHistoryTableRepository {
 
     void deleteConditional();
 
-    ChannelDataSourceFactory getAll();
+    DataSource.Factory<Integer, ReadQrHistory> getAll();
 
     List<Long> getAllId();
 

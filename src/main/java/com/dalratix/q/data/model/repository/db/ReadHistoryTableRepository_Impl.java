@@ -1,5 +1,14 @@
 package com.dalratix.q.data.model.repository.db;
 
+import androidx.paging.DataSource;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -11,13 +20,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import binding.BindingTextUtils;
-import datasource.QueryLiveData;
-import paging.ChannelDataSourceFactory;
-import sqlite.ClosableResource;
-import sqlite.SqlDbHandle;
-import strings.StringHelper;
-import util.ColumnLookup;
 
 /**
  * Room-style access object for the HISTORY_READ table. Reads call b_2.u with (true, false) and
@@ -42,7 +44,7 @@ public final class ReadHistoryTableRepository_Impl implements ReadHistoryTableRe
       }
 
       @Override
-      public void bind(ClosableResource statement, ReadQrHistory value) {
+      public void bind(SQLiteStatement statement, ReadQrHistory value) {
         // Bind indexes follow the column list in createQuery; reorder both together or values land
         // in the wrong columns.
         statement.bindLong(1, value.getId());
@@ -50,12 +52,12 @@ public final class ReadHistoryTableRepository_Impl implements ReadHistoryTableRe
         if (value.getDisplayContent() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, value.getDisplayContent());
+          statement.bindText(3, value.getDisplayContent());
         }
         if (value.getQrCodeData() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, value.getQrCodeData());
+          statement.bindText(4, value.getQrCodeData());
         }
         // The type goes through HistoryTypeConverter. A null result is stored as SQL NULL, and
         // getBackUpList then leaves that row out.
@@ -74,7 +76,7 @@ public final class ReadHistoryTableRepository_Impl implements ReadHistoryTableRe
   public long insert(final ReadQrHistory history) {
     // Throws NullPointerException for a null argument before any database work is handed to b_2.u.
     history.getClass();
-    return (Long) android.support.v4.media.session.b_2.u(__db, false, true, _connection -> lambdaInsert(history, _connection));
+    return (Long) DBUtil.performBlocking(__db, false, true, _connection -> lambdaInsert(history, _connection));
   }
 
   @Override
@@ -82,43 +84,43 @@ public final class ReadHistoryTableRepository_Impl implements ReadHistoryTableRe
     // An empty array is accepted and inserts nothing. The whole array goes to the adapter in one
     // call.
     history.getClass();
-    android.support.v4.media.session.b_2.u(__db, false, true, _connection -> lambdaInsertAll(history, _connection));
+    DBUtil.performBlocking(__db, false, true, _connection -> lambdaInsertAll(history, _connection));
   }
 
-  private Long lambdaInsert(ReadQrHistory history, SqlDbHandle _connection) {
+  private Long lambdaInsert(ReadQrHistory history, SQLiteConnection _connection) {
     Long _insertedId;
     _insertedId = __insertAdapterOfReadQrHistory.insertAndReturnId(_connection, history);
     return _insertedId;
   }
 
-  private Object lambdaInsertAll(ReadQrHistory[] history, SqlDbHandle _connection) {
+  private Object lambdaInsertAll(ReadQrHistory[] history, SQLiteConnection _connection) {
     __insertAdapterOfReadQrHistory.insert(_connection, history);
     return null;
   }
 
   @Override
   public void updateTitle(String displayContent, String qrCodeData) {
-    android.support.v4.media.session.b_2.u(__db, false, true, _connection -> lambdaUpdateTitle(displayContent, qrCodeData, _connection));
+    DBUtil.performBlocking(__db, false, true, _connection -> lambdaUpdateTitle(displayContent, qrCodeData, _connection));
   }
 
   private static Object lambdaUpdateTitle(final String displayContent,
-      final String qrCodeData, SqlDbHandle _connection) {
+      final String qrCodeData, SQLiteConnection _connection) {
     // Every row with this qrcode_data gets the new display_content, not only the newest one.
     final String _sql = "UPDATE HISTORY_READ SET display_content = ? WHERE qrcode_data = ?";
-    final ClosableResource _stmt = _connection.compileStatement(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       if (displayContent == null) {
         _stmt.bindNull(_argIndex);
       } else {
-        _stmt.bindString(_argIndex, displayContent);
+        _stmt.bindText(_argIndex, displayContent);
       }
       _argIndex = 2;
       // A null qrCodeData binds NULL, and "= NULL" matches no row, so nothing is updated.
       if (qrCodeData == null) {
         _stmt.bindNull(_argIndex);
       } else {
-        _stmt.bindString(_argIndex, qrCodeData);
+        _stmt.bindText(_argIndex, qrCodeData);
       }
       _stmt.step();
     } finally {
@@ -129,12 +131,12 @@ public final class ReadHistoryTableRepository_Impl implements ReadHistoryTableRe
 
   @Override
   public void deleteAll() {
-    android.support.v4.media.session.b_2.u(__db, false, true, _connection -> lambdaDeleteAll(_connection));
+    DBUtil.performBlocking(__db, false, true, _connection -> lambdaDeleteAll(_connection));
   }
 
-  private static Object lambdaDeleteAll(SqlDbHandle _connection) {
+  private static Object lambdaDeleteAll(SQLiteConnection _connection) {
     final String _sql = "DELETE FROM HISTORY_READ";
-    final ClosableResource _stmt = _connection.compileStatement(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       _stmt.step();
     } finally {
@@ -147,16 +149,17 @@ public final class ReadHistoryTableRepository_Impl implements ReadHistoryTableRe
   public void deleteByIdList(List<Long> idList) {
     // There is one placeholder per element, so three ids give "IN (?,?,?)". An empty list gives
     // "IN ()", which SQLite accepts and which deletes nothing.
-    StringBuilder _stringBuilder = StringHelper.newBuilder("DELETE FROM HISTORY_READ WHERE id IN (");
-    BindingTextUtils.appendPlaceholders(_stringBuilder, idList.size());
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("DELETE FROM HISTORY_READ WHERE id IN (");
+    StringUtil.appendPlaceholders(_stringBuilder, idList.size());
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The placeholder count is fixed here, so idList must keep its size until the lambda binds it.
-    android.support.v4.media.session.b_2.u(__db, false, true, _connection -> lambdaDeleteByIdList(_sql, idList, _connection));
+    DBUtil.performBlocking(__db, false, true, _connection -> lambdaDeleteByIdList(_sql, idList, _connection));
   }
 
-  private static Object lambdaDeleteByIdList(String _sql, List<Long> idList, SqlDbHandle _connection) {
-    final ClosableResource _stmt = _connection.compileStatement(_sql);
+  private static Object lambdaDeleteByIdList(String _sql, List<Long> idList, SQLiteConnection _connection) {
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       for (Long _item : idList) {
@@ -177,16 +180,16 @@ public final class ReadHistoryTableRepository_Impl implements ReadHistoryTableRe
 
   @Override
   public void deleteConditional() {
-    android.support.v4.media.session.b_2.u(__db, false, true, _connection -> lambdaDeleteConditional(_connection));
+    DBUtil.performBlocking(__db, false, true, _connection -> lambdaDeleteConditional(_connection));
   }
 
   // Removes every entry beyond the 1000 newest ones.
-  private static Object lambdaDeleteConditional(SqlDbHandle _connection) {
+  private static Object lambdaDeleteConditional(SQLiteConnection _connection) {
     // LIMIT -1 means no limit in SQLite, so the subquery yields every timestamp after the first
     // 1000. Matching is by timestamp, not id. If the 1000th and 1001st rows share a timestamp,
     // both are deleted and 999 remain. With 1000 rows or fewer, nothing is removed.
     final String _sql = "DELETE FROM HISTORY_READ WHERE timestamp IN (SELECT timestamp FROM HISTORY_READ ORDER BY timestamp DESC LIMIT -1 OFFSET 1000)";
-    final ClosableResource _stmt = _connection.compileStatement(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       _stmt.step();
     } finally {
@@ -196,27 +199,27 @@ public final class ReadHistoryTableRepository_Impl implements ReadHistoryTableRe
   }
 
   @Override
-  public ChannelDataSourceFactory getAll() {
+  public DataSource.Factory<Integer, ReadQrHistory> getAll() {
     final String _sql = "SELECT * FROM HISTORY_READ ORDER BY timestamp DESC";
     // The query takes no arguments and is built once, then shared by every data source this
     // factory creates.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
-    return new ChannelDataSourceFactory() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new DataSource.Factory<Integer, ReadQrHistory>() {
       @Override
-      public QueryLiveData create() {
+      public DataSource<Integer, ReadQrHistory> create() {
         // "HISTORY_READ" is passed along with the query; keep it the same as the table the SQL
         // reads.
-        return new QueryLiveData(__db,_statement,false,true,"HISTORY_READ") {
+        return new LimitOffsetDataSource<ReadQrHistory>(__db,_statement,false,true,"HISTORY_READ") {
           @Override
-          public List<ReadQrHistory> convertRows(ClosableResource cursor) {
+          public List<ReadQrHistory> convertRows(SQLiteStatement cursor) {
             // Column positions are resolved by name once per call, so the column order of SELECT *
             // does not matter.
-            final int _cursorIndexOfId = ColumnLookup.getColumnIndex(cursor, "id");
-            final int _cursorIndexOfDateSection = ColumnLookup.getColumnIndex(cursor, "date_section");
-            final int _cursorIndexOfDisplayContent = ColumnLookup.getColumnIndex(cursor, "display_content");
-            final int _cursorIndexOfQrCodeData = ColumnLookup.getColumnIndex(cursor, "qrcode_data");
-            final int _cursorIndexOfType = ColumnLookup.getColumnIndex(cursor, "type");
-            final int _cursorIndexOfTimestamp = ColumnLookup.getColumnIndex(cursor, "timestamp");
+            final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfDateSection = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "date_section");
+            final int _cursorIndexOfDisplayContent = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "display_content");
+            final int _cursorIndexOfQrCodeData = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "qrcode_data");
+            final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "type");
+            final int _cursorIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "timestamp");
             final List<ReadQrHistory> _result = new ArrayList<ReadQrHistory>();
             while (cursor.step()) {
               final ReadQrHistory _item;
@@ -228,13 +231,13 @@ public final class ReadHistoryTableRepository_Impl implements ReadHistoryTableRe
               if (cursor.isNull(_cursorIndexOfDisplayContent)) {
                 _tmpDisplayContent = null;
               } else {
-                _tmpDisplayContent = cursor.getString(_cursorIndexOfDisplayContent);
+                _tmpDisplayContent = cursor.getText(_cursorIndexOfDisplayContent);
               }
               final String _tmpQrCodeData;
               if (cursor.isNull(_cursorIndexOfQrCodeData)) {
                 _tmpQrCodeData = null;
               } else {
-                _tmpQrCodeData = cursor.getString(_cursorIndexOfQrCodeData);
+                _tmpQrCodeData = cursor.getText(_cursorIndexOfQrCodeData);
               }
               final Integer _tmp;
               if (cursor.isNull(_cursorIndexOfType)) {
@@ -261,23 +264,23 @@ public final class ReadHistoryTableRepository_Impl implements ReadHistoryTableRe
   @Override
   public List<ReadQrHistory> getList(int size) {
     // This is a read, so the flags are (true, false), the reverse of the write methods.
-    return (List) android.support.v4.media.session.b_2.u(__db, true, false, _connection -> lambdaGetList(size, _connection));
+    return (List) DBUtil.performBlocking(__db, true, false, _connection -> lambdaGetList(size, _connection));
   }
 
-  private List lambdaGetList(int size, SqlDbHandle _connection) {
+  private List lambdaGetList(int size, SQLiteConnection _connection) {
     // LIMIT takes size as given. A size of 0 returns an empty list, and a negative value means no
     // limit in SQLite.
     final String _sql = "SELECT * FROM HISTORY_READ ORDER BY timestamp DESC LIMIT ?";
-    final ClosableResource _stmt = _connection.compileStatement(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       _stmt.bindLong(_argIndex, size);
-      final int _cursorIndexOfId = ColumnLookup.getColumnIndex(_stmt, "id");
-      final int _cursorIndexOfDateSection = ColumnLookup.getColumnIndex(_stmt, "date_section");
-      final int _cursorIndexOfDisplayContent = ColumnLookup.getColumnIndex(_stmt, "display_content");
-      final int _cursorIndexOfQrCodeData = ColumnLookup.getColumnIndex(_stmt, "qrcode_data");
-      final int _cursorIndexOfType = ColumnLookup.getColumnIndex(_stmt, "type");
-      final int _cursorIndexOfTimestamp = ColumnLookup.getColumnIndex(_stmt, "timestamp");
+      final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+      final int _cursorIndexOfDateSection = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date_section");
+      final int _cursorIndexOfDisplayContent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "display_content");
+      final int _cursorIndexOfQrCodeData = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "qrcode_data");
+      final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+      final int _cursorIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
       final List<ReadQrHistory> _result = new ArrayList<ReadQrHistory>();
       while (_stmt.step()) {
         final ReadQrHistory _item;
@@ -289,13 +292,13 @@ public final class ReadHistoryTableRepository_Impl implements ReadHistoryTableRe
         if (_stmt.isNull(_cursorIndexOfDisplayContent)) {
           _tmpDisplayContent = null;
         } else {
-          _tmpDisplayContent = _stmt.getString(_cursorIndexOfDisplayContent);
+          _tmpDisplayContent = _stmt.getText(_cursorIndexOfDisplayContent);
         }
         final String _tmpQrCodeData;
         if (_stmt.isNull(_cursorIndexOfQrCodeData)) {
           _tmpQrCodeData = null;
         } else {
-          _tmpQrCodeData = _stmt.getString(_cursorIndexOfQrCodeData);
+          _tmpQrCodeData = _stmt.getText(_cursorIndexOfQrCodeData);
         }
         final Integer _tmp;
         if (_stmt.isNull(_cursorIndexOfType)) {
@@ -318,22 +321,22 @@ public final class ReadHistoryTableRepository_Impl implements ReadHistoryTableRe
 
   @Override
   public List<ReadQrHistory> getBackUpList(int size) {
-    return (List) android.support.v4.media.session.b_2.u(__db, true, false, _connection -> lambdaGetBackUpList(size, _connection));
+    return (List) DBUtil.performBlocking(__db, true, false, _connection -> lambdaGetBackUpList(size, _connection));
   }
 
-  private List lambdaGetBackUpList(int size, SqlDbHandle _connection) {
+  private List lambdaGetBackUpList(int size, SQLiteConnection _connection) {
     // In SQL, NULL != 2 is NULL, so rows with a NULL type are left out as well as rows of type 2.
     final String _sql = "SELECT * FROM HISTORY_READ WHERE type != 2 ORDER BY timestamp DESC LIMIT ?";
-    final ClosableResource _stmt = _connection.compileStatement(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       _stmt.bindLong(_argIndex, size);
-      final int _cursorIndexOfId = ColumnLookup.getColumnIndex(_stmt, "id");
-      final int _cursorIndexOfDateSection = ColumnLookup.getColumnIndex(_stmt, "date_section");
-      final int _cursorIndexOfDisplayContent = ColumnLookup.getColumnIndex(_stmt, "display_content");
-      final int _cursorIndexOfQrCodeData = ColumnLookup.getColumnIndex(_stmt, "qrcode_data");
-      final int _cursorIndexOfType = ColumnLookup.getColumnIndex(_stmt, "type");
-      final int _cursorIndexOfTimestamp = ColumnLookup.getColumnIndex(_stmt, "timestamp");
+      final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+      final int _cursorIndexOfDateSection = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date_section");
+      final int _cursorIndexOfDisplayContent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "display_content");
+      final int _cursorIndexOfQrCodeData = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "qrcode_data");
+      final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+      final int _cursorIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
       final List<ReadQrHistory> _result = new ArrayList<ReadQrHistory>();
       while (_stmt.step()) {
         final ReadQrHistory _item;
@@ -345,13 +348,13 @@ public final class ReadHistoryTableRepository_Impl implements ReadHistoryTableRe
         if (_stmt.isNull(_cursorIndexOfDisplayContent)) {
           _tmpDisplayContent = null;
         } else {
-          _tmpDisplayContent = _stmt.getString(_cursorIndexOfDisplayContent);
+          _tmpDisplayContent = _stmt.getText(_cursorIndexOfDisplayContent);
         }
         final String _tmpQrCodeData;
         if (_stmt.isNull(_cursorIndexOfQrCodeData)) {
           _tmpQrCodeData = null;
         } else {
-          _tmpQrCodeData = _stmt.getString(_cursorIndexOfQrCodeData);
+          _tmpQrCodeData = _stmt.getText(_cursorIndexOfQrCodeData);
         }
         final Integer _tmp;
         if (_stmt.isNull(_cursorIndexOfType)) {
@@ -374,12 +377,12 @@ public final class ReadHistoryTableRepository_Impl implements ReadHistoryTableRe
 
   @Override
   public List<Long> getAllId() {
-    return (List) android.support.v4.media.session.b_2.u(__db, true, false, _connection -> lambdaGetAllId(_connection));
+    return (List) DBUtil.performBlocking(__db, true, false, _connection -> lambdaGetAllId(_connection));
   }
 
-  private static List lambdaGetAllId(SqlDbHandle _connection) {
+  private static List lambdaGetAllId(SQLiteConnection _connection) {
     final String _sql = "SELECT id FROM HISTORY_READ ORDER BY timestamp DESC";
-    final ClosableResource _stmt = _connection.compileStatement(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       final List<Long> _result = new ArrayList<Long>();
       while (_stmt.step()) {

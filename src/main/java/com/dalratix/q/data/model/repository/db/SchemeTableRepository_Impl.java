@@ -1,5 +1,14 @@
 package com.dalratix.q.data.model.repository.db;
 
+import androidx.paging.DataSource;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
@@ -11,13 +20,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import sqlite.ClosableResource;
-import sqlite.SqlDbHandle;
-import util.ColumnLookup;
 
 /**
  * Access object for the SCHEME table, keyed by id for lookups and updates. Reads pass (true,
- * false) to b_2.u and writes pass (false, true).
+ * false) to DBUtil.performBlocking and writes pass (false, true).
  */
 public final class SchemeTableRepository_Impl implements SchemeTableRepository {
   private final RoomDatabase __db;
@@ -42,32 +48,32 @@ public final class SchemeTableRepository_Impl implements SchemeTableRepository {
       }
 
       @Override
-      public void bind(ClosableResource statement, SchemeInfo value) {
+      public void bind(SQLiteStatement statement, SchemeInfo value) {
         // Parameters 1 to 13 follow the column order in createQuery.
         if (value.getId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, value.getId());
+          statement.bindText(1, value.getId());
         }
         if (value.getVendorName() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, value.getVendorName());
+          statement.bindText(2, value.getVendorName());
         }
         if (value.getAppName() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, value.getAppName());
+          statement.bindText(3, value.getAppName());
         }
         if (value.getCallbackUrl() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, value.getCallbackUrl());
+          statement.bindText(4, value.getCallbackUrl());
         }
         if (value.getCancelUrl() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, value.getCancelUrl());
+          statement.bindText(5, value.getCancelUrl());
         }
         statement.bindLong(6, value.getValidationType());
         statement.bindLong(7, value.getSaveHistory());
@@ -77,18 +83,18 @@ public final class SchemeTableRepository_Impl implements SchemeTableRepository {
         if (_tmp == null) {
           statement.bindNull(8);
         } else {
-          statement.bindString(8, _tmp);
+          statement.bindText(8, _tmp);
         }
         statement.bindLong(9, value.getExpiryDate());
         if (value.getExpiryMessage() == null) {
           statement.bindNull(10);
         } else {
-          statement.bindString(10, value.getExpiryMessage());
+          statement.bindText(10, value.getExpiryMessage());
         }
         if (value.getImage() == null) {
           statement.bindNull(11);
         } else {
-          statement.bindString(11, value.getImage());
+          statement.bindText(11, value.getImage());
         }
         // q_platform_info is also stored as a converted string, and a null result becomes SQL
         // NULL.
@@ -96,7 +102,7 @@ public final class SchemeTableRepository_Impl implements SchemeTableRepository {
         if (_tmp_1 == null) {
           statement.bindNull(12);
         } else {
-          statement.bindString(12, _tmp_1);
+          statement.bindText(12, _tmp_1);
         }
         statement.bindLong(13, value.getLastScanTime());
       }
@@ -111,31 +117,31 @@ public final class SchemeTableRepository_Impl implements SchemeTableRepository {
       }
 
       @Override
-      public void bind(ClosableResource statement, SchemeInfo value) {
+      public void bind(SQLiteStatement statement, SchemeInfo value) {
         if (value.getId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, value.getId());
+          statement.bindText(1, value.getId());
         }
         if (value.getVendorName() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, value.getVendorName());
+          statement.bindText(2, value.getVendorName());
         }
         if (value.getAppName() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, value.getAppName());
+          statement.bindText(3, value.getAppName());
         }
         if (value.getCallbackUrl() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, value.getCallbackUrl());
+          statement.bindText(4, value.getCallbackUrl());
         }
         if (value.getCancelUrl() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, value.getCancelUrl());
+          statement.bindText(5, value.getCancelUrl());
         }
         statement.bindLong(6, value.getValidationType());
         statement.bindLong(7, value.getSaveHistory());
@@ -143,24 +149,24 @@ public final class SchemeTableRepository_Impl implements SchemeTableRepository {
         if (_tmp == null) {
           statement.bindNull(8);
         } else {
-          statement.bindString(8, _tmp);
+          statement.bindText(8, _tmp);
         }
         statement.bindLong(9, value.getExpiryDate());
         if (value.getExpiryMessage() == null) {
           statement.bindNull(10);
         } else {
-          statement.bindString(10, value.getExpiryMessage());
+          statement.bindText(10, value.getExpiryMessage());
         }
         if (value.getImage() == null) {
           statement.bindNull(11);
         } else {
-          statement.bindString(11, value.getImage());
+          statement.bindText(11, value.getImage());
         }
         final String _tmp_1 = __schemeQPlatformInfoConverter.toString(value.getQPlatformInfo());
         if (_tmp_1 == null) {
           statement.bindNull(12);
         } else {
-          statement.bindString(12, _tmp_1);
+          statement.bindText(12, _tmp_1);
         }
         statement.bindLong(13, value.getLastScanTime());
         // Parameter 14 is the WHERE key. A null id binds NULL and "= NULL" matches nothing, so no
@@ -168,7 +174,7 @@ public final class SchemeTableRepository_Impl implements SchemeTableRepository {
         if (value.getId() == null) {
           statement.bindNull(14);
         } else {
-          statement.bindString(14, value.getId());
+          statement.bindText(14, value.getId());
         }
       }
     };
@@ -176,33 +182,33 @@ public final class SchemeTableRepository_Impl implements SchemeTableRepository {
 
   @Override
   public List<SchemeInfo> getSpecificSchemeInfo(String id) {
-    return (List) android.support.v4.media.session.b_2.u(__db, true, false, _connection -> lambdaGetSpecificSchemeInfo(id, _connection));
+    return (List) DBUtil.performBlocking(__db, true, false, _connection -> lambdaGetSpecificSchemeInfo(id, _connection));
   }
 
-  private List lambdaGetSpecificSchemeInfo(String id, SqlDbHandle _connection) {
+  private List lambdaGetSpecificSchemeInfo(String id, SQLiteConnection _connection) {
     // Returns a list, which is empty when nothing matches. A null id matches no row.
     final String _sql = "SELECT * FROM SCHEME WHERE id == ?";
-    final ClosableResource _stmt = _connection.compileStatement(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       if (id == null) {
         _stmt.bindNull(_argIndex);
       } else {
-        _stmt.bindString(_argIndex, id);
+        _stmt.bindText(_argIndex, id);
       }
-      final int _cursorIndexOfId = ColumnLookup.getColumnIndex(_stmt, "id");
-      final int _cursorIndexOfVendorName = ColumnLookup.getColumnIndex(_stmt, "vendor_name");
-      final int _cursorIndexOfAppName = ColumnLookup.getColumnIndex(_stmt, "app_name");
-      final int _cursorIndexOfCallbackUrl = ColumnLookup.getColumnIndex(_stmt, "callback_url");
-      final int _cursorIndexOfCancelUrl = ColumnLookup.getColumnIndex(_stmt, "cancel_url");
-      final int _cursorIndexOfValidationType = ColumnLookup.getColumnIndex(_stmt, "validation_type");
-      final int _cursorIndexOfSaveHistory = ColumnLookup.getColumnIndex(_stmt, "save_history");
-      final int _cursorIndexOfReadMode = ColumnLookup.getColumnIndex(_stmt, "read_mode");
-      final int _cursorIndexOfExpiryDate = ColumnLookup.getColumnIndex(_stmt, "expiry_date");
-      final int _cursorIndexOfExpiryMessage = ColumnLookup.getColumnIndex(_stmt, "expiry_message");
-      final int _cursorIndexOfImage = ColumnLookup.getColumnIndex(_stmt, "image");
-      final int _cursorIndexOfQPlatformInfo = ColumnLookup.getColumnIndex(_stmt, "q_platform_info");
-      final int _cursorIndexOfLastScanTime = ColumnLookup.getColumnIndex(_stmt, "last_scan_time");
+      final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+      final int _cursorIndexOfVendorName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "vendor_name");
+      final int _cursorIndexOfAppName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "app_name");
+      final int _cursorIndexOfCallbackUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "callback_url");
+      final int _cursorIndexOfCancelUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cancel_url");
+      final int _cursorIndexOfValidationType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "validation_type");
+      final int _cursorIndexOfSaveHistory = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "save_history");
+      final int _cursorIndexOfReadMode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "read_mode");
+      final int _cursorIndexOfExpiryDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "expiry_date");
+      final int _cursorIndexOfExpiryMessage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "expiry_message");
+      final int _cursorIndexOfImage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image");
+      final int _cursorIndexOfQPlatformInfo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "q_platform_info");
+      final int _cursorIndexOfLastScanTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_scan_time");
       final List<SchemeInfo> _result = new ArrayList<SchemeInfo>();
       while (_stmt.step()) {
         final SchemeInfo _item;
@@ -210,31 +216,31 @@ public final class SchemeTableRepository_Impl implements SchemeTableRepository {
         if (_stmt.isNull(_cursorIndexOfId)) {
           _tmpId = null;
         } else {
-          _tmpId = _stmt.getString(_cursorIndexOfId);
+          _tmpId = _stmt.getText(_cursorIndexOfId);
         }
         final String _tmpVendorName;
         if (_stmt.isNull(_cursorIndexOfVendorName)) {
           _tmpVendorName = null;
         } else {
-          _tmpVendorName = _stmt.getString(_cursorIndexOfVendorName);
+          _tmpVendorName = _stmt.getText(_cursorIndexOfVendorName);
         }
         final String _tmpAppName;
         if (_stmt.isNull(_cursorIndexOfAppName)) {
           _tmpAppName = null;
         } else {
-          _tmpAppName = _stmt.getString(_cursorIndexOfAppName);
+          _tmpAppName = _stmt.getText(_cursorIndexOfAppName);
         }
         final String _tmpCallbackUrl;
         if (_stmt.isNull(_cursorIndexOfCallbackUrl)) {
           _tmpCallbackUrl = null;
         } else {
-          _tmpCallbackUrl = _stmt.getString(_cursorIndexOfCallbackUrl);
+          _tmpCallbackUrl = _stmt.getText(_cursorIndexOfCallbackUrl);
         }
         final String _tmpCancelUrl;
         if (_stmt.isNull(_cursorIndexOfCancelUrl)) {
           _tmpCancelUrl = null;
         } else {
-          _tmpCancelUrl = _stmt.getString(_cursorIndexOfCancelUrl);
+          _tmpCancelUrl = _stmt.getText(_cursorIndexOfCancelUrl);
         }
         final int _tmpValidationType;
         // The stored integers are narrowed to int here, so values outside int range are truncated.
@@ -245,7 +251,7 @@ public final class SchemeTableRepository_Impl implements SchemeTableRepository {
         if (_stmt.isNull(_cursorIndexOfReadMode)) {
           _tmpReadMode = null;
         } else {
-          _tmpReadMode = _stmt.getString(_cursorIndexOfReadMode);
+          _tmpReadMode = _stmt.getText(_cursorIndexOfReadMode);
         }
         final String[] _tmpReadMode_1;
         // fromString receives null when read_mode is NULL.
@@ -256,19 +262,19 @@ public final class SchemeTableRepository_Impl implements SchemeTableRepository {
         if (_stmt.isNull(_cursorIndexOfExpiryMessage)) {
           _tmpExpiryMessage = null;
         } else {
-          _tmpExpiryMessage = _stmt.getString(_cursorIndexOfExpiryMessage);
+          _tmpExpiryMessage = _stmt.getText(_cursorIndexOfExpiryMessage);
         }
         final String _tmpImage;
         if (_stmt.isNull(_cursorIndexOfImage)) {
           _tmpImage = null;
         } else {
-          _tmpImage = _stmt.getString(_cursorIndexOfImage);
+          _tmpImage = _stmt.getText(_cursorIndexOfImage);
         }
         final String _tmp;
         if (_stmt.isNull(_cursorIndexOfQPlatformInfo)) {
           _tmp = null;
         } else {
-          _tmp = _stmt.getString(_cursorIndexOfQPlatformInfo);
+          _tmp = _stmt.getText(_cursorIndexOfQPlatformInfo);
         }
         final SchemeQPlatformInfo _tmpQPlatformInfo;
         _tmpQPlatformInfo = __schemeQPlatformInfoConverter.fromString(_tmp);
@@ -287,10 +293,10 @@ public final class SchemeTableRepository_Impl implements SchemeTableRepository {
   public void insert(final SchemeInfo info) {
     // Throws NullPointerException for a null info before anything is handed to b_2.u.
     info.getClass();
-    android.support.v4.media.session.b_2.u(__db, false, true, _connection -> lambdaInsert(info, _connection));
+    DBUtil.performBlocking(__db, false, true, _connection -> lambdaInsert(info, _connection));
   }
 
-  private Object lambdaInsert(SchemeInfo info, SqlDbHandle _connection) {
+  private Object lambdaInsert(SchemeInfo info, SQLiteConnection _connection) {
     __insertAdapterOfSchemeInfo.insert(_connection, info);
     return null;
   }
@@ -299,10 +305,10 @@ public final class SchemeTableRepository_Impl implements SchemeTableRepository {
   public void update(final SchemeInfo info) {
     // Throws NullPointerException for a null info before the update is handed to b_2.u.
     info.getClass();
-    android.support.v4.media.session.b_2.u(__db, false, true, _connection -> lambdaUpdate(info, _connection));
+    DBUtil.performBlocking(__db, false, true, _connection -> lambdaUpdate(info, _connection));
   }
 
-  private Object lambdaUpdate(SchemeInfo info, SqlDbHandle _connection) {
+  private Object lambdaUpdate(SchemeInfo info, SQLiteConnection _connection) {
     // When no row has this id, nothing changes and no error is raised.
     __updateAdapterOfSchemeInfo.handle(_connection, info);
     return null;

@@ -1,9 +1,17 @@
 package com.dalratix.q.data.model.repository.db;
 
-import androidx.room.I_2;
-import androidx.room.d_2;
+import androidx.paging.DataSource;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
 
-import app.account.CallbackDispatcher;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+
 
 import com.dalratix.q.data.entity.wifi.WifiInfo;
 
@@ -11,10 +19,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import tasks.TextTask;
 
-import y0.a_2;
-import y0.c_2;
 
 /**
  * Implements the repository by handing each operation to the database as a task object. The static
@@ -22,14 +27,14 @@ import y0.c_2;
  */
 @SuppressWarnings("unchecked")
 public final class WifiHistoryTableRepository_Impl implements WifiHistoryTableRepository {
-    private final I_2 database;
+    private final RoomDatabase database;
 
-    private final d_2 insertAdapter;
+    private final EntityInsertAdapter<WifiInfo> insertAdapter;
 
-    public WifiHistoryTableRepository_Impl(final I_2 database) {
+    public WifiHistoryTableRepository_Impl(final RoomDatabase database) {
         this.database = database;
         // Built once per repository, so every insert reuses the same query text and binding.
-        this.insertAdapter = new d_2() {
+        this.insertAdapter = new EntityInsertAdapter<WifiInfo>() {
             @Override
             public String createQuery() {
                 // OR IGNORE means a row that would break a table constraint is skipped without an
@@ -37,55 +42,51 @@ public final class WifiHistoryTableRepository_Impl implements WifiHistoryTableRe
                 return "INSERT OR IGNORE INTO `WIFI_HISTORY` (`ssid`,`password`,`encryption`,`expiry_date`,`expiry_duration`) VALUES (?,?,?,?,?)";
             }
 
-            @Override
-            public void bind(final c_2 statement, final Object entity) {
-                bind(statement, (WifiInfo) entity);
-            }
-
             // Placeholders are 1-based and must follow the column list in the query: ssid,
             // password, encryption, expiry_date, expiry_duration. A null string takes a different
             // branch from a non-null one.
-            public void bind(final c_2 statement, final WifiInfo entity) {
+            @Override
+            public void bind(final SQLiteStatement statement, final WifiInfo entity) {
                 if (entity.getSsid() == null) {
-                    statement.e(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.x(1, entity.getSsid());
+                    statement.bindText(1, entity.getSsid());
                 }
                 if (entity.getPassword() == null) {
-                    statement.e(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.x(2, entity.getPassword());
+                    statement.bindText(2, entity.getPassword());
                 }
                 if (entity.getEncryption() == null) {
-                    statement.e(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.x(3, entity.getEncryption());
+                    statement.bindText(3, entity.getEncryption());
                 }
                 // The expiry values are primitives, so they need no null branch.
-                statement.c(4, entity.getExpiryDate());
-                statement.c(5, entity.getExpiryDuration());
+                statement.bindLong(4, entity.getExpiryDate());
+                statement.bindLong(5, entity.getExpiryDuration());
             }
         };
     }
 
     @Override
     public void insert(final WifiInfo wifiInfo) {
-        android.support.v4.media.session.b_2.u(database, false, true, new CallbackDispatcher(this, wifiInfo, 17));
+        DBUtil.performBlocking(database, false, true, connection -> insertLambda(wifiInfo, connection));
     }
 
     @Override
     public void deleteAll() {
-        android.support.v4.media.session.b_2.u(database, false, true, new ConnectionTask(10));
+        DBUtil.performBlocking(database, false, true, connection -> deleteAllLambda(connection));
     }
 
     @Override
     public List<WifiInfo> getAll() {
-        return (List<WifiInfo>) android.support.v4.media.session.b_2.u(database, true, false, new ConnectionTask(9));
+        return (List<WifiInfo>) DBUtil.performBlocking(database, true, false, connection -> getAllLambda(connection));
     }
 
     @Override
     public void delete(final String ssid) {
-        android.support.v4.media.session.b_2.u(database, false, true, new TextTask(ssid, 9));
+        DBUtil.performBlocking(database, false, true, connection -> deleteLambda(ssid, connection));
     }
 
     public static List<Class<?>> getRequiredConverters() {
@@ -95,34 +96,34 @@ public final class WifiHistoryTableRepository_Impl implements WifiHistoryTableRe
     /**
      * These forwarders let task objects outside this class reach the private bodies below.
      */
-    public static Object runDeleteAll(final a_2 connection) {
+    public static Object runDeleteAll(final SQLiteConnection connection) {
         return deleteAllLambda(connection);
     }
 
-    public static Object runInsert(final WifiHistoryTableRepository_Impl repository, final WifiInfo wifiInfo, final a_2 connection) {
+    public static Object runInsert(final WifiHistoryTableRepository_Impl repository, final WifiInfo wifiInfo, final SQLiteConnection connection) {
         return repository.insertLambda(wifiInfo, connection);
     }
 
-    public static List<WifiInfo> runGetAll(final a_2 connection) {
+    public static List<WifiInfo> runGetAll(final SQLiteConnection connection) {
         return getAllLambda(connection);
     }
 
-    public static Object runDelete(final String ssid, final a_2 connection) {
+    public static Object runDelete(final String ssid, final SQLiteConnection connection) {
         return deleteLambda(ssid, connection);
     }
 
-    private static Object deleteLambda(final String ssid, final a_2 connection) {
+    private static Object deleteLambda(final String ssid, final SQLiteConnection connection) {
         try {
             // The statement is closed in finally, so it is released even when the step throws. Any
             // throwable is passed on unwrapped.
-            final c_2 statement = connection.c0("DELETE FROM WIFI_HISTORY WHERE ssid == ?");
+            final SQLiteStatement statement = connection.prepare("DELETE FROM WIFI_HISTORY WHERE ssid == ?");
             try {
                 if (ssid == null) {
-                    statement.e(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.x(1, ssid);
+                    statement.bindText(1, ssid);
                 }
-                statement.V();
+                statement.step();
             } finally {
                 statement.close();
             }
@@ -133,11 +134,11 @@ public final class WifiHistoryTableRepository_Impl implements WifiHistoryTableRe
         }
     }
 
-    private static Object deleteAllLambda(final a_2 connection) {
+    private static Object deleteAllLambda(final SQLiteConnection connection) {
         try {
-            final c_2 statement = connection.c0("DELETE FROM WIFI_HISTORY");
+            final SQLiteStatement statement = connection.prepare("DELETE FROM WIFI_HISTORY");
             try {
-                statement.V();
+                statement.step();
             } finally {
                 statement.close();
             }
@@ -147,26 +148,26 @@ public final class WifiHistoryTableRepository_Impl implements WifiHistoryTableRe
         }
     }
 
-    private static List<WifiInfo> getAllLambda(final a_2 connection) {
+    private static List<WifiInfo> getAllLambda(final SQLiteConnection connection) {
         try {
             // There is no ORDER BY, so the list follows whatever row order the database returns.
-            final c_2 statement = connection.c0("SELECT * FROM WIFI_HISTORY");
+            final SQLiteStatement statement = connection.prepare("SELECT * FROM WIFI_HISTORY");
             final List<WifiInfo> result;
             try {
                 // Columns are looked up by name, so the reads below do not depend on the table's
                 // column order.
-                final int ssidIndex = h6.i.q(statement, "ssid");
-                final int passwordIndex = h6.i.q(statement, "password");
-                final int encryptionIndex = h6.i.q(statement, "encryption");
-                final int expiryDateIndex = h6.i.q(statement, "expiry_date");
-                final int expiryDurationIndex = h6.i.q(statement, "expiry_duration");
+                final int ssidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ssid");
+                final int passwordIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "password");
+                final int encryptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "encryption");
+                final int expiryDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "expiry_date");
+                final int expiryDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "expiry_duration");
                 // An empty table gives an empty list, never null.
                 result = new ArrayList<>();
-                while (statement.V()) {
+                while (statement.step()) {
                     final WifiInfo item = new WifiInfo();
-                    item.setSsid(statement.isNull(ssidIndex) ? null : statement.K(ssidIndex));
-                    item.setPassword(statement.isNull(passwordIndex) ? null : statement.K(passwordIndex));
-                    item.setEncryption(statement.isNull(encryptionIndex) ? null : statement.K(encryptionIndex));
+                    item.setSsid(statement.isNull(ssidIndex) ? null : statement.getText(ssidIndex));
+                    item.setPassword(statement.isNull(passwordIndex) ? null : statement.getText(passwordIndex));
+                    item.setEncryption(statement.isNull(encryptionIndex) ? null : statement.getText(encryptionIndex));
                     item.setExpiryDate(statement.getLong(expiryDateIndex));
                     item.setExpiryDuration(statement.getLong(expiryDurationIndex));
                     result.add(item);
@@ -180,7 +181,7 @@ public final class WifiHistoryTableRepository_Impl implements WifiHistoryTableRe
         }
     }
 
-    private Object insertLambda(final WifiInfo wifiInfo, final a_2 connection) {
+    private Object insertLambda(final WifiInfo wifiInfo, final SQLiteConnection connection) {
         insertAdapter.insert(connection, wifiInfo);
         return null;
     }

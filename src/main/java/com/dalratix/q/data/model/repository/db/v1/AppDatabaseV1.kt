@@ -6,9 +6,11 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
+import com.dalratix.q.data.entity.history.v1.MakeQrHistoryV1
+import com.dalratix.q.data.entity.history.v1.ReadQrHistoryV1
 
 @Database(
-    entities = [RowHistory::class, CreateHistory::class, FavoriteCreateHistory::class],
+    entities = [ReadQrHistoryV1::class, MakeQrHistoryV1::class],
     version = 5,
     exportSchema = false
 )

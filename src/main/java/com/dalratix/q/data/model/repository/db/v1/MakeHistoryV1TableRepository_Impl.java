@@ -1,35 +1,39 @@
 package com.dalratix.q.data.model.repository.db.v1;
 
-import android.support.v4.media.session.b_2;
+import androidx.paging.DataSource;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
 
-import androidx.room.I_2;
+
 
 import com.dalratix.q.data.entity.history.v1.MakeQrHistoryV1;
-import com.dalratix.q.data.model.repository.db.ResultMapperFunction;
+import androidx.room.RoomDatabase;
 
-import sqlutil.SqlUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import sqlite.SqlDbHandle;
-import sqlite.ClosableResource;
 
 /**
  * Reads every create_history row into a MakeQrHistoryV1, with no filter or ordering.
  */
 public final class MakeHistoryV1TableRepository_Impl implements MakeHistoryV1TableRepository {
-    private final I_2 db;
+    private final RoomDatabase db;
 
-    public MakeHistoryV1TableRepository_Impl(I_2 _db) {
+    public MakeHistoryV1TableRepository_Impl(RoomDatabase _db) {
         this.db = _db;
     }
 
     /**
      * Static entry that maps rows from a given handle without going through db.
      */
-    public static List queryAllRows(SqlDbHandle _db) {
+    public static List queryAllRows(SQLiteConnection _db) {
         return mapAllRows(_db);
     }
 
@@ -37,18 +41,18 @@ public final class MakeHistoryV1TableRepository_Impl implements MakeHistoryV1Tab
         return Collections.emptyList();
     }
 
-    private static List mapAllRows(SqlDbHandle _db) {
+    private static List mapAllRows(SQLiteConnection _db) {
         final String _sql = "SELECT * FROM create_history";
-        final ClosableResource _cursor = _db.prepare(_sql);
+        final SQLiteStatement _cursor = _db.prepare(_sql);
         // The cursor is closed in finally, so it is released even when a read or a constructor
         // throws.
         try {
             // Uses the camelCase column name of create_history, unlike display_content in history.
-            final int _cursorIndexOfDisplayContent = SqlUtils.columnIndex(_cursor, "displayContent");
-            final int _cursorIndexOfId = SqlUtils.columnIndex(_cursor, "_id");
-            final int _cursorIndexOfContent = SqlUtils.columnIndex(_cursor, "content");
-            final int _cursorIndexOfTime = SqlUtils.columnIndex(_cursor, "time");
-            final int _cursorIndexOfType = SqlUtils.columnIndex(_cursor, "type");
+            final int _cursorIndexOfDisplayContent = SQLiteStatementUtil.getColumnIndexOrThrow(_cursor, "displayContent");
+            final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfContent = SQLiteStatementUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfTime = SQLiteStatementUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_cursor, "type");
             final List<MakeQrHistoryV1> _result = new ArrayList<MakeQrHistoryV1>();
             while (_cursor.step()) {
                 final MakeQrHistoryV1 _item;
@@ -101,6 +105,6 @@ public final class MakeHistoryV1TableRepository_Impl implements MakeHistoryV1Tab
     @Override
     public List<MakeQrHistoryV1> getAll() {
         // The raw List is cast unchecked, so element types are not verified here.
-        return (List) b_2.u(db, true, false, new ResultMapperFunction(11));
+        return (List) DBUtil.performBlocking(db, true, false, _connection -> mapAllRows(_connection));
     }
 }

@@ -1,0 +1,125 @@
+package com.dalratix.q.data.model.repository.db
+
+import android.app.Application
+import android.content.Context
+import androidx.room.paging.LimitOffsetDataSource
+import com.dalratix.q.data.entity.News
+import com.dalratix.q.data.entity.channel.Channel
+import com.dalratix.q.data.entity.channel.ChannelMessage
+import com.dalratix.q.data.entity.channel.CouponFavorite
+import com.dalratix.q.data.entity.history.History
+import com.dalratix.q.data.entity.history.MakeQrHistory
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AppDatabaseTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val executor = Executors.newSingleThreadExecutor()
+    private lateinit var database: AppDatabase
+
+    // Room refuses queries on the main thread, where Robolectric runs the test.
+    private fun <T> io(block: () -> T): T = executor.submit(Callable(block)).get()
+
+    @Before
+    fun open() {
+        context.deleteDatabase("app_for_v2.db")
+        database = AppDatabase.getInstance(context)
+    }
+
+    @After
+    fun close() {
+        database.close()
+        executor.shutdown()
+    }
+
+    @Test
+    fun storesAndReadsNewsThroughItsRepository() {
+        val news = News(id = 7, title = "title", content = "body", timestamp = 100)
+        io { database.newsTableRepository().insert(news) }
+        assertEquals(news, io { database.newsTableRepository().getNewest() })
+    }
+
+    @Test
+    fun newsInsertAllRewritesStoredNewsButKeepsItsReadFlag() {
+        val repository = database.newsTableRepository()
+        io { repository.insert(News(id = 1, title = "old", isRead = true, timestamp = 10)) }
+        io { repository.insertAll(News(id = 1, title = "new", timestamp = 10), News(id = 2, title = "second", timestamp = 20)) }
+        assertEquals(News(id = 2, title = "second", timestamp = 20), io { repository.getNewest() })
+        val first = io { database.query("SELECT title, is_read FROM NEWS WHERE id = 1", null) }
+        first.moveToFirst()
+        assertEquals("new", first.getString(0))
+        assertEquals(1, first.getInt(1))
+        first.close()
+    }
+
+    @Test
+    fun historyPagesComeNewestFirstWithTheirType() {
+        val repository = database.makeHistoryTableRepository()
+        io {
+            repository.insert(
+                MakeQrHistory(0, 0, "a", "qa", History.Type.URL, 1),
+                MakeQrHistory(0, 0, "b", "qb", History.Type.MAP, 2)
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        val source = repository.getAll().create() as LimitOffsetDataSource<MakeQrHistory>
+        val page = io { source.loadRange(0, 10) }
+        assertEquals(listOf("b", "a"), page.map { it.displayContent })
+        assertEquals(History.Type.MAP, page[0].type)
+    }
+
+    @Test
+    fun channelInsertAllKeepsTheLocalStateOfStoredChannels() {
+        val repository = database.channelTableRepository()
+        io { repository.insert(Channel(id = "c1", name = "old", lastOpenTime = 5, isNotificationOn = false, userTags = arrayOf("t1"))) }
+        io {
+            repository.insertAll(
+                context,
+                Channel(id = "c1", name = "new", lastOpenTime = 99, isNotificationOn = true, isOfficial = true,
+                    userTags = arrayOf("t1", "t2"), linkUrls = arrayOf("https://a.example/x,y", "http://b.example")),
+                Channel(id = "c2", name = "added")
+            )
+        }
+        val stored = io { repository.getChannel("c1") }!!
+        assertEquals("new", stored.name)
+        assertTrue(stored.isOfficial)
+        assertEquals(listOf("t1", "t2"), stored.userTags!!.toList())
+        assertEquals(listOf("https://a.example/x,y", "http://b.example"), stored.linkUrls!!.toList())
+        assertEquals(5L, stored.lastOpenTime)
+        assertFalse(stored.isNotificationOn)
+        assertEquals(setOf("c1", "c2"), io { repository.getAllId() }.toSet())
+    }
+
+    @Test
+    fun deleteAndInsertAllReplacesTheFirstPageAndKeepsFavourites() {
+        val repository = database.channelMessageTableRepository()
+        io { repository.insert(ChannelMessage(id = "old", channelId = "c1", couponId = "")) }
+        io { repository.insert(ChannelMessage(id = "other", channelId = "c2", couponId = "")) }
+        val favorites = listOf(CouponFavorite(messageId = "m1", couponId = "cp1", isFavorite = true))
+        val page = listOf(
+            ChannelMessage(id = "m1", channelId = "c1", couponId = "cp1"),
+            ChannelMessage(id = "m2", channelId = "c1", couponId = "cp2")
+        )
+        io { repository.deleteAndInsertAll(favorites, page, true, "c1") }
+
+        assertEquals(listOf("m1"), io { repository.getFavoriteAll(true) }.map { it.id })
+        assertEquals(setOf("m2", "other"), io { repository.getFavoriteAll(false) }.map { it.id }.toSet())
+
+        // A later page keeps what is stored.
+        io { repository.deleteAndInsertAll(favorites, listOf(ChannelMessage(id = "m3", channelId = "c1", couponId = "")), false, "c1") }
+        assertEquals(setOf("m2", "m3", "other"), io { repository.getFavoriteAll(false) }.map { it.id }.toSet())
+    }
+}
