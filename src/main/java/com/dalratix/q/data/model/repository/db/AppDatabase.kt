@@ -31,9 +31,19 @@ abstract class AppDatabase : RoomDatabase() {
          * migrating the existing one.
          */
         private const val DATABASE_NAME = "app_for_v2.db"
-        
+
+        /**
+         * One database per application, so that every screen shares one invalidation tracker and
+         * a paged list sees the rows written through another caller.
+         */
+        private var instance: AppDatabase? = null
+        private var instanceContext: Context? = null
+
         @JvmStatic
+        @Synchronized
         fun getInstance(context: Context): AppDatabase {
+            val appContext = context.applicationContext
+            instance?.let { if (instanceContext === appContext) return it }
             // Version 1 to 2 adds the channel, message, welcome message, favorite coupon and tag
             // tables. With IF NOT EXISTS, a table that is already there is left alone instead of
             // failing the step.
@@ -56,10 +66,14 @@ abstract class AppDatabase : RoomDatabase() {
                 }
             }
             
-            return Room.databaseBuilder(context, AppDatabase::class.java, DATABASE_NAME)
+            return Room.databaseBuilder(appContext, AppDatabase::class.java, DATABASE_NAME)
                 .addMigrations(migration12)
                 .addMigrations(migration23)
                 .build()
+                .also {
+                    instance = it
+                    instanceContext = appContext
+                }
         }
     }
     

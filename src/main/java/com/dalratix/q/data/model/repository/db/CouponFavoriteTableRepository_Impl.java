@@ -23,7 +23,7 @@ import java.util.List;
 
 
 /**
- * Room-style DAO for the FAVORITE_COUPON table. Reads pass (true, false) to b_2.u and writes pass
+ * Room-style DAO for the FAVORITE_COUPON table. Reads pass (true, false) to DBUtil.performBlocking and writes pass
  * (false, true), so a new method should copy the flags of the kind it belongs to.
  */
 public final class CouponFavoriteTableRepository_Impl implements CouponFavoriteTableRepository {

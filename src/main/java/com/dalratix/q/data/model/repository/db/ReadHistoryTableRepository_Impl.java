@@ -22,7 +22,7 @@ import java.util.List;
 
 
 /**
- * Room-style access object for the HISTORY_READ table. Reads call b_2.u with (true, false) and
+ * Room-style access object for the HISTORY_READ table. Reads call DBUtil.performBlocking with (true, false) and
  * writes call it with (false, true); keep that pairing when adding a query.
  */
 public final class ReadHistoryTableRepository_Impl implements ReadHistoryTableRepository {
@@ -74,7 +74,7 @@ public final class ReadHistoryTableRepository_Impl implements ReadHistoryTableRe
 
   @Override
   public long insert(final ReadQrHistory history) {
-    // Throws NullPointerException for a null argument before any database work is handed to b_2.u.
+    // Throws NullPointerException for a null argument before any database work is handed to DBUtil.performBlocking.
     history.getClass();
     return (Long) DBUtil.performBlocking(__db, false, true, _connection -> lambdaInsert(history, _connection));
   }

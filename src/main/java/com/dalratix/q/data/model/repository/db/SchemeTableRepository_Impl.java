@@ -291,7 +291,7 @@ public final class SchemeTableRepository_Impl implements SchemeTableRepository {
 
   @Override
   public void insert(final SchemeInfo info) {
-    // Throws NullPointerException for a null info before anything is handed to b_2.u.
+    // Throws NullPointerException for a null info before anything is handed to DBUtil.performBlocking.
     info.getClass();
     DBUtil.performBlocking(__db, false, true, _connection -> lambdaInsert(info, _connection));
   }
@@ -303,7 +303,7 @@ public final class SchemeTableRepository_Impl implements SchemeTableRepository {
 
   @Override
   public void update(final SchemeInfo info) {
-    // Throws NullPointerException for a null info before the update is handed to b_2.u.
+    // Throws NullPointerException for a null info before the update is handed to DBUtil.performBlocking.
     info.getClass();
     DBUtil.performBlocking(__db, false, true, _connection -> lambdaUpdate(info, _connection));
   }

@@ -12,6 +12,7 @@ import com.dalratix.q.data.entity.history.MakeQrHistory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -49,7 +50,9 @@ class AppDatabaseTest {
     fun storesAndReadsNewsThroughItsRepository() {
         val news = News(id = 7, title = "title", content = "body", timestamp = 100)
         io { database.newsTableRepository().insert(news) }
-        assertEquals(news, io { database.newsTableRepository().getNewest() })
+        // Every caller of getInstance shares the one database.
+        assertSame(database, AppDatabase.getInstance(context))
+        assertEquals(news, io { AppDatabase.getInstance(context).newsTableRepository().getNewest() })
     }
 
     @Test
