@@ -6,13 +6,16 @@ import android.hardware.Camera.Size
 import android.view.Surface
 import androidx.databinding.ObservableField
 import com.dalratix.q.common.extension.getWindowManager
+import com.dalratix.q.viewmodel.CameraFragmentViewModel
 
 class CameraController(val context: Context) {
-    private val previewSizeOptions = ObservableField<List<Size>>()
-    private val selectedPreviewSize = ObservableField<Size>()
-    private val cameraLock = Object()
-    private var camera: Camera? = null
-    private var previewing = false
+    val previewSizeOptions = ObservableField<List<Size>>()
+    val selectedPreviewSize = ObservableField<Size>()
+    val cameraLock = Object()
+    var camera: Camera? = null
+    var previewing = false
+    /** Gets each preview frame (through ValueFilter). */
+    var viewModel: CameraFragmentViewModel? = null
     private var torchEnabled = false
     private var screenWidth = context.resources.displayMetrics.widthPixels
     private var screenHeight = context.resources.displayMetrics.heightPixels
@@ -55,6 +58,7 @@ class CameraController(val context: Context) {
             if (camera == null) {
                 try {
                     camera = Camera.open(findCameraId())
+                    previewSizeOptions.set(camera?.parameters?.supportedPreviewSizes)
                 } catch (e: RuntimeException) {
                     e.printStackTrace()
                 }
@@ -78,12 +82,15 @@ class CameraController(val context: Context) {
                     return width in 640..1920 && height in 480..1080
                 }
                 filter { it.isValid() }.let { sizeList ->
-                    val ratio = (screenWidth / screenHeight).toDouble()
+                    // Sizes are landscape; the screen's long side over its short side is compared.
+                    val ratio = Math.max(screenWidth, screenHeight).toDouble() / Math.min(screenWidth, screenHeight)
                     var optimalSize: Camera.Size? = null
+                    var minRatioDiff = Double.MAX_VALUE
                     sizeList.forEach {
-                        val aspectRatio = (it.width / it.height).toDouble()
+                        val aspectRatio = it.width.toDouble() / it.height
                         val ratioDiff = Math.abs(ratio - aspectRatio)
-                        if (ratioDiff < Double.MAX_VALUE) {
+                        if (ratioDiff < minRatioDiff) {
+                            minRatioDiff = ratioDiff
                             optimalSize = it
                         }
                     }

@@ -275,7 +275,7 @@ class CameraFragmentViewModel(
         // The final step of the chain started by onPageLoaded: the fetched title is stored on
         // history rows that match the URL.
         getUrlTitleUseCase.getUrlResult.observeOn(Schedulers.newThread()).subscribe { result ->
-            historyTableRepository.updateTitle(result.url, result.title)
+            historyTableRepository.updateTitle(result.title, result.url)
         }.addTo(compositeDisposable)
 
         isScopeModeObservable.subscribe { isScopeMode ->

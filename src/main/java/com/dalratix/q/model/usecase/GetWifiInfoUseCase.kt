@@ -35,20 +35,20 @@ class GetWifiInfoUseCase(context: Context) : QrDecodeUseCase() {
     }
 
     fun getCurrentSsid() : String {
-        return wifiManager.getCurrentSsid()
+        return wifiManager.currentSsid
 
     }
 
     fun getWifiInfo(result : ReadResult) {
         thread { //one thread handles firebase api
-            if (result.history.qrCodeData.isDefaultFormatWifi()) { //default qr wifi code.
+            if (isDefaultFormatWifi(result.history.qrCodeData)) { //default qr wifi code.
                 val wifiResult = parseDefaultWifiFormat(result)
                 //check if wifi is already in save state
-                wifiResult.wifiAlreadyAdded = wifiManager.isConnectedSsid(wifiResult.ssid)
+                wifiResult.isWifiAlreadyAdded = wifiManager.isConnectedSsid(wifiResult.ssid)
 
                 wifiInfoResult.onNext(wifiResult)
             } else { //q service handler
-                val qrWifiServiceId = result.history.qrCodeData.getQrWifiServiceId()
+                val qrWifiServiceId = getQrWifiServiceId(result.history.qrCodeData)
                 FirebaseDatabase.getInstance().reference.child(PATH_QR_WIFI).child(qrWifiServiceId).addListenerForSingleValueEvent(object:
                     ValueEventListener {
                     override fun onCancelled(databaseError: DatabaseError) {
@@ -80,7 +80,7 @@ class GetWifiInfoUseCase(context: Context) : QrDecodeUseCase() {
 
                                 if (qrWifiInfo.hasSsid) {
                                     //check if wifi is already in save state
-                                    qrWifiInfo.wifiAlreadyAdded = wifiManager.isConnectedSsid(qrWifiInfo.ssid)
+                                    qrWifiInfo.isWifiAlreadyAdded = wifiManager.isConnectedSsid(qrWifiInfo.ssid)
                                 }
                                 wifiInfoResult.onNext(qrWifiInfo)
 

@@ -25,8 +25,8 @@ class LocalQrDecodeUseCase(private val decoder : QrCodeReader = QrCodeReader()) 
     fun readQrCode(image : ByteArray) {
         if (previewSize.isReady) {
             processResult(
-                decoder.toDecodeResult(
-                    decoder.qrDecoder.DCD_YUVDecodeSymbol(image, previewSize.width, previewSize.height, decoder.decodeParams)
+                decoder.decode(
+                    decoder.decoder.DCD_YUVDecodeSymbol(image, previewSize.width, previewSize.height, decoder.decodeParams)
                 ),
                 LocalQrDecodeUseCase.DECODE_FAILED_CAMERA
             )
@@ -38,7 +38,7 @@ class LocalQrDecodeUseCase(private val decoder : QrCodeReader = QrCodeReader()) 
         val decodeParams = decoder.decodeParams
         val previousOptions = decodeParams[3]
         decodeParams[3] = previousOptions or 1
-        val qrDecoder = decoder.qrDecoder
+        val qrDecoder = decoder.decoder
         val imageWidth = image.width
         val imageHeight = image.height
         val ratio = image.width.toFloat() / image.height
@@ -93,7 +93,7 @@ class LocalQrDecodeUseCase(private val decoder : QrCodeReader = QrCodeReader()) 
         frame?.recycle()
 
         processResult(
-            decoder.toDecodeResult(qrDecoder.DCD_DecodeSymbol(grayBytes, decoder.decodeParams)),
+            decoder.decode(qrDecoder.DCD_DecodeSymbol(grayBytes, decoder.decodeParams)),
             LocalQrDecodeUseCase.DECODE_FAILED_IMAGE
         )
         decoder.decodeParams[3] = previousOptions
@@ -101,29 +101,29 @@ class LocalQrDecodeUseCase(private val decoder : QrCodeReader = QrCodeReader()) 
 
     private fun processResult(result: DecodeResult, resultFormat : Int) {
         if (result.isSuccess) {
-            if (result.codeMark.isFq()) { //q service first
+            if (isFq(result.codeMark)) { //q service first
                 onDecodeResultFq.onNext(result)
-            } else if (result.codeMark.isSq()) { //q service last
+            } else if (isSq(result.codeMark)) { //q service last
                 onDecodeResultSq.onNext(result)
-            } else if (result.decodedString.isPasskey()) {
+            } else if (isPasskey(result.decodedString)) {
                 onDecodeResultPasskey.onNext(result.decodedString!!)
             } else {
-                val history = result.decodedString.createHistoryFromDecodeResult(result.codeMark)
+                val history = createHistoryFromDecodeResult(result.decodedString, result.codeMark)
                 decodeResult.set(ReadResult(history, null))
                 //for streaming url
                 result.decodedString?.let {
-                    if (it.isQrMakerUrl()) {
+                    if (isQrMakerUrl(it)) {
                         //parse
-                        onQServiceSystemRedirectKeyFound.onNext(it.getRedirectUrlKey())
+                        onQServiceSystemRedirectKeyFound.onNext(getRedirectUrlKey(it))
                     }
 
-                    val secretCode = it.getSecretCode()
+                    val secretCode = getSecretCode(it)
                     if (secretCode.isNotEmpty()) {
                         onSecretCodeFound.onNext(secretCode)
                     }
 
-                    if (it.isQrWifi()) {
-                        onQrWifiServiceIdFound.onNext(it.getQrWifiServiceId())
+                    if (isQrWifi(it)) {
+                        onQrWifiServiceIdFound.onNext(getQrWifiServiceId(it))
                     }
                 }
             }

@@ -167,9 +167,9 @@ open class ParseMapQrUseCase: QrDecodeUseCase() {
     fun parseLatLng(value: LatLng) { parsedData.onNext(createMapInfoFromLatLng(value)) }
 
     private fun parse(content: String, parser: (Uri, MapInfo) -> MapInfo): MapInfo {
-        val mapInfo = MapInfo(content = content)
+        val mapInfo = MapInfo(qrString = content)
         val uri = Uri.parse(content)
-        return if (uri != null) parser(uri, mapInfo) else MapInfo(content = "")
+        return if (uri != null) parser(uri, mapInfo) else MapInfo(qrString = "")
     }
 
     fun createMapInfoFromLatLng(value: LatLng): MapInfo {
@@ -177,7 +177,7 @@ open class ParseMapQrUseCase: QrDecodeUseCase() {
         val lng = value.longitude
 
         // content is "lat,lng", so it can be parsed back as a coordinate pair.
-        return MapInfo(content = "${lat},${lng}").apply {
+        return MapInfo(qrString = "${lat},${lng}").apply {
             latitude = lat
             longitude = lng
             zoom = 15

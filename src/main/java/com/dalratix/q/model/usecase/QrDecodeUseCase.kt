@@ -229,7 +229,7 @@ open class QrDecodeUseCase {
      * qrcString keeps the raw data.
      */
     fun createHistoryFromDecodeResult(data: String?, codeMark: String?): ReadQrHistory {
-        val history = History.historyTimeData
+        val history = History.getHistoryTimeData()
         var displayText = getDisplayString(data ?: "")
 
         var type = History.Type.TEXT
@@ -269,10 +269,11 @@ open class QrDecodeUseCase {
         }
 
         return ReadQrHistory(
-            dateTimeSection = history.dateSection,
+            id = 0,
+            dateSection = history.dateSection,
             timestamp = history.timestamp,
-            displayString = displayText,
-            qrcString = data!!,
+            displayContent = displayText,
+            qrCodeData = data!!,
             type = type
         )
     }

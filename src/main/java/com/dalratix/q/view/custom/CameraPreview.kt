@@ -25,24 +25,25 @@ class CameraPreview(context: Context, attrs: AttributeSet?) : ViewGroup(context,
 
     private val disposables = CompositeDisposable()
 
-    private val surfaceView: SurfaceView = SurfaceView(context)
+    val surfaceView: SurfaceView = SurfaceView(context)
 
     private var surfaceReady = false
     /**
-     * A preview starts only when a surface exists and preview options have changed since the last
-     * start.
+     * A preview starts only when a surface exists and a start was requested (by the fragment, or by
+     * new preview options) since the last start.
      */
-    private var pendingStart = false
+    var isCameraStartRequested = false
 
     var onFlashSupportChanged: ((Boolean) -> Unit)? = null
 
     var viewModel: CameraFragmentViewModel? = null
         set(value) {
             field = value
+            cameraHelper.viewModel = value
             // The current flash state is applied at once; later changes follow through the
             // subscription.
-            cameraHelper.setTorchEnabled(value?.isFlashOn)
-            field?.isFlashOnObservable
+            cameraHelper.setTorchEnabled(value?.isFlashOn())
+            field?.isFlashOnObservable()
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe {
                     cameraHelper.setTorchEnabled(it)
@@ -57,8 +58,9 @@ class CameraPreview(context: Context, attrs: AttributeSet?) : ViewGroup(context,
         // 設定が変わったらプレビューを開始し直す
         cameraHelper.previewSizeOptions.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                pendingStart = true
-                startPreviewIfReady()
+                isCameraStartRequested = true
+                // Posted: the options are set while a start holds the camera lock.
+                post { startPreview() }
             }
         })
 
@@ -72,12 +74,12 @@ class CameraPreview(context: Context, attrs: AttributeSet?) : ViewGroup(context,
         })
     }
 
-    fun releaseCamera() {
+    fun stopPreview() {
         // Hiding the SurfaceView lets its surface be destroyed, which clears surfaceReady.
         surfaceView.visibility = View.GONE
-        synchronized(cameraHelper.lock) {
+        synchronized(cameraHelper.cameraLock) {
             cameraHelper.camera?.let { cam ->
-                synchronized(cameraHelper.lock) {
+                synchronized(cameraHelper.cameraLock) {
                     cameraHelper.camera?.let {
                         cameraHelper.stopPreview()
                         // Order matters: stop the preview, detach the display, then release the
@@ -91,14 +93,14 @@ class CameraPreview(context: Context, attrs: AttributeSet?) : ViewGroup(context,
         }
     }
 
-    fun startPreviewIfReady() {
-        if (!pendingStart || !surfaceReady) return
+    fun startPreview() {
+        if (!isCameraStartRequested || !surfaceReady) return
 
         val holder: SurfaceHolder = surfaceView.holder
 
-        synchronized(cameraHelper.lock) {
+        synchronized(cameraHelper.cameraLock) {
             if (cameraHelper.previewing) {
-                synchronized(cameraHelper.lock) {
+                synchronized(cameraHelper.cameraLock) {
                     cameraHelper.camera?.let {
                         cameraHelper.stopPreview()
                         it.setPreviewDisplay(null)
@@ -117,8 +119,8 @@ class CameraPreview(context: Context, attrs: AttributeSet?) : ViewGroup(context,
 
         // Cleared only after a start, so later layouts or surface creation do not reopen the
         // camera.
-        pendingStart = false
-        onFlashSupportChanged?.invoke(cameraHelper.isTorchSupported)
+        isCameraStartRequested = false
+        onFlashSupportChanged?.invoke(cameraHelper.isTorchSupported())
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
@@ -160,12 +162,12 @@ class CameraPreview(context: Context, attrs: AttributeSet?) : ViewGroup(context,
         }
 
         // Layout may be the last event before everything is ready, so the start is retried here.
-        startPreviewIfReady()
+        startPreview()
     }
 
     override fun surfaceCreated(holder: SurfaceHolder) {
         surfaceReady = true
-        startPreviewIfReady()
+        startPreview()
     }
 
     override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {}
