@@ -17,131 +17,131 @@ class JanInfoCatalog {
     val infoByCountry = mapOf(
             "JA" to JanInfo(
                     displayName = "日本語",
-                    amazonUrlFormat = "http://www.amazon.co.jp/gp/search/?field-keywords=%s",
-                    shoppingYahooUrlFormat = "http://search.shopping.yahoo.co.jp/search?first=1&dnow=&dtype=&tab_ex=commerce&fr=shp-prop&sc_i=shp_pc_top_searchBox&p=%s&ea=&cid=",
-                    googleShoppingUrlFormat = "https://www.google.co.jp/search?q=%s",
-                    rakutenCoJpUrlFormat = "http://search.rakuten.co.jp/search/mall/%s/",
-                    tBaoComUrlFormat = null
+                    amazonUrl = "http://www.amazon.co.jp/gp/search/?field-keywords=%s",
+                    yahooUrl = "http://search.shopping.yahoo.co.jp/search?first=1&dnow=&dtype=&tab_ex=commerce&fr=shp-prop&sc_i=shp_pc_top_searchBox&p=%s&ea=&cid=",
+                    googleUrl = "https://www.google.co.jp/search?q=%s",
+                    rakutenUrl = "http://search.rakuten.co.jp/search/mall/%s/",
+                    taobaoUrl = null
             ),
             "EN" to JanInfo(
                     displayName = "English",
-                    amazonUrlFormat = "http://www.amazon.com/s/?url=search-alias=aps&field-keywords=%s",
-                    shoppingYahooUrlFormat = "http://shopping.yahoo.com/search?p=%s",
-                    googleShoppingUrlFormat = "http://www.google.com/search?output=search&tbm=shop&q=%s",
-                    rakutenCoJpUrlFormat = null,
-                    tBaoComUrlFormat = null
+                    amazonUrl = "http://www.amazon.com/s/?url=search-alias=aps&field-keywords=%s",
+                    yahooUrl = "http://shopping.yahoo.com/search?p=%s",
+                    googleUrl = "http://www.google.com/search?output=search&tbm=shop&q=%s",
+                    rakutenUrl = null,
+                    taobaoUrl = null
             ),
             "UK" to JanInfo(
                     displayName = "English (U.K)",
-                    amazonUrlFormat = "http://www.amazon.co.uk/s/?url=search-alias%%3Daps&field-keywords=%s",
-                    shoppingYahooUrlFormat = "http://uk.m.shopping.yahoo.net/%s/zzyahooukmbzB1z0--search-html",
-                    googleShoppingUrlFormat = "http://www.google.co.uk/search?output=search&tbm=shop&q=%s",
-                    rakutenCoJpUrlFormat = null,
-                    tBaoComUrlFormat = null
+                    amazonUrl = "http://www.amazon.co.uk/s/?url=search-alias%%3Daps&field-keywords=%s",
+                    yahooUrl = "http://uk.m.shopping.yahoo.net/%s/zzyahooukmbzB1z0--search-html",
+                    googleUrl = "http://www.google.co.uk/search?output=search&tbm=shop&q=%s",
+                    rakutenUrl = null,
+                    taobaoUrl = null
             ),
             "FR" to JanInfo(
                     displayName = "français",
-                    amazonUrlFormat = "http://www.amazon.fr/s/?url=search-alias=aps&field-keywords=%s",
-                    shoppingYahooUrlFormat = "http://fr.m.shopping.yahoo.net/%s/zzyahoofrmbzB1z0--recherche-html",
-                    googleShoppingUrlFormat = "http://www.google.fr/search?output=search&tbm=shop&q=%s",
-                    rakutenCoJpUrlFormat = null,
-                    tBaoComUrlFormat = null
+                    amazonUrl = "http://www.amazon.fr/s/?url=search-alias=aps&field-keywords=%s",
+                    yahooUrl = "http://fr.m.shopping.yahoo.net/%s/zzyahoofrmbzB1z0--recherche-html",
+                    googleUrl = "http://www.google.fr/search?output=search&tbm=shop&q=%s",
+                    rakutenUrl = null,
+                    taobaoUrl = null
             ),
             "IT" to JanInfo(
                     displayName = "Italiano",
-                    amazonUrlFormat = "http://www.amazon.it/s/?url=search-alias%%3Daps&field-keywords=%s",
-                    shoppingYahooUrlFormat = "http://it.m.shopping.yahoo.net/%s/zzyahooitmbzB1z0--cerca-html",
-                    googleShoppingUrlFormat = "http://www.google.it/search?output=search&tbm=shop&q=%s",
-                    rakutenCoJpUrlFormat = null,
-                    tBaoComUrlFormat = null
+                    amazonUrl = "http://www.amazon.it/s/?url=search-alias%%3Daps&field-keywords=%s",
+                    yahooUrl = "http://it.m.shopping.yahoo.net/%s/zzyahooitmbzB1z0--cerca-html",
+                    googleUrl = "http://www.google.it/search?output=search&tbm=shop&q=%s",
+                    rakutenUrl = null,
+                    taobaoUrl = null
             ),
             "ES" to JanInfo(
                     displayName = "español",
-                    amazonUrlFormat = "http://www.amazon.es/s/?url=search-alias=aps&field-keywords=%s",
-                    shoppingYahooUrlFormat = "http://es.m.shopping.yahoo.net/%s/zzyahooesmbzB1z0--buscar-html",
-                    googleShoppingUrlFormat = "http://www.google.es/search?output=search&tbm=shop&q=%s",
-                    rakutenCoJpUrlFormat = null,
-                    tBaoComUrlFormat = null
+                    amazonUrl = "http://www.amazon.es/s/?url=search-alias=aps&field-keywords=%s",
+                    yahooUrl = "http://es.m.shopping.yahoo.net/%s/zzyahooesmbzB1z0--buscar-html",
+                    googleUrl = "http://www.google.es/search?output=search&tbm=shop&q=%s",
+                    rakutenUrl = null,
+                    taobaoUrl = null
             ),
             "DE" to JanInfo(
                     displayName = "Deutsch",
-                    amazonUrlFormat = "http://www.amazon.de/s/?url=search-alias=aps&field-keywords=%s",
-                    shoppingYahooUrlFormat = "https://de.m.shopping.yahoo.net/serv/yahoodemb/buyer/OutPDir.jsp?search=%s",
-                    googleShoppingUrlFormat = "http://www.google.de/search?output=search&tbm=shop&q=%s",
-                    rakutenCoJpUrlFormat = null,
-                    tBaoComUrlFormat = null
+                    amazonUrl = "http://www.amazon.de/s/?url=search-alias=aps&field-keywords=%s",
+                    yahooUrl = "https://de.m.shopping.yahoo.net/serv/yahoodemb/buyer/OutPDir.jsp?search=%s",
+                    googleUrl = "http://www.google.de/search?output=search&tbm=shop&q=%s",
+                    rakutenUrl = null,
+                    taobaoUrl = null
             ),
             "RU" to JanInfo(
                     displayName = "русский",
-                    amazonUrlFormat = null,
-                    shoppingYahooUrlFormat = null,
-                    googleShoppingUrlFormat = "https://www.google.ru/#newwindow=1&q=%s",
-                    rakutenCoJpUrlFormat = null,
-                    tBaoComUrlFormat = null
+                    amazonUrl = null,
+                    yahooUrl = null,
+                    googleUrl = "https://www.google.ru/#newwindow=1&q=%s",
+                    rakutenUrl = null,
+                    taobaoUrl = null
             ),
             "MS" to JanInfo(
                     displayName = "Bahasa Melayu",
-                    amazonUrlFormat = null,
-                    shoppingYahooUrlFormat = null,
-                    googleShoppingUrlFormat = "https://www.google.com.my/#q=%s",
-                    rakutenCoJpUrlFormat = null,
-                    tBaoComUrlFormat = null
+                    amazonUrl = null,
+                    yahooUrl = null,
+                    googleUrl = "https://www.google.com.my/#q=%s",
+                    rakutenUrl = null,
+                    taobaoUrl = null
             ),
             "TH" to JanInfo(
                     displayName = "ไทย",
-                    amazonUrlFormat = null,
-                    shoppingYahooUrlFormat = null,
-                    googleShoppingUrlFormat = "https://www.google.co.th/#q=%s",
-                    rakutenCoJpUrlFormat = null,
-                    tBaoComUrlFormat = null
+                    amazonUrl = null,
+                    yahooUrl = null,
+                    googleUrl = "https://www.google.co.th/#q=%s",
+                    rakutenUrl = null,
+                    taobaoUrl = null
             ),
             "PT" to JanInfo(
                     displayName = "português (Portugal)",
-                    amazonUrlFormat = null,
-                    shoppingYahooUrlFormat = null,
-                    googleShoppingUrlFormat = "https://www.google.pt/?gws_rd=ssl#q=%s",
-                    rakutenCoJpUrlFormat = null,
-                    tBaoComUrlFormat = null
+                    amazonUrl = null,
+                    yahooUrl = null,
+                    googleUrl = "https://www.google.pt/?gws_rd=ssl#q=%s",
+                    rakutenUrl = null,
+                    taobaoUrl = null
             ),
             "BR" to JanInfo(
                     displayName = "português (Brasil)",
-                    amazonUrlFormat = "https://www.amazon.com.br/s/?url=search-alias=aps&field-keywords=%s",
-                    shoppingYahooUrlFormat = null,
-                    googleShoppingUrlFormat = "https://www.google.com.br/#q=%s",
-                    rakutenCoJpUrlFormat = null,
-                    tBaoComUrlFormat = null
+                    amazonUrl = "https://www.amazon.com.br/s/?url=search-alias=aps&field-keywords=%s",
+                    yahooUrl = null,
+                    googleUrl = "https://www.google.com.br/#q=%s",
+                    rakutenUrl = null,
+                    taobaoUrl = null
             ),
             "CN" to JanInfo(
                     displayName = "简体中文",
-                    amazonUrlFormat = null,
-                    shoppingYahooUrlFormat = null,
-                    googleShoppingUrlFormat = null,
-                    rakutenCoJpUrlFormat = null,
-                    tBaoComUrlFormat = "http://world.taobao.com/search/search.htm?q=%s"
+                    amazonUrl = null,
+                    yahooUrl = null,
+                    googleUrl = null,
+                    rakutenUrl = null,
+                    taobaoUrl = "http://world.taobao.com/search/search.htm?q=%s"
             ),
             "TW" to JanInfo(
                     displayName = "繁體中文",
-                    amazonUrlFormat = null,
-                    shoppingYahooUrlFormat = null,
-                    googleShoppingUrlFormat = "https://www.google.com.tw/search?q=%s",
-                    rakutenCoJpUrlFormat = null,
-                    tBaoComUrlFormat = null
+                    amazonUrl = null,
+                    yahooUrl = null,
+                    googleUrl = "https://www.google.com.tw/search?q=%s",
+                    rakutenUrl = null,
+                    taobaoUrl = null
             ),
             "HK" to JanInfo(
                     displayName = "繁體中文(香港)",
-                    amazonUrlFormat = null,
-                    shoppingYahooUrlFormat = null,
-                    googleShoppingUrlFormat = "https://www.google.com.hk/search?q=%s",
-                    rakutenCoJpUrlFormat = null,
-                    tBaoComUrlFormat = null
+                    amazonUrl = null,
+                    yahooUrl = null,
+                    googleUrl = "https://www.google.com.hk/search?q=%s",
+                    rakutenUrl = null,
+                    taobaoUrl = null
             ),
             "KO" to JanInfo(
                     displayName = "한국어",
-                    amazonUrlFormat = null,
-                    shoppingYahooUrlFormat = null,
-                    googleShoppingUrlFormat = "https://www.google.co.kr/#q=%s",
-                    rakutenCoJpUrlFormat = null,
-                    tBaoComUrlFormat = null
+                    amazonUrl = null,
+                    yahooUrl = null,
+                    googleUrl = "https://www.google.co.kr/#q=%s",
+                    rakutenUrl = null,
+                    taobaoUrl = null
             )
     )
 

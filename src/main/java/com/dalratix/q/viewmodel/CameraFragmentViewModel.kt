@@ -44,10 +44,11 @@ import com.dalratix.q.model.usecase.ParseMapQrUseCase
 import com.dalratix.q.model.usecase.ServerQrDecodeUseCase
 import com.dalratix.q.model.usecase.VibrationUseCase
 import com.dalratix.q.model.usecase.channel.GetAddChannelUseCase
+import com.evernote.android.job.JobRequest
+import com.evernote.android.job.util.support.PersistableBundleCompat
+import app.wifi.worker.WifiConfigRemoveWorker
+import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.analytics.FirebaseAnalytics
-import h.i
-import h2.o_2
-import h2.q_2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -92,7 +93,7 @@ class CameraFragmentViewModel(
 
     private val onServerDecodeFailed: PublishSubject<Unit> = serverDecodeUseCase.onServerDecodeFailed
 
-    private val isScopeModeObservable: PublishSubject<Boolean> = preferenceRepository.isScopeMode
+    private val isScopeModeObservable: PublishSubject<Boolean> = preferenceRepository.isScopeMode()
 
     private val licenseDownloadFailed: PublishSubject<Unit> =
         serverDecodeUseCase.licenseDownloadFailed
@@ -251,8 +252,8 @@ class CameraFragmentViewModel(
         // decoder keeps its default modes.
         val schemeInfo = schemeInfo
         if (schemeInfo != null) {
-            readQrUseCase.setReadableQrMode(schemeInfo.decoderQrTypeParameter)
-            readQrUseCase.setReadableBarcodeMode(schemeInfo.decoderBarcodeTypeParameter)
+            readQrUseCase.setReadableQrMode(schemeInfo.getDecoderQrTypeParameter())
+            readQrUseCase.setReadableBarcodeMode(schemeInfo.getDecoderBarcodeTypeParameter())
 
         }
 
@@ -299,39 +300,20 @@ class CameraFragmentViewModel(
             // delay of 3,600,000 ms.
             if (expiryDuration != 0L) {
                 // Schedule an exact job at the expiry time, carrying the network credentials
-                val extras = k2.b_2()
-                val extrasValues = extras.a
-                extrasValues.put("ssid", ssid)
+                val extras = PersistableBundleCompat()
+                extras.putString("ssid", ssid)
                 // The password key is omitted when the password is null or empty, so the job then
                 // carries only the ssid.
                 if (password != null && password.isNotEmpty()) {
-                    extrasValues.put("password", password)
+                    extras.putString("password", password)
                 }
-                val jobBuilder = o_2()
                 val unit = TimeUnit.SECONDS
-                var exactInMs = unit.toMillis(expiryDuration)
-                jobBuilder.n = true
-                // Clamp delays longer than the allowed window
-                if (exactInMs > MAX_EXACT_IN_MS) {
-                    // Both values are logged in whole days, truncated by toDays.
-                    q_2.i.c(
-                        "exactInMs clamped from %d days to %d days",
-                        TimeUnit.MILLISECONDS.toDays(exactInMs),
-                        TimeUnit.MILLISECONDS.toDays(MAX_EXACT_IN_MS)
-                    )
-                    exactInMs = MAX_EXACT_IN_MS
-                }
-                jobBuilder.b(exactInMs, exactInMs)
-                val currentExtras = jobBuilder.p
-                // If the builder already holds extras, the credentials are merged into them
-                // instead of replacing them.
-                if (currentExtras == null) {
-                    jobBuilder.p = extras
-                } else {
-                    currentExtras.a.putAll(extrasValues)
-                }
-                jobBuilder.q = null
-                jobBuilder.a().g()
+                // setExact clamps delays longer than the allowed window and logs it.
+                JobRequest.Builder(WifiConfigRemoveWorker.TAG)
+                    .setExact(unit.toMillis(expiryDuration))
+                    .setExtras(extras)
+                    .build()
+                    .schedule()
                 val expiryDurationMinutes = unit.toMinutes(expiryDuration)
             }
         }.addTo(compositeDisposable)
@@ -341,7 +323,7 @@ class CameraFragmentViewModel(
         addWifiResult.observeOn(Schedulers.newThread()).filter { addWifiResult ->
             addWifiResult.isSuccess
         }.subscribe { addWifiResult ->
-            val historyTimeData: History.HistoryTimeData = History.historyTimeData
+            val historyTimeData: History.HistoryTimeData = History.getHistoryTimeData()
             val dateSection = historyTimeData.dateSection
             val ssid = addWifiResult.wifiInfo.ssid
             val expiryDurationText =
@@ -416,7 +398,7 @@ class CameraFragmentViewModel(
             // schemeInfo is re-read on each access, so the inner check uses a safe call.
             if (result.history is ReadQrHistory) {
                 if (schemeInfo != null) {
-                    if (schemeInfo?.isSaveHistory == true) {
+                    if (schemeInfo?.isSaveHistory() == true) {
                         result.history.id =
                             historyTableRepository.insert(result.history as ReadQrHistory)
                         historyTableRepository.deleteConditional()
@@ -637,7 +619,7 @@ class CameraFragmentViewModel(
         manageChromeTabServiceUseCase.connectToCustomChromeTabService()
     }
 
-    fun openWifiPanel(activity: i) {
+    fun openWifiPanel(activity: AppCompatActivity) {
         systemPreferenceUseCase.openWifiPanel(activity)
     }
 

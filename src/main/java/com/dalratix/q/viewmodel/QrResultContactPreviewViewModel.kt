@@ -12,7 +12,7 @@ import com.dalratix.q.model.usecase.CreateQrUseCase
 import com.dalratix.q.model.usecase.CreateVCardFromListUseCase
 import ezvcard.Ezvcard
 import ezvcard.VCardVersion
-import h.i
+import androidx.appcompat.app.AppCompatActivity
 import io.reactivex.subjects.PublishSubject
 
 class QrResultContactPreviewViewModel(application: Application) : AndroidViewModel(application) {
@@ -58,7 +58,7 @@ class QrResultContactPreviewViewModel(application: Application) : AndroidViewMod
     /**
      * 공유하기
      */
-    fun onShare(activity: i, value: String) {
+    fun onShare(activity: AppCompatActivity, value: String) {
         shareUseCase.onShare(activity, value)
     }
 }

@@ -7,7 +7,7 @@ import com.dalratix.q.common.model.interfaces.PreferenceRepositoryInterface
 import com.dalratix.q.common.model.repository.AppPreferenceRepository
 import com.dalratix.q.common.model.usecase.ShareUseCase
 import com.dalratix.q.entity.JanInfo
-import h.i
+import androidx.appcompat.app.AppCompatActivity
 import io.reactivex.subjects.PublishSubject
 
 class QrResultJanPreviewFragmentViewModel(application: Application) :
@@ -57,7 +57,7 @@ class QrResultJanPreviewFragmentViewModel(application: Application) :
      * Etc
      */
 
-    fun onShare(activity: i, value: String) {
+    fun onShare(activity: AppCompatActivity, value: String) {
         shareUseCase.onShare(activity, value)
     }
 }

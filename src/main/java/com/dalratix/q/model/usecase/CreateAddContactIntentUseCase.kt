@@ -4,11 +4,11 @@ import android.content.ContentValues
 import android.content.Intent
 import android.content.res.Resources
 import android.provider.ContactsContract
-import androidx.databinding.l_2
+import androidx.databinding.ObservableField
 import com.dalratix.q.entity.ContactInfo
 
 class CreateAddContactIntentUseCase(val resources: Resources) {
-  val intent = l_2<Intent>()
+  val intent = ObservableField<Intent>()
 
   /**
    * Builds a contacts Insert intent from the scanned entries and hands it to intent. Entries that
@@ -215,6 +215,6 @@ class CreateAddContactIntentUseCase(val resources: Resources) {
     // Name rows are added after the loop, so they sit after all typed rows in DATA.
     contactIntent.putParcelableArrayListExtra(ContactsContract.Intents.Insert.DATA, contactData)
 
-    intent.b(contactIntent)
+    intent.set(contactIntent)
   }
 }

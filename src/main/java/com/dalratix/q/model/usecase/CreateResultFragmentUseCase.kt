@@ -2,18 +2,16 @@ package com.dalratix.q.model.usecase
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Bundle
-import app.qr.result.ContentPreviewMode
-import app.qr.result.QrResultContactPreviewFragment
-import app.qr.result.QrResultJanPreviewFragment
-import app.qr.result.QrResultMapPreviewFragment
-import app.qr.result.TextQrResultFragment
-import app.qr.result.UrlQrResultFragment
 import com.dalratix.q.common.entity.AddFragmentInfo
 import com.dalratix.q.common.view.fragment.ChildFragment
 import com.dalratix.q.data.entity.SchemeInfo
 import com.dalratix.q.data.entity.history.History
 import com.dalratix.q.entity.decode.ReadResult
+import com.dalratix.q.view.fragment.qrpreview.QrResultContactPreviewFragment
+import com.dalratix.q.view.fragment.qrpreview.QrResultJanPreviewFragment
+import com.dalratix.q.view.fragment.qrpreview.QrResultMapPreviewFragment
+import com.dalratix.q.view.fragment.qrpreview.QrResultPreviewFragment
+import com.dalratix.q.view.fragment.qrpreview.QrResultUrlPreviewFragment
 import io.reactivex.subjects.PublishSubject
 import java.util.regex.Pattern
 
@@ -67,13 +65,7 @@ class CreateResultFragmentUseCase {
 
       return
     } else if (secretValue != null) {
-      val fragment = TextQrResultFragment()
-      val args = Bundle()
-
-      args.putString("value", value)
-      args.putString("secretValue", secretValue)
-      args.putBoolean("isCopyNecessary", isCopyNecessary)
-      fragment.arguments = args
+      val fragment = QrResultPreviewFragment.getInstance(value, secretValue, isCopyNecessary)
 
       // Secret results always go on the back stack, whatever addToBackStack says.
       onFragmentCreate.onNext(AddFragmentInfo(fragment, true))
@@ -83,16 +75,7 @@ class CreateResultFragmentUseCase {
 
     val fragment: ChildFragment = when (type) {
       History.Type.ADDRESS -> {
-        val contentPreviewMode = ContentPreviewMode.READ
-
-        val fragment = QrResultContactPreviewFragment(contentPreviewMode)
-        val args = Bundle()
-
-        args.putString("value", value)
-        args.putSerializable("type", contentPreviewMode)
-        fragment.arguments = args
-
-        fragment
+        QrResultContactPreviewFragment.getInstance(value, QrResultContactPreviewFragment.Type.READ)
       }
       History.Type.MAP -> {
         // When showNotice is false, map and URL results open directly and nothing is sent on
@@ -103,22 +86,10 @@ class CreateResultFragmentUseCase {
           return
         }
 
-        val fragment = QrResultMapPreviewFragment()
-        val args = Bundle()
-
-        args.putString("value", value)
-        fragment.arguments = args
-
-        fragment
+        QrResultMapPreviewFragment.getInstance(value)
       }
       History.Type.JAN -> {
-        val fragment = QrResultJanPreviewFragment()
-        val args = Bundle()
-
-        args.putString("value", value)
-        fragment.arguments = args
-
-        fragment
+        QrResultJanPreviewFragment.getInstance(value)
       }
       History.Type.URL -> {
         if (!showNotice) {
@@ -134,24 +105,10 @@ class CreateResultFragmentUseCase {
         // The URL fragment gets the display string, not the raw value.
         val displayValue = QrDecodeUseCase().getDisplayString(value)
 
-        val fragment = UrlQrResultFragment()
-        val args = Bundle()
-
-        args.putString("value", displayValue)
-        fragment.arguments = args
-
-        fragment
+        QrResultUrlPreviewFragment.getInstance(displayValue)
       }
       else -> {
-        val fragment = TextQrResultFragment()
-        val args = Bundle()
-
-        args.putString("value", value)
-        args.putString("secretValue", secretValue)
-        args.putBoolean("isCopyNecessary", isCopyNecessary)
-        fragment.arguments = args
-
-        fragment
+        QrResultPreviewFragment.getInstance(value, secretValue, isCopyNecessary)
       }
     }
 
@@ -184,18 +141,13 @@ class CreateResultFragmentUseCase {
 
   }
 
-  fun processSpecificContactPreviewFragment(result: ReadResult, type: ContentPreviewMode) {
+  fun processSpecificContactPreviewFragment(result: ReadResult, type: QrResultContactPreviewFragment.Type) {
     val value = result.history.qrCodeData
 
-    val fragment = QrResultContactPreviewFragment(type)
-    val args = Bundle()
-
-    args.putString("value", value)
-    args.putSerializable("type", type)
-    fragment.arguments = args
+    val fragment = QrResultContactPreviewFragment.getInstance(value, type)
 
     // Only READ previews go on the back stack.
-    val addToBackStack = type == ContentPreviewMode.READ
+    val addToBackStack = type == QrResultContactPreviewFragment.Type.READ
     onFragmentCreate.onNext(AddFragmentInfo(fragment, addToBackStack))
   }
 

@@ -3,10 +3,10 @@ package com.dalratix.q.model.usecase
 import android.content.ComponentName
 import android.content.Context
 import android.os.Bundle
-import android.support.customtabs.CustomTabsCallback
-import android.support.customtabs.CustomTabsClient
-import android.support.customtabs.CustomTabsServiceConnection
-import android.support.customtabs.CustomTabsSession
+import androidx.browser.customtabs.CustomTabsCallback
+import androidx.browser.customtabs.CustomTabsClient
+import androidx.browser.customtabs.CustomTabsServiceConnection
+import androidx.browser.customtabs.CustomTabsSession
 import com.dalratix.q.common.ChromeTabUtility
 import io.reactivex.subjects.PublishSubject
 

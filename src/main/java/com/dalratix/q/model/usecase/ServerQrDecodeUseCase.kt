@@ -146,7 +146,12 @@ class ServerQrDecodeUseCase (
 
     private fun checkLicenseFileFromAssets(context: Context): Int {
         // アセットに同梱されているライセンスファイルをチェック
-        val inputStream = context.assets.open(LICENSE_FILE_NAME)
+        // Without a bundled licence file there is no licence data, which counts as rejected.
+        val inputStream = try {
+            context.assets.open(LICENSE_FILE_NAME)
+        } catch (e: java.io.IOException) {
+            return decodeLicenseData("")
+        }
         val reader = InputStreamReader(inputStream, Charsets.UTF_8)
         val buffer = StringWriter()
         val chars = CharArray(8192)
@@ -260,7 +265,7 @@ class ServerQrDecodeUseCase (
                     if (isQrWifi(response.qrCodeString)) {
                         onQrWifiServiceIdFound.onNext(getQrWifiServiceId(response.qrCodeString))
                     }
-                    if (response.isSuccess) {
+                    if (response.isSuccess()) {
                         sendData(response.qrCodeString, response.codeMark, response.qrCodePrivateString)
                     } else {
                         // トークンを破棄してエラー処理

@@ -105,7 +105,7 @@ class QrResultJanPreviewFragment : ChildFragment() {
         binding.qrResultJanPreviewFragment = this
         // Starts with the view model's current info. applyJanInfo replaces it each time janInfo
         // emits.
-        binding.janInfo = viewModel.currentJanInfo
+        binding.janInfo = viewModel.getCurrentJanInfo()
 
         return binding.root
     }
@@ -173,16 +173,16 @@ class QrResultJanPreviewFragment : ChildFragment() {
 
     fun onSelectCountryTap() {
         // 言語のリスト
-        val languageList = viewModel.languageList
+        val languageList = viewModel.getLanguageList()
 
         // 言語選択のダイアログ表示
-        CommonListDialogFragment.getInstance(languageList, viewModel.currentJanLanguage).apply {
+        CommonListDialogFragment.getInstance(languageList, viewModel.getCurrentJanLanguage()).apply {
             // This fragment's disposable holds the subscription. Each chosen item becomes the view
             // model's current language.
             clickedItem
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { language ->
-                    viewModel.currentJanLanguage = language
+                    viewModel.setCurrentJanLanguage(language)
                 }
                 .addTo(compositeDisposable)
             show(this@QrResultJanPreviewFragment.childFragmentManager)
