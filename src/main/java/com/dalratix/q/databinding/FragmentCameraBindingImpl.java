@@ -5,15 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.callback.ClickCallbackHandler;
-import app.callback.ClickCallbackListener;
 
 import com.dalratix.q.R;
 
 /**
  * Binds the camera screen to CameraFragment: four click targets plus the scope image visibility.
  */
-public class FragmentCameraBindingImpl extends FragmentCameraBinding implements ClickCallbackHandler {
+public class FragmentCameraBindingImpl extends FragmentCameraBinding implements com.dalratix.q.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -71,10 +69,10 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
         this.layoutBase.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback54 = new ClickCallbackListener(this, 4);
-        mCallback52 = new ClickCallbackListener(this, 2);
-        mCallback53 = new ClickCallbackListener(this, 3);
-        mCallback51 = new ClickCallbackListener(this, 1);
+        mCallback54 = new com.dalratix.q.generated.callback.OnClickListener(this, 4);
+        mCallback52 = new com.dalratix.q.generated.callback.OnClickListener(this, 2);
+        mCallback53 = new com.dalratix.q.generated.callback.OnClickListener(this, 3);
+        mCallback51 = new com.dalratix.q.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

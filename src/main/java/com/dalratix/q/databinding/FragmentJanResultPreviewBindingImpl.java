@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.util.ClickCallbackHandler;
 
 import com.dalratix.q.R;
 
@@ -16,7 +15,7 @@ import com.dalratix.q.R;
  * Shows shop links for a JanInfo and forwards icon taps to the preview fragment. Dirty bits are
  * 0x1 janInfo, 0x2 text, 0x4 fragment and 0x8 full rebind.
  */
-public class FragmentJanResultPreviewBindingImpl extends FragmentJanResultPreviewBinding implements ClickCallbackHandler {
+public class FragmentJanResultPreviewBindingImpl extends FragmentJanResultPreviewBinding implements com.dalratix.q.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -98,12 +97,12 @@ public class FragmentJanResultPreviewBindingImpl extends FragmentJanResultPrevie
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback47 = new app.util.ClickCallbackListener(this, 5);
-        mCallback45 = new app.util.ClickCallbackListener(this, 3);
-        mCallback43 = new app.util.ClickCallbackListener(this, 1);
-        mCallback48 = new app.util.ClickCallbackListener(this, 6);
-        mCallback46 = new app.util.ClickCallbackListener(this, 4);
-        mCallback44 = new app.util.ClickCallbackListener(this, 2);
+        mCallback47 = new com.dalratix.q.generated.callback.OnClickListener(this, 5);
+        mCallback45 = new com.dalratix.q.generated.callback.OnClickListener(this, 3);
+        mCallback43 = new com.dalratix.q.generated.callback.OnClickListener(this, 1);
+        mCallback48 = new com.dalratix.q.generated.callback.OnClickListener(this, 6);
+        mCallback46 = new com.dalratix.q.generated.callback.OnClickListener(this, 4);
+        mCallback44 = new com.dalratix.q.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 

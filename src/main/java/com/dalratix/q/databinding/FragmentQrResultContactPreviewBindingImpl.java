@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds the contact preview layout. Clicks reach _internalCallbackOnClick, where source id 1 is
  * btnContactAction, the only click source here.
  */
-public class FragmentQrResultContactPreviewBindingImpl extends FragmentQrResultContactPreviewBinding implements app.callback.ClickCallbackHandler {
+public class FragmentQrResultContactPreviewBindingImpl extends FragmentQrResultContactPreviewBinding implements com.dalratix.q.generated.callback.OnClickListener.Listener {
 
     private  static final ViewDataBinding.IncludedLayouts sIncludes;
     private  static final android.util.SparseIntArray sViewsWithIds;
@@ -43,7 +43,7 @@ public class FragmentQrResultContactPreviewBindingImpl extends FragmentQrResultC
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback38 = new app.callback.ClickCallbackListener(this, 1);
+        mCallback38 = new com.dalratix.q.generated.callback.OnClickListener(this, 1);
         // Sets only 0x4. Both executeBindings checks include 0x4, so the first pass attaches the
         // listener and applies buttonText.
         invalidateAll();

@@ -9,7 +9,7 @@ import com.dalratix.q.view.fragment.qrpreview.QrResultUrlPreviewFragment;
 /**
  * Binds the URL preview. Click source 1 is the copy button and source 2 is the jump button.
  */
-public class FragmentQrResultUrlPreviewBindingImpl extends FragmentQrResultUrlPreviewBinding implements app.callback.ClickCallbackHandler {
+public class FragmentQrResultUrlPreviewBindingImpl extends FragmentQrResultUrlPreviewBinding implements com.dalratix.q.generated.callback.OnClickListener.Listener {
 
     private  static final ViewDataBinding.IncludedLayouts sIncludes;
     private  static final android.util.SparseIntArray sViewsWithIds;
@@ -42,8 +42,8 @@ public class FragmentQrResultUrlPreviewBindingImpl extends FragmentQrResultUrlPr
         this.textQrResultContent.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback42 = new app.callback.ClickCallbackListener(this, 2);
-        mCallback41 = new app.callback.ClickCallbackListener(this, 1);
+        mCallback42 = new com.dalratix.q.generated.callback.OnClickListener(this, 2);
+        mCallback41 = new com.dalratix.q.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.util.RequiredViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dalratix.q.R;
 
@@ -69,13 +69,13 @@ public final class LayoutListContactInfoHeaderBinding implements ViewBinding {
     // Each lookup sets id first, so breaking out reports the first missing view by resource name.
     missingId: {
       id = R.id.textContactInfoListHeaderDescription;
-      TextView textContactInfoListHeaderDescription = (TextView) RequiredViewFinder.findChildViewById(R.id.textContactInfoListHeaderDescription, rootView);
+      TextView textContactInfoListHeaderDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.textContactInfoListHeaderDescription);
       if (textContactInfoListHeaderDescription == null) {
         break missingId;
       }
 
       id = R.id.textContactInfoListHeaderIcon;
-      ImageView textContactInfoListHeaderIcon = (ImageView) RequiredViewFinder.findChildViewById(R.id.textContactInfoListHeaderIcon, rootView);
+      ImageView textContactInfoListHeaderIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.textContactInfoListHeaderIcon);
       if (textContactInfoListHeaderIcon == null) {
         break missingId;
       }

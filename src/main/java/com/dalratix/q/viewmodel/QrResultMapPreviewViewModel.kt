@@ -3,7 +3,7 @@ package com.dalratix.q.viewmodel
 import androidx.lifecycle.ViewModel
 import com.dalratix.q.common.model.usecase.ShareUseCase
 import com.dalratix.q.model.usecase.ParseMapQrUseCase
-import h.i
+import androidx.appcompat.app.AppCompatActivity
 
 class QrResultMapPreviewViewModel : ViewModel() {
     private val shareUseCase = ShareUseCase()
@@ -18,7 +18,7 @@ class QrResultMapPreviewViewModel : ViewModel() {
      * Request
      */
 
-    fun onShare(activity: i, value: String) {
+    fun onShare(activity: AppCompatActivity, value: String) {
         shareUseCase.onShare(activity, value)
     }
 

@@ -9,7 +9,7 @@ import com.dalratix.q.common.model.usecase.ShareUseCase
 import com.dalratix.q.data.entity.history.History
 import com.dalratix.q.model.usecase.ClipboardUseCase
 import com.dalratix.q.model.usecase.CreateResultFragmentUseCase
-import h.i
+import androidx.appcompat.app.AppCompatActivity
 
 class QrResultUrlPreviewViewModel(application: Application) : AndroidViewModel(application) {
     private val shareUseCase = ShareUseCase()
@@ -40,7 +40,7 @@ class QrResultUrlPreviewViewModel(application: Application) : AndroidViewModel(a
     /**
      * 공유하기
      */
-    fun onShare(activity: i, value: String) {
+    fun onShare(activity: AppCompatActivity, value: String) {
         shareUseCase.onShare(activity, value)
     }
 

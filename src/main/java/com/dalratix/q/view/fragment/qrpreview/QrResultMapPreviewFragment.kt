@@ -78,7 +78,7 @@ class QrResultMapPreviewFragment : ChildFragment() {
             map.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(
                     markerPos,
-                    mapInfo.zoom
+                    mapInfo.zoom.toFloat()
                 )
             )
 
@@ -88,7 +88,7 @@ class QrResultMapPreviewFragment : ChildFragment() {
             map.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(
                     center,
-                    mapInfo.zoom
+                    mapInfo.zoom.toFloat()
                 )
             )
         }
