@@ -3,20 +3,15 @@ package com.dalratix.q;
 import app.ui.binding.ActionButtonsBindingImpl;
 import app.ui.binding.AgreementToolbarBinding;
 import app.ui.binding.ButtonListBindingImpl;
-import app.ui.binding.CameraFragmentBinding;
-import app.ui.binding.CheckBoxTextBinding;
 import app.ui.binding.CheckableItemBindingImpl;
 import app.ui.binding.CheckableTextBinding;
 import app.ui.binding.ConfirmDialogBinding;
-import app.ui.binding.JanPreviewBinding;
 import app.ui.binding.MakeQrFragmentBinding2;
 import app.ui.binding.MakeQrResultBinding2;
 import app.ui.binding.MakeQrResultDetailBinding;
 import app.ui.binding.MapQrBinding;
 import app.ui.binding.MenuSettingsBinding;
 import app.ui.binding.NewsItemBindingImpl;
-import app.ui.binding.QrContactPreviewBinding;
-import app.ui.binding.QrUrlPreviewBinding;
 import app.ui.binding.UpdateTermsBinding2;
 import app.ui.binding.WebNavigationBinding;
 
@@ -131,7 +126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/fragment_camera_0".equals(tag)) {
                         throw new IllegalArgumentException(c1_2.j(tag, "The tag for fragment_camera is invalid. Received: "));
                     }
-                    return new CameraFragmentBinding(view);
+                    return new com.dalratix.q.databinding.FragmentCameraBindingImpl(bindingComponent, view);
                 case 6:
                     if (!"layout/fragment_common_web_view_0".equals(tag)) {
                         throw new IllegalArgumentException(c1_2.j(tag, "The tag for fragment_common_web_view is invalid. Received: "));
@@ -141,7 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/fragment_jan_result_preview_0".equals(tag)) {
                         throw new IllegalArgumentException(c1_2.j(tag, "The tag for fragment_jan_result_preview is invalid. Received: "));
                     }
-                    return new JanPreviewBinding(view);
+                    return new com.dalratix.q.databinding.FragmentJanResultPreviewBindingImpl(bindingComponent, view);
                 case 8:
                     if (!"layout/fragment_make_map_qr_0".equals(tag)) {
                         throw new IllegalArgumentException(c1_2.j(tag, "The tag for fragment_make_map_qr is invalid. Received: "));
@@ -193,12 +188,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/fragment_qr_result_contact_preview_0".equals(tag)) {
                         throw new IllegalArgumentException(c1_2.j(tag, "The tag for fragment_qr_result_contact_preview is invalid. Received: "));
                     }
-                    return new QrContactPreviewBinding(view);
+                    return new com.dalratix.q.databinding.FragmentQrResultContactPreviewBindingImpl(bindingComponent, view);
                 case 15:
                     if (!"layout/fragment_qr_result_url_preview_0".equals(tag)) {
                         throw new IllegalArgumentException(c1_2.j(tag, "The tag for fragment_qr_result_url_preview is invalid. Received: "));
                     }
-                    return new QrUrlPreviewBinding(view);
+                    return new com.dalratix.q.databinding.FragmentQrResultUrlPreviewBindingImpl(bindingComponent, view);
                 case 16:
                     if (!"layout/layout_bottom_sheet_clipboard_0".equals(tag)) {
                         throw new IllegalArgumentException(c1_2.j(tag, "The tag for layout_bottom_sheet_clipboard is invalid. Received: "));
@@ -208,7 +203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/layout_list_contact_info_0".equals(tag)) {
                         throw new IllegalArgumentException(c1_2.j(tag, "The tag for layout_list_contact_info is invalid. Received: "));
                     }
-                    return new CheckBoxTextBinding(view);
+                    return new com.dalratix.q.databinding.LayoutListContactInfoBindingImpl(bindingComponent, view);
                 case 18:
                     if (!"layout/list_dialog_common_list_selection_one_row_0".equals(tag)) {
                         throw new IllegalArgumentException(c1_2.j(tag, "The tag for list_dialog_common_list_selection_one_row is invalid. Received: "));
