@@ -43,7 +43,7 @@ class QrResultContactPreviewFragment constructor(type: Type) : ChildFragment() {
     }
 
     override var titleStringId = R.string.qr_type_contact
-    override var screenName: String = when(type) {
+    override var screenName: String? = when(type) {
         Type.READ -> "連絡先QR読み取り結果画面"
         Type.CREATE -> "連絡先QRコード作成画面"
         Type.DISPLAY -> "連絡先QRコード詳細表示画面"

@@ -34,7 +34,7 @@ class QrResultJanPreviewFragment : ChildFragment() {
     private lateinit var viewModel: QrResultJanPreviewFragmentViewModel
     private lateinit var janCode: String
     override var titleStringId: Int = R.string.qr_type_jan
-    override var screenName = "JAN読み取り結果画面"
+    override var screenName: String? = "JAN読み取り結果画面"
     private val compositeDisposable = CompositeDisposable()
 
     companion object {

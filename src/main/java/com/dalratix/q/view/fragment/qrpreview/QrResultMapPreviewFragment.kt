@@ -28,7 +28,7 @@ import kotlin.concurrent.thread
 class QrResultMapPreviewFragment : ChildFragment() {
 
     override var titleStringId: Int = R.string.qr_type_place
-    override var screenName = "場所QR読み取り結果画面"
+    override var screenName: String? = "場所QR読み取り結果画面"
     private val compositeDisposable = CompositeDisposable()
 
     companion object {

@@ -47,7 +47,7 @@ class QrResultPreviewFragment : ChildFragment() {
 
     override var titleStringId: Int = R.string.qr_type_text
 
-    override var screenName: String = "テキストQR読み取り結果画面"
+    override var screenName: String? = "テキストQR読み取り結果画面"
 
     private lateinit var value: String
 

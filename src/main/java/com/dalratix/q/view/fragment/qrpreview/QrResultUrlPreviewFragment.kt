@@ -41,7 +41,7 @@ class QrResultUrlPreviewFragment : ChildFragment() {
 
     override var titleStringId: Int = R.string.qr_type_url
 
-    override var screenName: String = "URLQR読み取り結果画面"
+    override var screenName: String? = "URLQR読み取り結果画面"
 
     private lateinit var url: String
 
