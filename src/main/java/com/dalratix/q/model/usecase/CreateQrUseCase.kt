@@ -1,9 +1,12 @@
 package com.dalratix.q.model.usecase
 
-import C4.b_2
 import android.graphics.Bitmap
 import android.graphics.Color
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.qrcode.QRCodeWriter
 import java.nio.charset.Charset
 
 class CreateQrUseCase {
@@ -31,9 +34,10 @@ class CreateQrUseCase {
           "UTF-8"
         }
       // Shift_JIS is used whenever it can hold the text, otherwise UTF-8.
-      val hintsMap = mapOf(w4.d_2.CHARACTER_SET to charset)
-      val bitMatrix: b_2 = q5.d_2.g(
+      val hintsMap = mapOf(EncodeHintType.CHARACTER_SET to charset)
+      val bitMatrix: BitMatrix = QRCodeWriter().encode(
         value,
+        BarcodeFormat.QR_CODE,
         QR_SIZE,
         QR_SIZE,
         hintsMap
@@ -45,7 +49,7 @@ class CreateQrUseCase {
         val offset = y * QR_SIZE
         for (x in 0 until QR_SIZE) {
           pixels[offset + x] =
-            if (bitMatrix.b(
+            if (bitMatrix.get(
                 x,
                 y
               )
