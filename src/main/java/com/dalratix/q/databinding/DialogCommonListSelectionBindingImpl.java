@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.callback.ClickCallbackHandler;
-import app.callback.ClickCallbackListener;
 
 import com.dalratix.q.R;
 
@@ -14,7 +12,7 @@ import com.dalratix.q.R;
  * Binds the list-selection dialog to a CommonListDialogFragment. The only bound action is the
  * negative button, which dismisses that fragment.
  */
-public class DialogCommonListSelectionBindingImpl extends DialogCommonListSelectionBinding implements ClickCallbackHandler {
+public class DialogCommonListSelectionBindingImpl extends DialogCommonListSelectionBinding implements com.dalratix.q.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,7 +55,7 @@ public class DialogCommonListSelectionBindingImpl extends DialogCommonListSelect
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallbackListener(this, 1);
+        mCallback1 = new com.dalratix.q.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.callback.ClickCallbackHandler;
-import app.callback.ClickCallbackListener;
 
 import com.dalratix.q.R;
 
@@ -14,7 +12,7 @@ import com.dalratix.q.R;
  * Wires the agreement buttons to AgreementFragment. Agree calls onAgreeClick and disagree calls
  * onDisagreeClick.
  */
-public class FragmentAgreementBindingImpl extends FragmentAgreementBinding implements ClickCallbackHandler {
+public class FragmentAgreementBindingImpl extends FragmentAgreementBinding implements com.dalratix.q.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,8 +53,8 @@ public class FragmentAgreementBindingImpl extends FragmentAgreementBinding imple
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback34 = new ClickCallbackListener(this, 1);
-        mCallback35 = new ClickCallbackListener(this, 2);
+        mCallback34 = new com.dalratix.q.generated.callback.OnClickListener(this, 1);
+        mCallback35 = new com.dalratix.q.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.util.ClickCallbackHandler;
 
 import com.dalratix.q.R;
 
@@ -17,7 +16,7 @@ import com.dalratix.q.R;
  * Binds the web view fragment's back, next and reload buttons to click handlers. Dirty bit 0x1
  * marks a new fragment and 0x2 marks a full rebind.
  */
-public class FragmentCommonWebViewBindingImpl extends FragmentCommonWebViewBinding implements ClickCallbackHandler {
+public class FragmentCommonWebViewBindingImpl extends FragmentCommonWebViewBinding implements com.dalratix.q.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -64,9 +63,9 @@ public class FragmentCommonWebViewBindingImpl extends FragmentCommonWebViewBindi
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new app.util.ClickCallbackListener(this, 3);
-        mCallback3 = new app.util.ClickCallbackListener(this, 1);
-        mCallback4 = new app.util.ClickCallbackListener(this, 2);
+        mCallback5 = new com.dalratix.q.generated.callback.OnClickListener(this, 3);
+        mCallback3 = new com.dalratix.q.generated.callback.OnClickListener(this, 1);
+        mCallback4 = new com.dalratix.q.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util.RequiredViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dalratix.q.R;
 import com.dalratix.q.view.custom.DisableSwipeViewPager;
@@ -71,19 +71,19 @@ public final class FragmentHistoryBinding {
     // shown, and that name goes into the exception.
     missingId: {
       id = R.id.buttonDeleteHistory;
-      FloatingActionButton buttonDeleteHistory = (FloatingActionButton) RequiredViewFinder.findChildViewById(R.id.buttonDeleteHistory, rootView);
+      FloatingActionButton buttonDeleteHistory = (FloatingActionButton) ViewBindings.findChildViewById(R.id.buttonDeleteHistory, rootView);
       if (buttonDeleteHistory == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) RequiredViewFinder.findChildViewById(R.id.tabLayout, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(R.id.tabLayout, rootView);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      DisableSwipeViewPager viewPager = (DisableSwipeViewPager) RequiredViewFinder.findChildViewById(R.id.viewPager, rootView);
+      DisableSwipeViewPager viewPager = (DisableSwipeViewPager) ViewBindings.findChildViewById(R.id.viewPager, rootView);
       if (viewPager == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.RequiredViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dalratix.q.R;
 
@@ -63,13 +63,13 @@ public final class FragmentHistoryListBinding {
     // recyclerView is checked before textHistoryListNoData.
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) RequiredViewFinder.findChildViewById(R.id.recyclerView, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(R.id.recyclerView, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.textHistoryListNoData;
-      TextView textHistoryListNoData = (TextView) RequiredViewFinder.findChildViewById(R.id.textHistoryListNoData, rootView);
+      TextView textHistoryListNoData = (TextView) ViewBindings.findChildViewById(R.id.textHistoryListNoData, rootView);
       if (textHistoryListNoData == null) {
         break missingId;
       }

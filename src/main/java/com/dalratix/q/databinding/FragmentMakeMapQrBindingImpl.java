@@ -7,12 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.o.ClickCallbackListener;
-import app.o.ClickCallbackHandler;
 
 import com.dalratix.q.R;
 
-public class FragmentMakeMapQrBindingImpl extends FragmentMakeMapQrBinding implements ClickCallbackHandler {
+public class FragmentMakeMapQrBindingImpl extends FragmentMakeMapQrBinding implements com.dalratix.q.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -48,7 +46,7 @@ public class FragmentMakeMapQrBindingImpl extends FragmentMakeMapQrBinding imple
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickCallbackListener(this, 1);
+        mCallback2 = new com.dalratix.q.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -5,12 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.callback.ClickCallbackHandler;
-import app.callback.ClickCallbackListener;
 
 import com.dalratix.q.R;
 
-public class FragmentMakeQrBindingImpl extends FragmentMakeQrBinding implements ClickCallbackListener {
+public class FragmentMakeQrBindingImpl extends FragmentMakeQrBinding implements com.dalratix.q.generated.callback.OnClickListener.Listener {
 
     /**
      * Always null, so no included layouts are mapped into the bindings array.
@@ -147,14 +145,14 @@ public class FragmentMakeQrBindingImpl extends FragmentMakeQrBinding implements 
         this.textCount.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback30 = new ClickCallbackHandler(this, 3);
+        mCallback30 = new com.dalratix.q.generated.callback.OnClickListener(this, 3);
         // Each id from 1 to 6 must match a case in _internalCallbackOnClick; an id with no case
         // makes its click do nothing.
-        mCallback28 = new ClickCallbackHandler(this, 1);
-        mCallback32 = new ClickCallbackHandler(this, 5);
-        mCallback31 = new ClickCallbackHandler(this, 4);
-        mCallback33 = new ClickCallbackHandler(this, 6);
-        mCallback29 = new ClickCallbackHandler(this, 2);
+        mCallback28 = new com.dalratix.q.generated.callback.OnClickListener(this, 1);
+        mCallback32 = new com.dalratix.q.generated.callback.OnClickListener(this, 5);
+        mCallback31 = new com.dalratix.q.generated.callback.OnClickListener(this, 4);
+        mCallback33 = new com.dalratix.q.generated.callback.OnClickListener(this, 6);
+        mCallback29 = new com.dalratix.q.generated.callback.OnClickListener(this, 2);
         // Runs after the callbacks are assigned, since the first binding pass installs them on the
         // views.
         invalidateAll();

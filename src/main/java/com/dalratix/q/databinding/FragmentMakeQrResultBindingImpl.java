@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickCallbackHandler;
-import app.callback.ClickCallbackListener;
 
 import com.dalratix.q.R;
 
@@ -13,7 +11,7 @@ import com.dalratix.q.R;
  * Binds the three observable fields of MakeQrResultViewModel to the QR image, type icon and
  * content text, and sends the two button clicks to MakeQrResultFragment.
  */
-public class FragmentMakeQrResultBindingImpl extends FragmentMakeQrResultBinding implements ClickCallbackHandler {
+public class FragmentMakeQrResultBindingImpl extends FragmentMakeQrResultBinding implements com.dalratix.q.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -60,8 +58,8 @@ public class FragmentMakeQrResultBindingImpl extends FragmentMakeQrResultBinding
         this.textMakeQrResultContent.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback36 = new ClickCallbackListener(this, 1);
-        mCallback37 = new ClickCallbackListener(this, 2);
+        mCallback36 = new com.dalratix.q.generated.callback.OnClickListener(this, 1);
+        mCallback37 = new com.dalratix.q.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 

@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickCallbackHandler;
-import app.callback.ClickCallbackListener;
 
 import com.dalratix.q.R;
 
@@ -13,7 +11,7 @@ import com.dalratix.q.R;
  * Shows the icon and spannable text, toggles the jump button and routes copy and jump clicks to
  * QrResultPreviewFragment.
  */
-public class FragmentMakeQrResultDetailBindingImpl extends FragmentMakeQrResultDetailBinding implements ClickCallbackHandler {
+public class FragmentMakeQrResultDetailBindingImpl extends FragmentMakeQrResultDetailBinding implements com.dalratix.q.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -54,8 +52,8 @@ public class FragmentMakeQrResultDetailBindingImpl extends FragmentMakeQrResultD
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback49 = new ClickCallbackListener(this, 1);
-        mCallback50 = new ClickCallbackListener(this, 2);
+        mCallback49 = new com.dalratix.q.generated.callback.OnClickListener(this, 1);
+        mCallback50 = new com.dalratix.q.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 

@@ -9,10 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.o.CheckedChangeHandler;
-import app.o.CheckedChangeListener;
-import app.o.ClickCallbackHandler;
-import app.o.ClickCallbackListener;
 
 import com.dalratix.q.R;
 import com.dalratix.q.view.fragment.top.MenuFragment;
@@ -23,7 +19,7 @@ import com.dalratix.q.viewmodel.MenuViewModel;
  * visibilities and handles taps. The view model supplies the switch states and browser text and
  * receives toggles.
  */
-public class FragmentMenuBindingImpl extends FragmentMenuBinding implements ClickCallbackHandler, CheckedChangeHandler {
+public class FragmentMenuBindingImpl extends FragmentMenuBinding implements com.dalratix.q.generated.callback.OnClickListener.Listener, com.dalratix.q.generated.callback.OnCheckedChangeListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -259,28 +255,28 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding implements Clic
         // Links the root view to this binding so the binding can be found from the root later.
         setRootTag(root);
         // listeners
-        mCallback27 = new ClickCallbackListener(this, 19);
+        mCallback27 = new com.dalratix.q.generated.callback.OnClickListener(this, 19);
         // Each listener carries a source id from one numbering shared by clicks (1, 3, 7 to 19)
         // and checked changes (2, 4, 5, 6). Ids must stay unique across both kinds and match the
         // dispatch switches. The id is the field's number minus 8, so mCallback27 carries 19.
-        mCallback15 = new ClickCallbackListener(this, 7);
-        mCallback16 = new ClickCallbackListener(this, 8);
-        mCallback9 = new ClickCallbackListener(this, 1);
-        mCallback25 = new ClickCallbackListener(this, 17);
-        mCallback13 = new CheckedChangeListener(this, 5);
-        mCallback14 = new CheckedChangeListener(this, 6);
-        mCallback26 = new ClickCallbackListener(this, 18);
-        mCallback23 = new ClickCallbackListener(this, 15);
-        mCallback11 = new ClickCallbackListener(this, 3);
-        mCallback19 = new ClickCallbackListener(this, 11);
-        mCallback12 = new CheckedChangeListener(this, 4);
-        mCallback24 = new ClickCallbackListener(this, 16);
-        mCallback17 = new ClickCallbackListener(this, 9);
-        mCallback21 = new ClickCallbackListener(this, 13);
-        mCallback20 = new ClickCallbackListener(this, 12);
-        mCallback10 = new CheckedChangeListener(this, 2);
-        mCallback22 = new ClickCallbackListener(this, 14);
-        mCallback18 = new ClickCallbackListener(this, 10);
+        mCallback15 = new com.dalratix.q.generated.callback.OnClickListener(this, 7);
+        mCallback16 = new com.dalratix.q.generated.callback.OnClickListener(this, 8);
+        mCallback9 = new com.dalratix.q.generated.callback.OnClickListener(this, 1);
+        mCallback25 = new com.dalratix.q.generated.callback.OnClickListener(this, 17);
+        mCallback13 = new com.dalratix.q.generated.callback.OnCheckedChangeListener(this, 5);
+        mCallback14 = new com.dalratix.q.generated.callback.OnCheckedChangeListener(this, 6);
+        mCallback26 = new com.dalratix.q.generated.callback.OnClickListener(this, 18);
+        mCallback23 = new com.dalratix.q.generated.callback.OnClickListener(this, 15);
+        mCallback11 = new com.dalratix.q.generated.callback.OnClickListener(this, 3);
+        mCallback19 = new com.dalratix.q.generated.callback.OnClickListener(this, 11);
+        mCallback12 = new com.dalratix.q.generated.callback.OnCheckedChangeListener(this, 4);
+        mCallback24 = new com.dalratix.q.generated.callback.OnClickListener(this, 16);
+        mCallback17 = new com.dalratix.q.generated.callback.OnClickListener(this, 9);
+        mCallback21 = new com.dalratix.q.generated.callback.OnClickListener(this, 13);
+        mCallback20 = new com.dalratix.q.generated.callback.OnClickListener(this, 12);
+        mCallback10 = new com.dalratix.q.generated.callback.OnCheckedChangeListener(this, 2);
+        mCallback22 = new com.dalratix.q.generated.callback.OnClickListener(this, 14);
+        mCallback18 = new com.dalratix.q.generated.callback.OnClickListener(this, 10);
         // Starts with a full rebind so the listeners get attached and every value is read once.
         invalidateAll();
     }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds the clipboard bottom sheet. Click source 1 is Paste and source 2 is Cancel.
  */
-public class LayoutBottomSheetClipboardBindingImpl extends LayoutBottomSheetClipboardBinding implements app.callback.ClickCallbackHandler {
+public class LayoutBottomSheetClipboardBindingImpl extends LayoutBottomSheetClipboardBinding implements com.dalratix.q.generated.callback.OnClickListener.Listener {
 
     private  static final ViewDataBinding.IncludedLayouts sIncludes;
     private  static final android.util.SparseIntArray sViewsWithIds;
@@ -46,8 +46,8 @@ public class LayoutBottomSheetClipboardBindingImpl extends LayoutBottomSheetClip
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback40 = new app.callback.ClickCallbackListener(this, 2);
-        mCallback39 = new app.callback.ClickCallbackListener(this, 1);
+        mCallback40 = new com.dalratix.q.generated.callback.OnClickListener(this, 2);
+        mCallback39 = new com.dalratix.q.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

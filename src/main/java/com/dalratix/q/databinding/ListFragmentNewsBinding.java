@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.o.U30;
+import androidx.viewbinding.ViewBindings;
 
 import com.dalratix.q.R;
 
@@ -60,13 +60,13 @@ public final class ListFragmentNewsBinding implements ViewBinding {
         // id is set before each lookup, so the exception names the first view that was not found.
         missingId: {
             id = R.id.textNewsTime;
-            TextView textNewsTime = (TextView) U30.x(R.id.textNewsTime, rootView);
+            TextView textNewsTime = (TextView) ViewBindings.findChildViewById(R.id.textNewsTime, rootView);
             if (textNewsTime == null) {
                 break missingId;
             }
 
             id = R.id.textNewsTitle;
-            TextView textNewsTitle = (TextView) U30.x(R.id.textNewsTitle, rootView);
+            TextView textNewsTitle = (TextView) ViewBindings.findChildViewById(R.id.textNewsTitle, rootView);
             if (textNewsTitle == null) {
                 break missingId;
             }

@@ -15,8 +15,7 @@ import com.dalratix.q.model.usecase.CreateMakeQrResultFragmentUseCase
 import com.dalratix.q.model.usecase.CreateQrUseCase
 import com.dalratix.q.model.usecase.CreateResultFragmentUseCase
 import com.dalratix.q.model.usecase.ParseMapQrUseCase
-
-import history.HistoryTableType
+import com.dalratix.q.view.fragment.history.HistoryListFragment
 
 import io.reactivex.subjects.PublishSubject
 
@@ -44,15 +43,15 @@ class HistoryFragmentViewModel(application: Application) : AndroidViewModel(appl
 
     val allHistoryIdList: PublishSubject<List<Long>> = PublishSubject.create()
 
-    fun getAllHistoryId(type: HistoryTableType) {
+    fun getAllHistoryId(type: HistoryListFragment.Type) {
         // The database is queried on a new thread, and the id list is emitted from that thread,
         // not the caller's.
         thread {
             // Any type other than READ reads the make-history table.
-            if (type == HistoryTableType.READ) {
-                allHistoryIdList.onNext(database.readHistoryTableRepository().allId)
+            if (type == HistoryListFragment.Type.READ) {
+                allHistoryIdList.onNext(database.readHistoryTableRepository().getAllId())
             } else {
-                allHistoryIdList.onNext(database.makeHistoryTableRepository().allId)
+                allHistoryIdList.onNext(database.makeHistoryTableRepository().getAllId())
             }
         }
     }
@@ -76,14 +75,14 @@ class HistoryFragmentViewModel(application: Application) : AndroidViewModel(appl
         // Both preferences are read fresh on each call, so setting changes apply to the next
         // result.
         createResultFragmentUseCase.processResult(
-            contents = history.qrCodeData,
+            qrCodeData = history.qrCodeData,
             type = history.type,
-            shouldShowMessage = preferenceRepository.isShowMessage(getApplication()),
-            isBrowserSettingExternal = preferenceRepository.isBrowserSettingExternal(
+            showNotice = preferenceRepository.isShowMessage(getApplication()),
+            useRedirect = preferenceRepository.isBrowserSettingExternal(
                 getApplication()
             ),
-            shouldSetLiveData = true,
-            shouldInsertDatabase = true
+            addToBackStack = true,
+            isCopyNecessary = true
         )
     }
 }

@@ -6,7 +6,7 @@ import androidx.paging.LivePagedListBuilder
 import com.dalratix.q.common.model.interfaces.PreferenceRepositoryInterface
 import com.dalratix.q.common.model.repository.AppPreferenceRepository
 import com.dalratix.q.data.model.repository.db.AppDatabase
-import history.HistoryType
+import com.dalratix.q.view.fragment.history.HistoryListFragment
 import io.reactivex.subjects.PublishSubject
 import kotlin.concurrent.thread
 
@@ -38,7 +38,7 @@ class HistoryListViewModel(application: Application) : AndroidViewModel(applicat
      */
     val allHistoryIdList = PublishSubject.create<List<Long>>()
 
-    fun deleteHistories(checkedList: List<Long>, type: HistoryType) {
+    fun deleteHistories(checkedList: List<Long>, type: HistoryListFragment.Type) {
         // An empty selection starts no thread and issues no delete.
         if (checkedList.isNotEmpty()) {
             thread {
@@ -53,8 +53,8 @@ class HistoryListViewModel(application: Application) : AndroidViewModel(applicat
                     val ids = checkedList.subList(firstIndex, if (checkedList.size > lastIndex) lastIndex else checkedList.size)
 
                     when (type) {
-                        HistoryType.READ -> database.readHistoryTableRepository().deleteByIdList(ids)
-                        HistoryType.MAKE -> database.makeHistoryTableRepository().deleteByIdList(ids)
+                        HistoryListFragment.Type.READ -> database.readHistoryTableRepository().deleteByIdList(ids)
+                        HistoryListFragment.Type.MAKE -> database.makeHistoryTableRepository().deleteByIdList(ids)
                     }
                 }
             }
@@ -64,9 +64,9 @@ class HistoryListViewModel(application: Application) : AndroidViewModel(applicat
     /**
      * The list is emitted from the worker thread.
      */
-    fun getAllHistoryId(type: HistoryType) {
+    fun getAllHistoryId(type: HistoryListFragment.Type) {
         thread {
-            if (type == HistoryType.READ) {
+            if (type == HistoryListFragment.Type.READ) {
                 allHistoryIdList.onNext(database.readHistoryTableRepository().getAllId())
             } else {
                 allHistoryIdList.onNext(database.makeHistoryTableRepository().getAllId())

@@ -36,18 +36,19 @@ class MakeMapQrFragmentViewModel(
    * have a new item, so two parses with one address search produce one item.
    */
   val onMakeMapQrReady: Observable<MakeMapQrData> = Observable.zip(
-    searchCurrentLocationAddressUseCase.getSearchedAddress(),
-    parseMapQrUseCase.getParsedData(),
+    searchCurrentLocationAddressUseCase.searchedAddress,
+    parseMapQrUseCase.parsedData,
     BiFunction<String, MapInfo, MakeMapQrData> { searchedAddress, parsedData ->
       MakeMapQrData(searchedAddress, parsedData)
     }
   )
 
 
-  fun getShouldAskGpsPermission() = preferenceRepository.shouldAskGpsPermission(getApplication())
-  fun setShouldAskGpsPermission(shouldAskGpsPermissionAgain: Boolean) {
-    preferenceRepository.setShouldAskGpsPermission(getApplication(), shouldAskGpsPermissionAgain)
-  }
+  var shouldAskGpsPermission: Boolean
+    get() = preferenceRepository.shouldAskGpsPermission(getApplication())
+    set(shouldAskGpsPermissionAgain) {
+      preferenceRepository.setShouldAskGpsPermission(getApplication(), shouldAskGpsPermissionAgain)
+    }
 
   fun parseData(value: LatLng) {
     parseMapQrUseCase.parseLatLng(value)

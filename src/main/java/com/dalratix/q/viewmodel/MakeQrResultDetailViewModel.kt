@@ -12,7 +12,7 @@ import com.dalratix.q.common.model.usecase.SmsToUseCase
 import com.dalratix.q.common.model.usecase.TelToUseCase
 import com.dalratix.q.model.usecase.ClipboardUseCase
 
-import h.i
+import androidx.appcompat.app.AppCompatActivity
 
 class MakeQrResultDetailViewModel(
   private val shareUseCase : ShareUseCase = ShareUseCase(),
@@ -34,11 +34,11 @@ class MakeQrResultDetailViewModel(
     return TextUtility.isMailTo(text) || TextUtility.isTel(text) || TextUtility.isSmsTo(text)
   }
 
-  fun onShare(activity: i, value: String) {
+  fun onShare(activity: AppCompatActivity, value: String) {
     shareUseCase.onShare(activity, value)
   }
 
-  fun openAppByCustomScheme(activity: i, value: String) {
+  fun openAppByCustomScheme(activity: AppCompatActivity, value: String) {
     // The first match wins, in the order mailto, tel, sms. Text that matches none of them does
     // nothing.
     when {

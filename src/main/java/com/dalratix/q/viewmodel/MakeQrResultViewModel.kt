@@ -4,9 +4,8 @@ import android.app.Application
 import android.graphics.Bitmap
 
 import androidx.databinding.ObservableField
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.AndroidViewModel
-
-import app.qr.result.ContentPreviewMode
 
 import com.dalratix.q.common.entity.AddFragmentInfo
 import com.dalratix.q.common.model.interfaces.FileRepositoryInterface
@@ -18,8 +17,7 @@ import com.dalratix.q.data.entity.history.MakeQrHistory
 import com.dalratix.q.data.model.repository.db.AppDatabase
 import com.dalratix.q.entity.decode.ReadResult
 import com.dalratix.q.model.usecase.CreateResultFragmentUseCase
-
-import ui.ActionBarProvider
+import com.dalratix.q.view.fragment.qrpreview.QrResultContactPreviewFragment
 
 import io.reactivex.subjects.PublishSubject
 
@@ -74,7 +72,7 @@ class MakeQrResultViewModel(
         displayContent: String,
         qrCodeData: String,
         type: History.Type,
-        contactResultType: ContentPreviewMode
+        contactResultType: QrResultContactPreviewFragment.Type
     ) {
         // Wraps a history entity built just for the preview; nothing is stored on this path.
         if (type == History.Type.ADDRESS) {
@@ -102,16 +100,14 @@ class MakeQrResultViewModel(
             type
         )
 
-    fun getShouldAskStoragePermission(): Boolean =
-        preferenceRepository.shouldAskStoragePermission(getApplication())
+    var shouldAskStoragePermission: Boolean
+        get() = preferenceRepository.shouldAskStoragePermission(getApplication())
+        set(flag) = preferenceRepository.setShouldAskStoragePermission(getApplication(), flag)
 
-    fun onSave(activity: ActionBarProvider): FileRepositoryInterface.Result {
+    fun onSave(activity: AppCompatActivity): FileRepositoryInterface.Result {
         val imageBitmap = qrImage.get()
         // With no bitmap, the file repository is never called.
         return imageBitmap?.let { fileRepository.saveImage(activity, it) }
             ?: FileRepositoryInterface.Result.WRITE_FAILED
     }
-
-    fun setShouldAskStoragePermission(flag: Boolean) =
-        preferenceRepository.setShouldAskStoragePermission(getApplication(), flag)
 }

@@ -29,17 +29,15 @@ class MakeQrViewModel(application: Application) : AndroidViewModel(application) 
     /**
      * Builds the bitmap synchronously on the caller's thread.
      */
-    fun makeQr(value: String): Bitmap = makeQrUseCase.createQr(value)
+    fun makeQr(value: String): Bitmap? = makeQrUseCase.createQr(value)
 
     fun createVCardString(contentResolver: ContentResolver, contactUri: Uri) =
         createVCardStringFromUriUseCase.createVCardString(contentResolver, contactUri)
 
-    fun getShouldAskContactPermission(): Boolean =
-        preferenceRepository.shouldAskContactPermission(getApplication())
-
     /**
      * Passes the application context, so the stored flag does not depend on any activity.
      */
-    fun setShouldAskContactPermission(flag: Boolean) =
-        preferenceRepository.setShouldAskContactPermission(getApplication(), flag)
+    var shouldAskContactPermission: Boolean
+        get() = preferenceRepository.shouldAskContactPermission(getApplication())
+        set(flag) = preferenceRepository.setShouldAskContactPermission(getApplication(), flag)
 }

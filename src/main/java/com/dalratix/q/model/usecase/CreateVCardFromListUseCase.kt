@@ -34,7 +34,7 @@ class CreateVCardFromListUseCase {
         var lastNameProperty: VCardProperty?  = null
 
         list.forEach {
-            it.vCardProperty.parameters.i(null)
+            it.vCardProperty.parameters.charset = null
             when {
                 it.vCardProperty is StructuredName -> {
                     // Only the first StructuredName entry matching given and the first matching
@@ -45,12 +45,12 @@ class CreateVCardFromListUseCase {
                         lastNameProperty = (it.vCardProperty)
                     }
                 }
-                else -> vCard.a(it.vCardProperty)
+                else -> vCard.addProperty(it.vCardProperty)
             }
         }
         val nameProperty = getNameProperty(firstNameProperty, lastNameProperty)
         nameProperty?.let {
-            vCard.e.put(nameProperty.javaClass, nameProperty)
+            vCard.addProperty(nameProperty)
         }
 
         return vCard

@@ -13,9 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.o.ChoiceListAdapter;
-import app.o.ClickDispatcher;
-import app.o.DefaultConstructorMarker;
-import app.o.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.o.OnItemClickListener;
 import app.o.SpacingItemDecoration;
 
@@ -49,7 +48,7 @@ public final class CommonListDialogFragment extends DialogFragment {
      */
     private DialogCommonListSelectionBinding getBinding() {
         DialogCommonListSelectionBinding dialogCommonListSelectionBinding = this._binding;
-        Intrinsics.d(dialogCommonListSelectionBinding);
+        Intrinsics.checkNotNull(dialogCommonListSelectionBinding);
         return dialogCommonListSelectionBinding;
     }
 
@@ -69,32 +68,32 @@ public final class CommonListDialogFragment extends DialogFragment {
         this._binding = DialogCommonListSelectionBinding.inflate(requireActivity().getLayoutInflater());
         getBinding().setListDialogFragment(this);
         View root = getBinding().getRoot();
-        Intrinsics.f(root, "getRoot(...)");
-        root.setOnClickListener(new ClickDispatcher(3, this));
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        root.setOnClickListener(view -> onCreateDialog$onClickList(this, view));
         // Both arguments are written by getInstance; a fragment created another way has no
         // arguments, and requireArguments throws.
         String[] stringArray = requireArguments().getStringArray(KEY_LIST);
-        Intrinsics.d(stringArray);
+        Intrinsics.checkNotNull(stringArray);
         String string = requireArguments().getString(KEY_CURRENT_VALUE);
-        Intrinsics.d(string);
+        Intrinsics.checkNotNull(string);
         ChoiceListAdapter choiceListAdapter = new ChoiceListAdapter(string, stringArray);
         // Publishes the chosen value and closes the dialog
-        choiceListAdapter.f = new OnItemClickListener() {
+        choiceListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(String value) {
-                Intrinsics.g(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 // Emits before dismissing, so the value is delivered ahead of the close.
                 CommonListDialogFragment.this.getClickedItem().onNext(value);
                 CommonListDialogFragment.this.dismiss();
             }
-        };
+        });
         RecyclerView recyclerView = getBinding().recyclerView;
         getActivity();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         RecyclerView recyclerView2 = getBinding().recyclerView;
         Context context = root.getContext();
-        Intrinsics.f(context, "getContext(...)");
-        recyclerView2.g(new SpacingItemDecoration(context));
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        recyclerView2.addItemDecoration(new SpacingItemDecoration(context));
         getBinding().recyclerView.setAdapter(choiceListAdapter);
         Dialog dialog = new Dialog(requireContext());
         // 1 is Window.FEATURE_NO_TITLE, so no title bar takes space above the list.
@@ -127,7 +126,7 @@ public final class CommonListDialogFragment extends DialogFragment {
     }
 
     public final void show(FragmentManager fragmentManager) {
-        Intrinsics.g(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         show(fragmentManager, "commonListDialog");
     }
 
@@ -143,8 +142,8 @@ public final class CommonListDialogFragment extends DialogFragment {
          * recreation.
          */
         public final CommonListDialogFragment getInstance(String[] list, String currentValue) {
-            Intrinsics.g(list, "list");
-            Intrinsics.g(currentValue, "currentValue");
+            Intrinsics.checkNotNullParameter(list, "list");
+            Intrinsics.checkNotNullParameter(currentValue, "currentValue");
             CommonListDialogFragment commonListDialogFragment = new CommonListDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putStringArray(CommonListDialogFragment.KEY_LIST, list);

@@ -1,11 +1,11 @@
 package com.dalratix.q.view.custom
 
-import J0.j
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import androidx.viewpager.widget.ViewPager
 
-class DisableSwipeViewPager(context: Context, attrs: AttributeSet?) : j(context, attrs)  {
+class DisableSwipeViewPager(context: Context, attrs: AttributeSet?) : ViewPager(context, attrs)  {
     var swipeEnabled = true
 
     // スワイプが無効の時はタッチイベントを処理しない

@@ -62,8 +62,8 @@ class AgreementFragment : Fragment() {
 	private val binding get() = _binding!!
 
 	private val url: String get() = when (type) {
-		Type.PRIVACY -> TextUtility.privacyPolicyUrl
-		Type.EULA -> TextUtility.termsUrl
+		Type.PRIVACY -> TextUtility.getPrivacyPolicyUrl()
+		Type.EULA -> TextUtility.getTermsUrl()
 	}
 
 	fun onAgreeClick() {

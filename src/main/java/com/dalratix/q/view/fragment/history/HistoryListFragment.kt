@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.o.HistoryAdapter
 import app.o.HistoryItemDecoration
@@ -76,8 +77,7 @@ class HistoryListFragment : Fragment() {
                 // Adds only the missing ids, so nothing is duplicated: with 3 of 5 selected, the 2
                 // others are added to make 5.
                 if (adapter.selectedItems.size < adapter.itemCount) {
-                    list.removeAll(adapter.selectedItems)
-                    adapter.selectedItems.addAll(list)
+                    adapter.selectedItems.addAll(list - adapter.selectedItems.toSet())
                 } else {
                     adapter.selectedItems.clear()
                 }
@@ -132,7 +132,8 @@ class HistoryListFragment : Fragment() {
                 viewModel.readHistoryList.observe(
                     viewLifecycleOwner
                 ) {
-                    (binding.recyclerView.adapter as HistoryAdapter?)?.submitList(it)
+                    @Suppress("UNCHECKED_CAST")
+                    (binding.recyclerView.adapter as HistoryAdapter?)?.submitList(it as PagedList<History>)
                 }
             }
 
@@ -142,7 +143,8 @@ class HistoryListFragment : Fragment() {
                 )
 
                 viewModel.makeHistoryList.observe(viewLifecycleOwner) {
-                    (binding.recyclerView.adapter as HistoryAdapter?)?.submitList(it)
+                    @Suppress("UNCHECKED_CAST")
+                    (binding.recyclerView.adapter as HistoryAdapter?)?.submitList(it as PagedList<History>)
                 }
             }
         }
@@ -201,7 +203,7 @@ class HistoryListFragment : Fragment() {
 
     fun deleteSelectedHistories() {
         // Copied first so the list handed to the view model is not emptied by the clear below.
-        val deletionList = mutableListOf<History>()
+        val deletionList = mutableListOf<Long>()
         deletionList.addAll(adapter.selectedItems)
         viewModel.deleteHistories(
             deletionList,

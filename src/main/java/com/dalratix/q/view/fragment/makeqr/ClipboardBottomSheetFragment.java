@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 
-import app.o.DefaultConstructorMarker;
-import app.o.Intrinsics;
-import app.o.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import com.dalratix.q.R;
 import com.dalratix.q.databinding.LayoutBottomSheetClipboardBinding;
@@ -36,7 +36,7 @@ public final class ClipboardBottomSheetFragment extends BottomSheetDialogFragmen
 
     public ClipboardBottomSheetFragment() {
         PublishSubject<Unit> create = PublishSubject.create();
-        Intrinsics.f(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         this.onPasteClick = create;
     }
 
@@ -55,29 +55,29 @@ public final class ClipboardBottomSheetFragment extends BottomSheetDialogFragmen
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutBottomSheetClipboardBinding inflate = (LayoutBottomSheetClipboardBinding) DataBindingUtil.inflate(inflater, R.layout.layout_bottom_sheet_clipboard, container, false);
         inflate.setClipboardBottomSheetFragment(this);
         View root = inflate.getRoot();
-        Intrinsics.f(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     public final void onPasteTap() {
         // Emitted before dismissing; a PublishSubject does not replay, so subscribers must already
         // be attached.
-        this.onPasteClick.onNext(Unit.a);
+        this.onPasteClick.onNext(Unit.INSTANCE);
         dismiss();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.setBackgroundColor(requireActivity().getColor(android.R.color.transparent));
     }
 
     public final void show(FragmentManager fragmentManager) {
-        Intrinsics.g(fragmentManager, "manager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "manager");
         super.show(fragmentManager, TAG);
     }
 

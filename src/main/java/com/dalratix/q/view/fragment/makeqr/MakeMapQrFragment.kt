@@ -86,7 +86,7 @@ class MakeMapQrFragment : ChildFragment() {
     /**
      * Screen name
      */
-    override var screenName: String = "場所QRコード作成画面"
+    override var screenName: String? = "場所QRコード作成画面"
 
     @SuppressLint("MissingPermission")
     private fun getLastLocation() {

@@ -32,7 +32,7 @@ class MakeQrResultFragment : ChildFragment() {
 
     override var titleStringId = R.string.make_prev_title
 
-    override var screenName = "QRコードプレビュー画面"
+    override var screenName: String? = "QRコードプレビュー画面"
 
     private val compositeDisposable = CompositeDisposable()
 

@@ -21,7 +21,7 @@ import com.dalratix.q.databinding.FragmentNewsDetailBinding
  */
 class NewsDetailFragment : ChildFragment() {
     override var titleStringId = R.string.notice_title
-    override var screenName = "お知らせ詳細画面"
+    override var screenName: String? = "お知らせ詳細画面"
 
     lateinit var news: News
 

@@ -6,28 +6,23 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.o.ActionBar;
-import app.o.Bd;
-import app.o.DefaultConstructorMarker;
-import app.o.FunctionDispatcher;
-import app.o.Intrinsics;
-import app.o.LifecycleOwner;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.o.NewsListAdapter;
 import app.o.OnNewsClickListener;
-import app.o.Reflection;
 import app.o.SpacingItemDecoration;
-import app.o.Unit;
-import app.o.iC;
-import app.o.lM;
-import app.o.nM;
-import app.o.z20;
+import kotlin.Unit;
 
 import com.dalratix.q.R;
 import com.dalratix.q.common.view.fragment.ChildFragment;
@@ -65,7 +60,7 @@ public final class NewsListFragment extends ChildFragment {
 
     private FragmentNewsBinding getBinding() {
         FragmentNewsBinding fragmentNewsBinding = this._binding;
-        Intrinsics.d(fragmentNewsBinding);
+        Intrinsics.checkNotNull(fragmentNewsBinding);
         return fragmentNewsBinding;
     }
 
@@ -73,17 +68,17 @@ public final class NewsListFragment extends ChildFragment {
      * Passes a new news list to the adapter, which must already have been created in
      * onViewCreated.
      */
-    public static Unit updateAdapter(NewsListFragment fragment, lM newsList) {
+    public static Unit updateAdapter(NewsListFragment fragment, PagedList<News> newsList) {
         return updateAdapter$lambda$0(fragment, newsList);
     }
 
-    private static final Unit updateAdapter$lambda$0(NewsListFragment newsListFragment, lM newsList) {
-        nM listAdapter = newsListFragment.adapter;
+    private static final Unit updateAdapter$lambda$0(NewsListFragment newsListFragment, PagedList<News> newsList) {
+        NewsListAdapter listAdapter = newsListFragment.adapter;
         if (listAdapter != null) {
-            listAdapter.i(newsList);
-            return Unit.a;
+            listAdapter.submitList(newsList);
+            return Unit.INSTANCE;
         }
-        Intrinsics.G("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -103,32 +98,23 @@ public final class NewsListFragment extends ChildFragment {
      */
     @Override
     public void onAttach(Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         Bundle arguments = getArguments();
         // Null when there are no arguments; with arguments but no page key, Bundle.getInt yields
         // 0.
         this.startPage = arguments != null ? Integer.valueOf(arguments.getInt(KEY_NEWS_PAGE)) : null;
         // Obtains the view model under the provider's default key
-        z20 viewModelProvider = new z20(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
-        Bd newsViewModel = Reflection.a(NewsViewModel.class);
-        String className = newsViewModel.b();
-        if (className == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        } else {
-            // This key matches the one ViewModelProvider.get(Class) builds, so any other by-class
-            // lookup of NewsViewModel in this fragment's store returns the same instance.
-            this.viewModel = (NewsViewModel) viewModelProvider.h(newsViewModel, "androidx.lifecycle.ViewModelProvider.DefaultKey:"+className);
-        }
+        this.viewModel = new ViewModelProvider(this).get(NewsViewModel.class);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding lives until onDestroyView clears it; getBinding is only valid in between.
         this._binding = FragmentNewsBinding.inflate(inflater, container, false);
-        ConstraintLayout root = getBinding().getRoot_2();
-        Intrinsics.f(root, "getRoot(...)");
+        ConstraintLayout root = getBinding().getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -140,63 +126,59 @@ public final class NewsListFragment extends ChildFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        Object obj = NewsListAdapter.h;
         // The adapter and its click listener are set before the list is observed, so the first
         // emitted list already has an adapter.
-        this.adapter = new NewsListAdapter(NewsListAdapter.h);
+        this.adapter = new NewsListAdapter(NewsListAdapter.DIFF_CALLBACK);
         NewsListAdapter newsListAdapter = this.adapter;
         // Opens the detail screen and marks the news item as read
-        newsListAdapter.e = new OnNewsClickListener() {
+        newsListAdapter.setListener(new OnNewsClickListener() {
 
             @Override
             public void onItemClick(News news) {
-                Intrinsics.g(news, "news");
+                Intrinsics.checkNotNullParameter(news, "news");
                 // Each action bar call is guarded separately since there may be no support action
                 // bar; the back arrow replaces any close icon set for the camera page.
                 ActionBar supportActionBar = NewsListFragment.this.getSupportActionBar();
                 if (supportActionBar != null) {
-                    supportActionBar.n(true);
+                    supportActionBar.setDisplayHomeAsUpEnabled(true);
                 }
                 ActionBar supportActionBar2 = NewsListFragment.this.getSupportActionBar();
                 if (supportActionBar2 != null) {
-                    supportActionBar2.o(R.drawable.abc_ic_ab_back_material);
+                    supportActionBar2.setHomeAsUpIndicator(R.drawable.abc_ic_ab_back_material);
                 }
                 FragmentManager parentFragmentManager = NewsListFragment.this.getParentFragmentManager();
-                parentFragmentManager.getClass();
-                BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
-                transaction.b = R.anim.common_slide_in_from_right;
-                transaction.c = R.anim.common_slide_out_to_left;
-                transaction.d = R.anim.common_slide_in_from_left;
-                transaction.e = R.anim.common_slide_out_to_right;
                 NewsDetailFragment newsDetailFragment = NewsDetailFragment.Companion.getInstance(news);
-                transaction.e(newsDetailFragment, R.id.frameBase);
-                transaction.c();
-                transaction.g(false);
+                parentFragmentManager.beginTransaction()
+                        .setCustomAnimations(R.anim.common_slide_in_from_right, R.anim.common_slide_out_to_left,
+                                R.anim.common_slide_in_from_left, R.anim.common_slide_out_to_right)
+                        .replace(R.id.frameBase, newsDetailFragment)
+                        .addToBackStack(null)
+                        .commit();
                 // Runs on every click, after the detail transaction has been set up.
                 NewsListFragment.this.viewModel.updateIsRead(news);
             }
-        };
+        });
         RecyclerView recyclerView = getBinding().recyclerView;
         getActivity();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         RecyclerView recyclerView2 = getBinding().recyclerView;
         FragmentActivity requireActivity = requireActivity();
-        Intrinsics.f(requireActivity, "requireActivity(...)");
-        recyclerView2.g(new SpacingItemDecoration(requireActivity, 2));
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        recyclerView2.addItemDecoration(new SpacingItemDecoration(requireActivity, 2));
         RecyclerView recyclerView3 = getBinding().recyclerView;
         NewsListAdapter newsListAdapter2 = this.adapter;
         if (newsListAdapter2 == null) {
-            Intrinsics.G("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView3.setAdapter(newsListAdapter2);
-        iC newsList = this.viewModel.getNewsList();
+        LiveData<PagedList<News>> newsList = this.viewModel.getNewsList();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Observed with the view lifecycle owner, matching the binding that is cleared in
         // onDestroyView.
-        newsList.e(viewLifecycleOwner, new FunctionObserver(new FunctionDispatcher(23, this)));
+        newsList.observe(viewLifecycleOwner, list -> updateAdapter(this, list));
 
         // Page 1 (camera): up button shown with the close icon, which icon records. Any other
         // value, including 0 for a missing key: up button hidden. No arguments: action bar left
@@ -206,17 +188,17 @@ public final class NewsListFragment extends ChildFragment {
             if (page == 1) {
                 ActionBar supportActionBar = getSupportActionBar();
                 if (supportActionBar != null) {
-                    supportActionBar.n(true);
+                    supportActionBar.setDisplayHomeAsUpEnabled(true);
                 }
                 ActionBar supportActionBar2 = getSupportActionBar();
                 if (supportActionBar2 != null) {
-                    supportActionBar2.o(R.drawable.ic_close);
+                    supportActionBar2.setHomeAsUpIndicator(R.drawable.ic_close);
                 }
                 this.icon = R.drawable.ic_close;
             } else {
                 ActionBar supportActionBar3 = getSupportActionBar();
                 if (supportActionBar3 != null) {
-                    supportActionBar3.n(false);
+                    supportActionBar3.setDisplayHomeAsUpEnabled(false);
                 }
             }
         }

@@ -37,7 +37,7 @@ class HistoryFragment : ParentFragment() {
 
     override var titleStringId: Int = R.string.history_title
 
-    override var screenName: String = "履歴一覧画面"
+    override var screenName: String? = "履歴一覧画面"
 
     private var _binding: FragmentHistoryBinding? = null
     /**
@@ -79,7 +79,7 @@ class HistoryFragment : ParentFragment() {
 
             // Paging and tabs stay locked while selecting, so the page looked up by position for
             // select-all and delete stays the one the selection was made on.
-            binding.viewPager.setSwipeEnabled(false)
+            binding.viewPager.swipeEnabled = false
             binding.tabLayout.setIsTabEnabled(false)
             hasEnteredDeleteMode.onNext(true)
 
@@ -88,7 +88,7 @@ class HistoryFragment : ParentFragment() {
 
         override fun onDestroyActionMode(mode: ActionMode?) {
             binding.buttonDeleteHistory.hide()
-            binding.viewPager.setSwipeEnabled(true)
+            binding.viewPager.swipeEnabled = true
             binding.tabLayout.setIsTabEnabled(true)
             hasEnteredDeleteMode.onNext(false)
         }

@@ -7,13 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 
-import app.o.qx;
 
 import com.dalratix.q.R;
 import com.dalratix.q.common.view.fragment.ChildFragment;
 import com.dalratix.q.view.fragment.news.NewsListFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Child-level screen that hosts the notice list. The title and screen name start as the notice
@@ -46,7 +47,7 @@ public final class NewsListChildFragment extends ChildFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup root, Bundle savedInstanceState) {
-        qx.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without attaching, because the fragment framework adds the returned view to its
         // container itself.
         View view = inflater.inflate(R.layout.fragment_news_base, root, false);
@@ -55,7 +56,7 @@ public final class NewsListChildFragment extends ChildFragment {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        qx.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Returning false for the up item skips the superclass handling and lets the press
         // continue to other handlers.
         if (item.getItemId() == android.R.id.home) {
@@ -66,7 +67,7 @@ public final class NewsListChildFragment extends ChildFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        qx.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // This passes 1, while NewsListParentFragment passes 0. What the value selects is decided
@@ -75,9 +76,9 @@ public final class NewsListChildFragment extends ChildFragment {
 
         // Put the news list into the frame and commit the transaction
         FragmentManager fragmentManager = getChildFragmentManager();
-        a transaction = new a(fragmentManager);
-        transaction.e(fragment, R.id.frameBase);
-        transaction.g(false);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.frameBase, fragment);
+        transaction.commit();
     }
 
 }

@@ -6,13 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 
-import app.o.qx;
 
 import com.dalratix.q.R;
 import com.dalratix.q.common.view.fragment.ParentFragment;
 import com.dalratix.q.view.fragment.news.NewsListFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parent-level screen for the same notice list. It shares the layout and defaults of
@@ -45,7 +46,7 @@ public final class NewsListParentFragment extends ParentFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup root, Bundle savedInstanceState) {
-        qx.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without attaching, because the fragment framework adds the returned view to its
         // container.
         View view = inflater.inflate(R.layout.fragment_news_base, root, false);
@@ -54,7 +55,7 @@ public final class NewsListParentFragment extends ParentFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        qx.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // This passes 0, while NewsListChildFragment passes 1, so the two screens ask
@@ -63,9 +64,9 @@ public final class NewsListParentFragment extends ParentFragment {
 
         // Put the news list into the frame and commit the transaction
         FragmentManager fragmentManager = getChildFragmentManager();
-        a transaction = new a(fragmentManager);
-        transaction.e(fragment, R.id.frameBase);
-        transaction.g(false);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.frameBase, fragment);
+        transaction.commit();
     }
 
 }

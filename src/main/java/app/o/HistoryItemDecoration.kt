@@ -1,4 +1,4 @@
-package app.list
+package app.o
 
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -8,16 +8,16 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.CheckableItemBinding
-import app.ui.binding.ItemTitleBinding
 import com.dalratix.q.R
 import com.dalratix.q.common.extension.fixLayoutSizeToSpecificParent
+import com.dalratix.q.databinding.LayoutListFragmentHistoryHeaderBinding
+import com.dalratix.q.databinding.ListFragmentHistoryBinding
 
 /**
  * Draws a date header above each child whose tag_show_date_header is true, and a divider above
  * every other child. Every child must carry a Boolean in that tag, or the cast fails.
  */
-class DividerDecoration2(activity: FragmentActivity) : RecyclerView.ItemDecoration() {
+class HistoryItemDecoration(activity: FragmentActivity) : RecyclerView.ItemDecoration() {
 
     private var headerView: View? = null
     private val dividerHeight: Float
@@ -32,7 +32,7 @@ class DividerDecoration2(activity: FragmentActivity) : RecyclerView.ItemDecorati
         // Inflated once on the first offset pass and reused for every header. Its height sets the
         // space reserved here.
         if (headerView == null) {
-            headerView = LayoutInflater.from(parent.context).inflate(R.layout.item_date_header, parent, false)
+            headerView = LayoutInflater.from(parent.context).inflate(R.layout.layout_list_fragment_history_header, parent, false)
             headerView?.fixLayoutSizeToSpecificParent(parent)
         }
         val isFirstElement = view.getTag(R.id.tag_show_date_header) as Boolean
@@ -44,7 +44,7 @@ class DividerDecoration2(activity: FragmentActivity) : RecyclerView.ItemDecorati
         }
         // Only the last item of the whole data set gets extra bottom space, one header height
         // tall.
-        if (RecyclerView.H(view) == state.itemCount - 1) {
+        if (parent.getChildAdapterPosition(view) == state.itemCount - 1) {
             // Leave room below the last item
             outRect.bottom = headerView!!.height
         }
@@ -54,20 +54,19 @@ class DividerDecoration2(activity: FragmentActivity) : RecyclerView.ItemDecorati
         val divider: Paint = Paint()
         divider.color = dividerColor 
         divider.strokeWidth = dividerHeight
-        val layoutItemCheckbox: CheckableItemBinding = CheckableItemBinding.inflate(LayoutInflater.from(parent.context))
-        ItemTitleBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.item_date_header, null, false))
+        val layoutItemCheckbox: ListFragmentHistoryBinding = ListFragmentHistoryBinding.inflate(LayoutInflater.from(parent.context))
 
         // Dividers start at the x of the checkable layout's icon view and run to the parent's
         // right edge.
-        val childInContact = layoutItemCheckbox.iconView.left
+        val childInContact = layoutItemCheckbox.imageIconHistory.left
 
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
             val isFirstElement = child.getTag(R.id.tag_show_date_header) as Boolean
             if (isFirstElement) {
-                val headerTextView = headerView?.rootView?.let { ItemTitleBinding.bind(it) }
+                val headerTextView = headerView?.let { LayoutListFragmentHistoryHeaderBinding.bind(it) }
                 // The single header view is rebound to each child's date text before it is drawn.
-                headerTextView?.textView?.text = child.getTag(R.id.tag_date_text) as CharSequence?
+                headerTextView?.textHistoryHeader?.text = child.getTag(R.id.tag_date_text) as CharSequence?
 
                 canvas.save()
                 // Draws into the space reserved by getItemOffsets. Example: with child.top 300 and
