@@ -71,19 +71,19 @@ public final class FragmentHistoryBinding {
     // shown, and that name goes into the exception.
     missingId: {
       id = R.id.buttonDeleteHistory;
-      FloatingActionButton buttonDeleteHistory = (FloatingActionButton) ViewBindings.findChildViewById(R.id.buttonDeleteHistory, rootView);
+      FloatingActionButton buttonDeleteHistory = (FloatingActionButton) ViewBindings.findChildViewById(rootView, R.id.buttonDeleteHistory);
       if (buttonDeleteHistory == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(R.id.tabLayout, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tabLayout);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      DisableSwipeViewPager viewPager = (DisableSwipeViewPager) ViewBindings.findChildViewById(R.id.viewPager, rootView);
+      DisableSwipeViewPager viewPager = (DisableSwipeViewPager) ViewBindings.findChildViewById(rootView, R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }

@@ -63,13 +63,13 @@ public final class FragmentHistoryListBinding {
     // recyclerView is checked before textHistoryListNoData.
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(R.id.recyclerView, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.textHistoryListNoData;
-      TextView textHistoryListNoData = (TextView) ViewBindings.findChildViewById(R.id.textHistoryListNoData, rootView);
+      TextView textHistoryListNoData = (TextView) ViewBindings.findChildViewById(rootView, R.id.textHistoryListNoData);
       if (textHistoryListNoData == null) {
         break missingId;
       }

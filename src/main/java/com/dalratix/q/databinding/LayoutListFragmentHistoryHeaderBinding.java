@@ -57,7 +57,7 @@ public final class LayoutListFragmentHistoryHeaderBinding implements ViewBinding
   public static LayoutListFragmentHistoryHeaderBinding bind(@NonNull View rootView) {
     // A missing view fails at once with its resource name. A root that is not a ConstraintLayout
     // fails at the cast below.
-    TextView textHistoryHeader = (TextView) ViewBindings.findChildViewById(R.id.textHistoryHeader, rootView);
+    TextView textHistoryHeader = (TextView) ViewBindings.findChildViewById(rootView, R.id.textHistoryHeader);
     if (textHistoryHeader == null) {
       String missingId = rootView.getResources().getResourceName(R.id.textHistoryHeader);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

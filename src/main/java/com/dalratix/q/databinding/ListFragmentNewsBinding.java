@@ -60,13 +60,13 @@ public final class ListFragmentNewsBinding implements ViewBinding {
         // id is set before each lookup, so the exception names the first view that was not found.
         missingId: {
             id = R.id.textNewsTime;
-            TextView textNewsTime = (TextView) ViewBindings.findChildViewById(R.id.textNewsTime, rootView);
+            TextView textNewsTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.textNewsTime);
             if (textNewsTime == null) {
                 break missingId;
             }
 
             id = R.id.textNewsTitle;
-            TextView textNewsTitle = (TextView) ViewBindings.findChildViewById(R.id.textNewsTitle, rootView);
+            TextView textNewsTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.textNewsTitle);
             if (textNewsTitle == null) {
                 break missingId;
             }
