@@ -1,10 +1,10 @@
 package com.dalratix.q.model.usecase
 
 import android.graphics.Bitmap
-import app.makeqr.QrResultFragmentFactory
 import com.dalratix.q.common.entity.AddFragmentInfo
 import com.dalratix.q.data.entity.history.History
 import com.dalratix.q.data.entity.history.MakeQrHistory
+import com.dalratix.q.view.fragment.makeqr.MakeQrResultFragment
 import io.reactivex.subjects.PublishSubject
 
 class CreateMakeQrResultFragmentUseCase {
@@ -20,7 +20,7 @@ class CreateMakeQrResultFragmentUseCase {
 
   fun processResult(qrCodeData: String, displayContent: String, type: History.Type, qrBitmap: Bitmap?) {
     val fragment =
-      QrResultFragmentFactory.newInstance(qrCodeData, displayContent, type, qrBitmap)
+      MakeQrResultFragment.getInstance(qrCodeData, displayContent, type, qrBitmap)
     onFragmentCreated.onNext(AddFragmentInfo(fragment))
   }
 }

@@ -25,7 +25,7 @@ class GetNewsUseCase(private val database: AppDatabase, private val qApi: QApi) 
                 when(response.isSuccess) {
                     true -> response.newsList?.run {
                         // An empty list gives 0 here, so nothing counts as new.
-                        val currentNewest = this.maxBy { it.timestamp }?.timestamp ?: 0L
+                        val currentNewest = this.maxByOrNull { it.timestamp }?.timestamp ?: 0L
                         // The stored newest must be read before insertAll; reading it after would
                         // include this batch, and the comparison would never be true.
                         val source = database.newsTableRepository().getNewest()

@@ -2,7 +2,7 @@ package com.dalratix.q.model.usecase
 
 import android.content.Context
 import android.location.Geocoder
-import com.dalratix.q.common.extension.getFullAddress
+import com.dalratix.q.common.extension.fullAddress
 import com.google.android.gms.maps.model.LatLng
 import io.reactivex.subjects.PublishSubject
 import kotlin.concurrent.thread
@@ -31,7 +31,7 @@ class SearchCurrentLocationAddressUseCase(context: Context) {
                 // only publish if no newer location was requested meanwhile
                 if (this.lastLocation == lastLocation && addresses != null && !addresses.isEmpty()) {
                     val address = addresses.first()!!
-                    searchedAddress.onNext(address.getFullAddress())
+                    searchedAddress.onNext(address.fullAddress)
                 }
             }
             catch (e: Exception) {

@@ -133,7 +133,8 @@ class HistoryListFragment : Fragment() {
                     viewLifecycleOwner
                 ) {
                     @Suppress("UNCHECKED_CAST")
-                    (binding.recyclerView.adapter as HistoryAdapter?)?.submitList(it as PagedList<History>)
+                    val list = it as PagedList<History>
+                    (binding.recyclerView.adapter as HistoryAdapter?)?.submitList(list)
                 }
             }
 
@@ -144,7 +145,8 @@ class HistoryListFragment : Fragment() {
 
                 viewModel.makeHistoryList.observe(viewLifecycleOwner) {
                     @Suppress("UNCHECKED_CAST")
-                    (binding.recyclerView.adapter as HistoryAdapter?)?.submitList(it as PagedList<History>)
+                    val list = it as PagedList<History>
+                    (binding.recyclerView.adapter as HistoryAdapter?)?.submitList(list)
                 }
             }
         }

@@ -20,15 +20,15 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModelProvider
-import app.o.M20
+import androidx.transition.TransitionManager
 import com.dalratix.q.R
 import com.dalratix.q.common.SystemUtility
 import com.dalratix.q.common.TextUtility
 import com.dalratix.q.common.entity.AddFragmentInfo
-import com.dalratix.q.common.extension.clipboardManager
-import com.dalratix.q.common.extension.contentResolver
-import com.dalratix.q.common.extension.inputMethodManager
-import com.dalratix.q.common.extension.rootView
+import com.dalratix.q.common.extension.getClipboardManager
+import com.dalratix.q.common.extension.getContentResolver
+import com.dalratix.q.common.extension.getInputMethodManager
+import com.dalratix.q.common.extension.getRootView
 import com.dalratix.q.common.view.custom.CommonDialogFragment
 import com.dalratix.q.common.view.fragment.ParentFragment
 import com.dalratix.q.data.entity.history.History
@@ -76,7 +76,7 @@ class MakeQrFragment : ParentFragment() {
      * Clipboardの文字列判断
      */
     private fun checkClipboardString() {
-        with(activity!!.clipboardManager) {
+        with(activity!!.getClipboardManager()) {
             if (hasPrimaryClip()) {
                 // Only the first item's text is taken; a clip without text gives null, and then
                 // neither field offers a paste.
@@ -91,7 +91,7 @@ class MakeQrFragment : ParentFragment() {
      * IMEを閉じる
      */
     private fun closeIme() {
-        activity!!.inputMethodManager.hideSoftInputFromWindow(
+        activity!!.getInputMethodManager().hideSoftInputFromWindow(
             view?.rootView?.windowToken,
             0
         )
@@ -209,7 +209,7 @@ class MakeQrFragment : ParentFragment() {
         closeImage: ImageView
     ): ObjectAnimator {
         view?.let {
-            M20.a(it as ViewGroup, null)
+            TransitionManager.beginDelayedTransition(it as ViewGroup, null)
         }
 
         // Dataの表示値変更
@@ -257,7 +257,7 @@ class MakeQrFragment : ParentFragment() {
 
         // Uri取得
         val uri = data.data ?: return
-        val contentResolver = contentResolver
+        val contentResolver = getContentResolver()
         if (contentResolver != null) {
             // The vCard arrives through the getVCardString subscription in onCreate, which adds
             // the contact preview fragment.
@@ -273,7 +273,7 @@ class MakeQrFragment : ParentFragment() {
 
         // Rx購読開始
         // subscribing vCard data
-        makeQrViewModel.getVCardString()
+        makeQrViewModel.vCardString
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // フラグメント追加リクエスト送信
@@ -553,7 +553,7 @@ class MakeQrFragment : ParentFragment() {
         // Flagの設定
         isPause = false
         // Windowにフォーカスを当てる
-        activity!!.rootView.requestFocus()
+        activity!!.getRootView().requestFocus()
     }
 
     /**
