@@ -1,29 +1,26 @@
 package com.dalratix.q.login;
 
-import app.auth.binding.ButtonBarFragmentBinding;
-import app.auth.binding.ChangePasswordFragmentBindingImpl;
-import app.auth.binding.CountLabelViewBinding;
-import app.auth.binding.CounterViewBinding;
-import app.auth.binding.EmailEntryBindingImpl;
-import app.auth.binding.PasswordFieldBinding;
-import app.auth.binding.RegisterPasswordBinding;
-import app.auth.binding.ResetPasswordBindingImpl;
-import app.auth.binding.SignInBinding;
-import app.auth.binding.SignUpFragmentBindingImpl;
-
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.onesignal.c1_2;
+import com.dalratix.q.login.databinding.FragmentChangePasswordBindingImpl;
+import com.dalratix.q.login.databinding.FragmentCreateAccountBindingImpl;
+import com.dalratix.q.login.databinding.FragmentDeleteAccountBindingImpl;
+import com.dalratix.q.login.databinding.FragmentDeleteAccountPasswordBindingImpl;
+import com.dalratix.q.login.databinding.FragmentLoginBindingImpl;
+import com.dalratix.q.login.databinding.FragmentLoginDoneBindingImpl;
+import com.dalratix.q.login.databinding.FragmentRegisterPasswordBindingImpl;
+import com.dalratix.q.login.databinding.FragmentResetPasswordBindingImpl;
+import com.dalratix.q.login.databinding.FragmentSendEmailBindingImpl;
+import com.dalratix.q.login.databinding.FragmentSendEmailDoneBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -62,68 +59,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Only the exact tag with the "_0" suffix is accepted. Any other tag for a
                     // listed layout throws IllegalArgumentException instead of returning null.
                     if ("layout/fragment_change_password_0".equals(tag)) {
-                        return new ChangePasswordFragmentBindingImpl(view);
+                        return new FragmentChangePasswordBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(c1_2.j(tag, "The tag for fragment_change_password is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_change_password is invalid. Received: " + tag);
                 case 2:
                     if ("layout/fragment_create_account_0".equals(tag)) {
-                        return new SignUpFragmentBindingImpl(view);
+                        return new FragmentCreateAccountBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(c1_2.j(tag, "The tag for fragment_create_account is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_create_account is invalid. Received: " + tag);
                 case 3:
                     if ("layout/fragment_delete_account_0".equals(tag)) {
-                        return new ButtonBarFragmentBinding(view);
+                        return new FragmentDeleteAccountBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(c1_2.j(tag, "The tag for fragment_delete_account is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_delete_account is invalid. Received: " + tag);
                 case 4:
                     if ("layout/fragment_delete_account_password_0".equals(tag)) {
-                        return new PasswordFieldBinding(view);
+                        return new FragmentDeleteAccountPasswordBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(c1_2.j(tag, "The tag for fragment_delete_account_password is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_delete_account_password is invalid. Received: " + tag);
                 case 5:
                     if ("layout/fragment_login_0".equals(tag)) {
-                        return new SignInBinding(view);
+                        return new FragmentLoginBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(c1_2.j(tag, "The tag for fragment_login is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
                 case 6:
                     if ("layout/fragment_login_done_0".equals(tag)) {
-                        return new CounterViewBinding(view);
+                        return new FragmentLoginDoneBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(c1_2.j(tag, "The tag for fragment_login_done is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_login_done is invalid. Received: " + tag);
                 case 7:
                     if ("layout/fragment_register_password_0".equals(tag)) {
-                        return new RegisterPasswordBinding(view);
+                        return new FragmentRegisterPasswordBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(c1_2.j(tag, "The tag for fragment_register_password is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_register_password is invalid. Received: " + tag);
                 case 8:
                     if ("layout/fragment_reset_password_0".equals(tag)) {
-                        return new ResetPasswordBindingImpl(view);
+                        return new FragmentResetPasswordBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(c1_2.j(tag, "The tag for fragment_reset_password is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_reset_password is invalid. Received: " + tag);
                 case 9:
                     if ("layout/fragment_send_email_0".equals(tag)) {
-                        return new EmailEntryBindingImpl(view);
+                        return new FragmentSendEmailBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(c1_2.j(tag, "The tag for fragment_send_email is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_send_email is invalid. Received: " + tag);
                 case 10:
                     if ("layout/fragment_send_email_done_0".equals(tag)) {
-                        Object viewsWithIds = CountLabelViewBinding.viewsWithIds;
-                        // Bound views: root layout, text, image, text
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, CountLabelViewBinding.viewsWithIds);
-                        ImageView imageView = (ImageView) bindings[2];
-                        TextView textView = (TextView) bindings[1];
-                        TextView otherTextView = (TextView) bindings[3];
-                        CountLabelViewBinding binding = new CountLabelViewBinding(view, textView);
-                        // -1L sets all 64 bits of dirtyFlags, so every binding is marked pending
-                        // before invalidateAll runs.
-                        binding.dirtyFlags = -1L;
-                        ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.textView.setTag(null);
-                        binding.setRootTag(view);
-                        binding.invalidateAll();
-                        return binding;
+                        return new FragmentSendEmailDoneBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(c1_2.j(tag, "The tag for fragment_send_email_done is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_send_email_done is invalid. Received: " + tag);
             }
         }
         return null;
@@ -143,13 +126,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public final List collectDependencies() {
-        // The capacity of 4 matches the four mappers added below. These mappers are consulted for
+        // The capacity of 2 matches the two mappers added below. These mappers are consulted for
         // layouts this class does not list.
-        ArrayList result = new ArrayList(4);
+        ArrayList result = new ArrayList(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.dalratix.q.api.DataBinderMapperImpl());
         result.add(new com.dalratix.q.common.DataBinderMapperImpl());
-        result.add(new com.dalratix.q.data.DataBinderMapperImpl());
         return result;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(10);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(1, "buttonText");
+            sKeys.put(2, "changePasswordFragment");
+            sKeys.put(3, "createAccountFragment");
+            sKeys.put(5, "explanation");
+            sKeys.put(6, "fragment");
+            sKeys.put(8, "loginFragment");
+            sKeys.put(11, "registerPasswordFragment");
+            sKeys.put(12, "resetPasswordFragment");
+            sKeys.put(13, "textButton");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
+
+        static {
+            sKeys.put("layout/fragment_change_password_0", R.layout.fragment_change_password);
+            sKeys.put("layout/fragment_create_account_0", R.layout.fragment_create_account);
+            sKeys.put("layout/fragment_delete_account_0", R.layout.fragment_delete_account);
+            sKeys.put("layout/fragment_delete_account_password_0", R.layout.fragment_delete_account_password);
+            sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
+            sKeys.put("layout/fragment_login_done_0", R.layout.fragment_login_done);
+            sKeys.put("layout/fragment_register_password_0", R.layout.fragment_register_password);
+            sKeys.put("layout/fragment_reset_password_0", R.layout.fragment_reset_password);
+            sKeys.put("layout/fragment_send_email_0", R.layout.fragment_send_email);
+            sKeys.put("layout/fragment_send_email_done_0", R.layout.fragment_send_email_done);
+        }
     }
 }

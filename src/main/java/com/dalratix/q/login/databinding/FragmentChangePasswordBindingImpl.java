@@ -11,14 +11,13 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.internal.ClickCallbackHandler;
-import app.internal.ClickCallbackListener;
+import com.dalratix.q.login.generated.callback.OnClickListener;
 
 import com.dalratix.q.common.view.custom.PercentMinWidthButton;
 import com.dalratix.q.login.R;
 import com.dalratix.q.login.view.fragment.ChangePasswordFragment;
 
-public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBinding implements ClickCallbackHandler {
+public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBinding implements OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views looked up by id rather than by binding tag, each mapped to its slot in the bindings
@@ -95,7 +94,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         scrollView.setTag((Object) null);
         setRootTag(root);
         // 1 is the source id that comes back to _internalCallbackOnClick.
-        this.mCallback12 = new ClickCallbackListener(this, 1);
+        this.mCallback12 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

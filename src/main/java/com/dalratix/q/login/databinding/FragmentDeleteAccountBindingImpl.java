@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickCallbackHandler;
-import app.callback.ClickCallbackListener;
+import com.dalratix.q.login.generated.callback.OnClickListener;
 
 import com.dalratix.q.login.R;
 import com.dalratix.q.login.view.fragment.DeleteAccountFragment;
@@ -16,7 +15,7 @@ import com.dalratix.q.login.view.fragment.DeleteAccountFragment;
  * Wires the OK and cancel buttons to the fragment through click ids 1 and 2, which are handled in
  * _internalCallbackOnClick.
  */
-public class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccountBinding implements ClickCallbackHandler {
+public class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccountBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -54,8 +53,8 @@ public class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccountBindi
         // Stores this binding on the root so it can be found from the view later.
         setRootTag(root);
         // listeners
-        mCallback5 = new ClickCallbackListener(this, 2);
-        mCallback4 = new ClickCallbackListener(this, 1);
+        mCallback5 = new OnClickListener(this, 2);
+        mCallback4 = new OnClickListener(this, 1);
         // Schedules the first pass, which attaches both click listeners.
         invalidateAll();
     }

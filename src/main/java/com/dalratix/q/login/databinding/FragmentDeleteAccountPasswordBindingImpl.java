@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickCallbackHandler;
-import app.callback.ClickCallbackListener;
+import com.dalratix.q.login.generated.callback.OnClickListener;
 
 import com.dalratix.q.login.R;
 import com.dalratix.q.login.view.fragment.DeleteAccountPasswordFragment;
@@ -16,7 +15,7 @@ import com.dalratix.q.login.view.fragment.DeleteAccountPasswordFragment;
  * Two-way binds fragment.password to the field named editTextEmail. A tap on the button goes to
  * onDeleteAccountTap.
  */
-public class FragmentDeleteAccountPasswordBindingImpl extends FragmentDeleteAccountPasswordBinding implements ClickCallbackHandler {
+public class FragmentDeleteAccountPasswordBindingImpl extends FragmentDeleteAccountPasswordBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -76,7 +75,7 @@ public class FragmentDeleteAccountPasswordBindingImpl extends FragmentDeleteAcco
         this.boundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback7 = new ClickCallbackListener(this, 1);
+        mCallback7 = new OnClickListener(this, 1);
         // The first pass attaches the watcher and listener, and reads the password if a fragment
         // is already set.
         invalidateAll();

@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickCallbackHandler;
-import app.callback.ClickCallbackListener;
+import com.dalratix.q.login.generated.callback.OnClickListener;
 
 import com.dalratix.q.login.R;
 import com.dalratix.q.login.view.fragment.LoginFragment;
@@ -16,7 +15,7 @@ import com.dalratix.q.login.view.fragment.LoginFragment;
  * Two-way binds the email and password fields to the fragment and routes four taps through click
  * ids 1 to 4.
  */
-public class FragmentLoginBindingImpl extends FragmentLoginBinding implements ClickCallbackHandler {
+public class FragmentLoginBindingImpl extends FragmentLoginBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -122,12 +121,12 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
         this.textMagicLink.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback11 = new ClickCallbackListener(this, 3);
+        mCallback11 = new OnClickListener(this, 3);
         // Field numbers differ from click ids: mCallback9 is id 1, mCallback10 id 2, mCallback11
         // id 3 and mCallback12 id 4.
-        mCallback9 = new ClickCallbackListener(this, 1);
-        mCallback12 = new ClickCallbackListener(this, 4);
-        mCallback10 = new ClickCallbackListener(this, 2);
+        mCallback9 = new OnClickListener(this, 1);
+        mCallback12 = new OnClickListener(this, 4);
+        mCallback10 = new OnClickListener(this, 2);
         // The first pass attaches all listeners and watchers, and fills both fields if a fragment
         // is already set.
         invalidateAll();

@@ -6,16 +6,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.o.ClickCallbackHandler;
-import app.o.ClickCallbackListener;
+import com.dalratix.q.login.generated.callback.OnClickListener;
 
 import com.dalratix.q.login.R;
 
 /**
  * The variables map to the dirty bits listed under "flag mapping" at the end. As the
- * ClickCallbackHandler, this binding receives OK-button clicks and forwards them to the fragment.
+ * OnClickListener.Listener, this binding receives OK-button clicks and forwards them to the fragment.
  */
-public class FragmentLoginDoneBindingImpl extends FragmentLoginDoneBinding implements ClickCallbackHandler {
+public class FragmentLoginDoneBindingImpl extends FragmentLoginDoneBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -48,7 +47,7 @@ public class FragmentLoginDoneBindingImpl extends FragmentLoginDoneBinding imple
         this.textLoginDoneExplanation.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickCallbackListener(this, 1);
+        mCallback2 = new OnClickListener(this, 1);
         // Must come after mCallback2 is assigned, because the first binding pass installs it as
         // the click listener.
         invalidateAll();

@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.o.ClickCallbackHandler;
-import app.o.ClickCallbackListener;
+import com.dalratix.q.login.generated.callback.OnClickListener;
 
 import com.dalratix.q.login.R;
 
@@ -15,7 +14,7 @@ import com.dalratix.q.login.R;
  * Two-way binding of both password fields to the fragment, plus a click callback on the send
  * button. Dirty bit 0x1 is the fragment and 0x2 is the initial pass.
  */
-public class FragmentRegisterPasswordBindingImpl extends FragmentRegisterPasswordBinding implements ClickCallbackHandler {
+public class FragmentRegisterPasswordBindingImpl extends FragmentRegisterPasswordBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -87,7 +86,7 @@ public class FragmentRegisterPasswordBindingImpl extends FragmentRegisterPasswor
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback13 = new ClickCallbackListener(this, 1);
+        mCallback13 = new OnClickListener(this, 1);
         // Must come after mCallback13 is assigned, because the initial pass installs it on the
         // button.
         invalidateAll();

@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.o.ClickCallbackHandler;
-import app.o.ClickCallbackListener;
+import com.dalratix.q.login.generated.callback.OnClickListener;
 
 import com.dalratix.q.login.R;
 
@@ -15,7 +14,7 @@ import com.dalratix.q.login.R;
  * Same scheme as the register screen: two-way password fields and one click callback. Bit 0x1
  * marks a fragment change and 0x2 the initial pass.
  */
-public class FragmentResetPasswordBindingImpl extends FragmentResetPasswordBinding implements ClickCallbackHandler {
+public class FragmentResetPasswordBindingImpl extends FragmentResetPasswordBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -86,7 +85,7 @@ public class FragmentResetPasswordBindingImpl extends FragmentResetPasswordBindi
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback7 = new ClickCallbackListener(this, 1);
+        mCallback7 = new OnClickListener(this, 1);
         // Must follow the mCallback7 assignment, because the first pass installs it on the button.
         invalidateAll();
     }

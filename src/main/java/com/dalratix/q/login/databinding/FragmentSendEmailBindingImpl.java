@@ -13,18 +13,17 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.ClickCallbackHandler;
-import app.callback.ClickCallbackListener;
+import com.dalratix.q.login.generated.callback.OnClickListener;
 
 import com.dalratix.q.common.view.custom.PercentMinWidthButton;
 import com.dalratix.q.login.R;
 import com.dalratix.q.login.view.fragment.SendEmailFragment;
 
 /**
- * Implements ClickCallbackHandler so the button's ClickCallbackListener routes taps back to
+ * Implements OnClickListener.Listener so the button's OnClickListener routes taps back to
  * _internalCallbackOnClick.
  */
-public class FragmentSendEmailBindingImpl extends FragmentSendEmailBinding implements ClickCallbackHandler {
+public class FragmentSendEmailBindingImpl extends FragmentSendEmailBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -82,7 +81,7 @@ public class FragmentSendEmailBindingImpl extends FragmentSendEmailBinding imple
         this.textSendMagicLinkExplanation.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback8 = new ClickCallbackListener(this, 1);
+        mCallback8 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

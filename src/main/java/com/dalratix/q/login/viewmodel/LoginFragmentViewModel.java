@@ -2,7 +2,7 @@ package com.dalratix.q.login.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import app.o.RestoreBackupData;
+import com.dalratix.q.login.model.RestoreData;
 
 import com.dalratix.q.api.entity.api.BackupHistoryResponse;
 import com.dalratix.q.api.entity.api.BackupSettingResponse;
@@ -86,7 +86,7 @@ public final class LoginFragmentViewModel extends ViewModel {
 			restoreBackupUseCase.getRestoreBackupReadHistoryResponse(),
 			restoreBackupUseCase.getRestoreBackupSettingResponse(),
 			(UserInfo t1, BackupHistoryResponse t2, BackupHistoryResponse t3, BackupSettingResponse t4) ->
-				new RestoreBackupData(t1, t2, t3, t4)
+				new RestoreData(t1, t2, t3, t4)
 		).subscribe(this::restoreData), compositeDisposable);
 		DisposableKt.addTo(restoreBackupUseCase.getRestoreDataResponse().subscribe(this::emitRestoreDataResult), compositeDisposable);
 	}
@@ -179,7 +179,7 @@ public final class LoginFragmentViewModel extends ViewModel {
 			hasLoginMagicRestoreData.onNext(it);
 	}
 
-	private void restoreData(RestoreBackupData it) {
+	private void restoreData(RestoreData it) {
 		restoreBackupUseCase.restore(it);
 	}
 

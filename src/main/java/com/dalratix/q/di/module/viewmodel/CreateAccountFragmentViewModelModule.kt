@@ -1,8 +1,8 @@
 package com.dalratix.q.di.module.viewmodel
 
-import app.account.SignUpUseCase
 import android.content.Context
 import com.dalratix.q.api.model.interfaces.QApi
+import com.dalratix.q.login.model.usecase.SignUpUseCase
 import dagger.Module
 import dagger.Provides
 

@@ -1,8 +1,6 @@
 package com.dalratix.q.login.model.usecase
 
 import android.content.Context
-import app.common.RxUtil
-import app.common.StatusUtil
 import com.dalratix.q.api.entity.api.BackupHistory
 import com.dalratix.q.api.entity.api.BackupHistoryRequest
 import com.dalratix.q.api.entity.api.BackupSetting
@@ -96,23 +94,21 @@ class BackupUseCase @Inject constructor(
         // A network error is turned into a BaseResponse with code -1 and a message and sent
         // through onNext. The subject is therefore never terminated by an error. Because it is a
         // PublishSubject, only observers already subscribed receive the result.
-        RxUtil.applySchedulers(
-            qApi.sendBackUpHistory(
+        qApi.sendBackUpHistory(
                 id,
                 BackupHistoryRequest(
                     userId,
                     1,
                     histories
                 )
-            )
-        )
+            ).applySchedulers()
             .subscribeBy(
 
                 onError = {
                     // バックアップに失敗
                     val baseResponse = BaseResponse()
                     baseResponse.status.code = -1
-                    StatusUtil.setMessage(context.resources, R.string.error_network_description, baseResponse.status)
+                    baseResponse.status.setErrorMessage(context.resources, R.string.error_network_description)
                     backupMakeHistoryResponse.onNext(baseResponse)
                 },
                 onNext = {
@@ -133,22 +129,20 @@ class BackupUseCase @Inject constructor(
 
         // 0 marks read history, and 1 in backupMakeHistory marks make history. Failures reach
         // observers as code -1, just as they do there.
-        RxUtil.applySchedulers(
-            qApi.sendBackUpHistory(
+        qApi.sendBackUpHistory(
                 id,
                 BackupHistoryRequest(
                     userId,
                     0,
                     histories)
-            )
-        )
+            ).applySchedulers()
             .subscribeBy(
 
                 onError = {
                     // バックアップに失敗
                     val baseResponse = BaseResponse()
                     baseResponse.status.code = -1
-                    StatusUtil.setMessage(context.resources, R.string.error_network_description, baseResponse.status)
+                    baseResponse.status.setErrorMessage(context.resources, R.string.error_network_description)
                     backupReadHistoryResponse.onNext(baseResponse)
                 },
                 onNext = {
@@ -168,21 +162,19 @@ class BackupUseCase @Inject constructor(
 
         // makeBackupSetting runs once, when the request is built, so the backup holds the
         // preferences as they are at this call.
-        RxUtil.applySchedulers(
-            qApi.sendBackupSetting(
+        qApi.sendBackupSetting(
                 id,
                 BackupSettingRequest(
                     userId,
                     makeBackupSetting()
                 )
-            )
-        )
+            ).applySchedulers()
             .subscribeBy(
                 onError = {
                     // バックアップに失敗
                     val baseResponse = BaseResponse()
                     baseResponse.status.code = -1
-                    StatusUtil.setMessage(context.resources, R.string.error_network_description, baseResponse.status)
+                    baseResponse.status.setErrorMessage(context.resources, R.string.error_network_description)
                     backupSettingResponse.onNext(baseResponse)
                 },
                 onNext = {

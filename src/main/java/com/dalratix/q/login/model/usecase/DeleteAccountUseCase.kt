@@ -1,8 +1,6 @@
 package com.dalratix.q.login.model.usecase
 
 import android.content.Context
-import app.common.RxUtil
-import app.common.StatusUtil
 import com.dalratix.q.api.entity.api.BaseResponse
 import com.dalratix.q.api.entity.api.DeleteAccountRequest
 import com.dalratix.q.api.entity.api.Refresh
@@ -53,27 +51,25 @@ class DeleteAccountUseCase @Inject constructor(
 
         // A failed call is reported as code -1 with the delete-failure message through onNext. It
         // is not passed on as an error, so deleteAccountResponse stays usable.
-        RxUtil.applySchedulers(
-            qApi.deleteAccount(
+        qApi.deleteAccount(
                 id,
                 DeleteAccountRequest(
                     userId,
                     password,
                     OneSignalUtility.getPlayerId()
                 )
-            )
-        )
+            ).applySchedulers()
             .subscribeBy(
                 onError = {
                     // 削除に失敗
                     val baseResponse = BaseResponse()
                     baseResponse.status.code = -1
-                    StatusUtil.setMessage(context.resources, R.string.error_failed_delete_account, baseResponse.status)
+                    baseResponse.status.setErrorMessage(context.resources, R.string.error_failed_delete_account)
                     deleteAccountResponse.onNext(baseResponse)
                 },
                 onNext = {
                     // 削除に成功・キャンセルorエラー
-                    if (it.isSuccess()) {
+                    if (it.isSuccess) {
                         // Local data is cleared only when the server reports success. A cancel or
                         // error response leaves local tables and preferences as they are. The
                         // response is emitted only after this cleanup, so observers already see
@@ -130,14 +126,12 @@ class DeleteAccountUseCase @Inject constructor(
         if (refreshToken.isNotEmpty() && lastTime < currentTime) {
             // On a network error the previously stored tokens are returned with code 200. Callers
             // go on with the old tokens instead of seeing a failure.
-            RxUtil.applySchedulers(
-                qApi.tokenRefresh(
+            qApi.tokenRefresh(
                     TokenRefreshRequest(
                         idToken,
                         refreshToken
                     )
-                )
-            )
+                ).applySchedulers()
                 .subscribeBy(
                     onError = {
                         // IDトークンは以前のものを返す
@@ -150,7 +144,7 @@ class DeleteAccountUseCase @Inject constructor(
                         preRefreshTokenResponse.onNext(refreshResponse)
                     },
                     onNext = {
-                        if (it.isSuccess()) {
+                        if (it.isSuccess) {
                             // Only the ID and access tokens are replaced. The stored refresh token
                             // is reused for the next refresh.
                             preferenceRepository.setLoginIdToken(

@@ -1,8 +1,6 @@
 package com.dalratix.q.login.model.usecase
 
 import android.content.Context
-import app.common.RxUtil
-import app.common.StatusUtil
 import com.dalratix.q.api.entity.api.LoginMagicRequest
 import com.dalratix.q.api.entity.api.LoginMagicResponse
 import com.dalratix.q.api.entity.api.UserInfo
@@ -42,27 +40,25 @@ class LoginMagicUseCase @Inject constructor(
         // The request carries the device's current user ID from preferences and the push player
         // ID, along with the name and code. On a network error, a response with four empty
         // UserInfo fields and code -1 is emitted instead of an error, so the subject stays open.
-        RxUtil.applySchedulers(
-            qApi.loginMagic(
+        qApi.loginMagic(
                 LoginMagicRequest(
                     userName,
                     loginCode,
                     preferenceRepository.getUserId(context),
                     OneSignalUtility.getPlayerId()
                 )
-            )
-        )
+            ).applySchedulers()
             .subscribeBy(
                 onError = {
                     // ログイン認証に失敗
                     val response = LoginMagicResponse(UserInfo("", "", "", ""))
                     response.status.code = -1
-                    StatusUtil.setMessage(context.resources, R.string.error_network_description, response.status)
+                    response.status.setErrorMessage(context.resources, R.string.error_network_description)
                     loginMagicResponse.onNext(response)
                 },
                 onNext = {
                     // ログイン認証に成功・キャンセルorエラー
-                    if (it.isSuccess()) {
+                    if (it.isSuccess) {
                         // These four values are stored only on success. The refresh token saved
                         // here is what later lets getRefreshToken call the API. This writes the
                         // login user ID, which is kept apart from the user ID sent in the request.

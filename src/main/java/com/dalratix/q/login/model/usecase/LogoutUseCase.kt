@@ -2,8 +2,6 @@ package com.dalratix.q.login.model.usecase
 
 import android.content.Context
 
-import app.util.applySchedulers
-import app.util.setStatusMessage
 
 import com.dalratix.q.api.entity.api.LogoutRequest
 import com.dalratix.q.api.entity.api.PreSignUpInfo
@@ -15,7 +13,7 @@ import com.dalratix.q.login.R
 import com.dalratix.q.common.model.interfaces.PreferenceRepositoryInterface
 import com.dalratix.q.common.model.repository.AppPreferenceRepository
 import com.dalratix.q.data.model.repository.db.AppDatabase
-import com.onesignal.y
+import com.onesignal.OneSignal
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -46,7 +44,7 @@ class LogoutUseCase @Inject constructor(val context: Context, private val qApi: 
         val userId = preferenceRepository.getUserId(context)
 
         // OneSignalの購読をストップ
-        y.g(true)
+        OneSignal.disablePush(true)
         preferenceRepository.setOneSignalSubscribe(context, false)
 
         // Local settings and tables are reset before the server answers, so they stay reset even
@@ -61,8 +59,8 @@ class LogoutUseCase @Inject constructor(val context: Context, private val qApi: 
                 /**
                  * ログアウト 成功時の処理
                  */
-                onSuccess = { response ->
-                    if (response.isSuccess()) {
+                onNext = { response ->
+                    if (response.isSuccess) {
 
                         // Written only on a successful reply: the pre-login user ID comes from the
                         // reply, and the three login tokens are blanked.
@@ -80,7 +78,7 @@ class LogoutUseCase @Inject constructor(val context: Context, private val qApi: 
                 onError = {
                     val errorResponse = PreSignUpResponse(PreSignUpInfo(""))
                     errorResponse.status.code = -1
-                    setStatusMessage(context.resources, R.string.error_network_description, errorResponse.status)
+                    errorResponse.status.setErrorMessage(context.resources, R.string.error_network_description)
                     // 失敗時
                     isLogout.onNext(false)
                 }

@@ -2,8 +2,6 @@ package com.dalratix.q.login.model.usecase
 
 import android.content.Context
 
-import app.util.applySchedulers
-import app.util.setStatusMessage
 
 import com.dalratix.q.api.entity.api.BaseResponse
 import com.dalratix.q.api.entity.api.PreSignUpInfo
@@ -55,7 +53,7 @@ class PreSignUpUseCase @Inject constructor(val context: Context, private val qAp
 
         // 国別チェックAPIのパラメータ
         qApi.checkCountry("channel").applySchedulers().subscribeBy(
-                onSuccess = { response ->
+                onNext = { response ->
 
                     getCheckCountryResponse.onNext(response)
                 },
@@ -64,7 +62,7 @@ class PreSignUpUseCase @Inject constructor(val context: Context, private val qAp
                     // エラー時のレスポンスを作成
                     val errorResponse = BaseResponse()
                     errorResponse.status.code = 500
-                    setStatusMessage(context.resources, R.string.error_network_description, errorResponse.status)
+                    errorResponse.status.setErrorMessage(context.resources, R.string.error_network_description)
 
                     getCheckCountryResponse.onNext(errorResponse)
                 }
@@ -99,9 +97,9 @@ class PreSignUpUseCase @Inject constructor(val context: Context, private val qAp
             // earlier than now, in seconds. With a last time of 100 and now 100, no request is
             // sent.
             qApi.tokenRefresh(tokenRefreshRequest).applySchedulers().subscribeBy(
-                    onSuccess = { response ->
+                    onNext = { response ->
 
-                        if (response.isSuccess()) {
+                        if (response.isSuccess) {
 
                             // リフレッシュした結果、トークン類を更新する
                             preferenceRepository.setLoginIdToken(context, response.newIdToken)
@@ -119,8 +117,8 @@ class PreSignUpUseCase @Inject constructor(val context: Context, private val qAp
                     onError = {
 
                         val errorResponse = RefreshResponse(Refresh(
-                                idToken = preferenceRepository.getLoginIdToken(context),
-                                accessToken = preferenceRepository.getLoginAccessToken(context)
+                                newIdToken = preferenceRepository.getLoginIdToken(context),
+                                newAccessToken = preferenceRepository.getLoginAccessToken(context)
                         ))
                         errorResponse.status.code = 200
 
@@ -132,8 +130,8 @@ class PreSignUpUseCase @Inject constructor(val context: Context, private val qAp
             // With no request sent, the stored tokens are wrapped in a response with code 200, so
             // subscribers handle this branch the same way as a successful refresh.
             val response = RefreshResponse(Refresh(
-                    idToken = preferenceRepository.getLoginIdToken(context),
-                    accessToken = preferenceRepository.getLoginAccessToken(context)
+                    newIdToken = preferenceRepository.getLoginIdToken(context),
+                    newAccessToken = preferenceRepository.getLoginAccessToken(context)
             ))
             response.status.code = 200
 
@@ -165,8 +163,8 @@ class PreSignUpUseCase @Inject constructor(val context: Context, private val qAp
                 /**
                  * プレサインアップ成功時の処理
                  */
-                onSuccess = { response ->
-                    if (response.isSuccess()) {
+                onNext = { response ->
+                    if (response.isSuccess) {
                         // An empty player ID leaves the stored status unchanged.
                         if (playerId != "") {
                             // プレイヤーIDをすでに取得している場合はステータスを1に
@@ -184,7 +182,7 @@ class PreSignUpUseCase @Inject constructor(val context: Context, private val qAp
                 onError = {
                     val errorResponse = PreSignUpResponse(PreSignUpInfo(""))
                     errorResponse.status.code = -1
-                    setStatusMessage(context.resources, R.string.error_network_description, errorResponse.status)
+                    errorResponse.status.setErrorMessage(context.resources, R.string.error_network_description)
                     preSignUpResponse.onNext(errorResponse)
                 }
         ).addTo(compositeDisposable)

@@ -2,8 +2,6 @@ package com.dalratix.q.login.model.usecase
 
 import android.content.Context
 
-import app.util.applySchedulers
-import app.util.setStatusMessage
 
 import com.dalratix.q.api.entity.api.RegisterPassword
 import com.dalratix.q.api.entity.api.RegisterPasswordRequest
@@ -43,8 +41,8 @@ class RegisterPasswordUseCase @Inject constructor(val context: Context, private 
     fun registerPassword(userId: String, confirmationCode: String, password: String) {
         qApi.registerPassword(RegisterPasswordRequest(userId, confirmationCode,
                 password, OneSignalUtility.getPlayerId())).applySchedulers().subscribeBy(
-                onSuccess = {
-                    if (it.isSuccess()) {
+                onNext = {
+                    if (it.isSuccess) {
                         preferenceRepository.setLoginUserId(context, it.registerPassword.userId)
                         preferenceRepository.setLoginIdToken(context, it.registerPassword.idToken)
                         preferenceRepository.setLoginAccessToken(context, it.registerPassword.accessToken)
@@ -58,7 +56,7 @@ class RegisterPasswordUseCase @Inject constructor(val context: Context, private 
                 onError = {
                     val errorResponse = RegisterPasswordResponse(RegisterPassword("", "", "", ""))
                     errorResponse.status.code = -1
-                    setStatusMessage(context.resources, R.string.error_network_description, errorResponse.status)
+                    errorResponse.status.setErrorMessage(context.resources, R.string.error_network_description)
                     registerPasswordResponse.onNext(errorResponse)
                 }
         ).addTo(compositeDisposable)

@@ -2,8 +2,6 @@ package com.dalratix.q.login.model.usecase
 
 import android.content.Context
 
-import app.util.applySchedulers
-import app.util.setStatusMessage
 
 import com.dalratix.q.api.entity.api.BaseResponse
 import com.dalratix.q.api.entity.api.ResetPasswordRequest
@@ -32,13 +30,13 @@ class ResetPasswordUseCase @Inject constructor(val context: Context, private val
      */
     fun resetPassword(userName: String, confirmation_code: String, newPassword: String) {
         qApi.resetPassword(ResetPasswordRequest(userName, confirmation_code, newPassword)).applySchedulers().subscribeBy(
-                onSuccess = { response ->
+                onNext = { response ->
                     resetPasswordResponse.onNext(response)
                 },
                 onError = {
                     val errorResponse = BaseResponse()
                     errorResponse.status.code = -1
-                    setStatusMessage(context.resources, R.string.error_network_description, errorResponse.status)
+                    errorResponse.status.setErrorMessage(context.resources, R.string.error_network_description)
                     resetPasswordResponse.onNext(errorResponse)
                 }
         ).addTo(compositeDisposable)

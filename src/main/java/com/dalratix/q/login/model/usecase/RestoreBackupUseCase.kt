@@ -2,9 +2,7 @@ package com.dalratix.q.login.model.usecase
 
 import android.content.Context
 
-import app.common.RestoreData
-import app.common.applySchedulers
-import app.common.setStatusMessage
+import com.dalratix.q.login.model.RestoreData
 
 import com.dalratix.q.api.entity.api.BackupHistoryResponse
 import com.dalratix.q.api.entity.api.BackupSetting
@@ -42,10 +40,10 @@ class RestoreBackupUseCase @Inject constructor(val context: Context, private val
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     fun restoreBackupMakeHistory(userId: String, state: Int) {
-        // State 0 skips the network and emits an empty response, so each call still emits exactly
-        // one value.
+        // State 0 skips the network and emits an empty "no record" (400) response, so each call
+        // still emits exactly one value and restore treats it as nothing to restore.
         if (state == 0) {
-            restoreBackupMakeHistoryResponse.onNext(BackupHistoryResponse())
+            restoreBackupMakeHistoryResponse.onNext(BackupHistoryResponse().apply { status.code = 400 })
         } else {
             val idToken = preferenceRepository.getLoginIdToken(context)
             // The third argument is 1 here and 0 for read history; that is the only thing that
@@ -61,7 +59,7 @@ class RestoreBackupUseCase @Inject constructor(val context: Context, private val
 
     fun restoreBackupReadHistory(userId: String, state: Int) {
         if (state == 0) {
-            restoreBackupReadHistoryResponse.onNext(BackupHistoryResponse())
+            restoreBackupReadHistoryResponse.onNext(BackupHistoryResponse().apply { status.code = 400 })
         } else {
             val idToken = preferenceRepository.getLoginIdToken(context)
             qApi.getBackupHistory(idToken, userId, 0).applySchedulers()
@@ -75,8 +73,9 @@ class RestoreBackupUseCase @Inject constructor(val context: Context, private val
 
     fun restoreBackupSetting(userId: String, state: Int) {
         if (state == 0) {
-            // An all-zero setting stands in when nothing is fetched.
-            restoreBackupSettingResponse.onNext(BackupSettingResponse(BackupSetting(0, 0, 0, 0, 0)))
+            // An all-zero setting marked "no record" stands in when nothing is fetched, so the
+            // current preferences are kept.
+            restoreBackupSettingResponse.onNext(BackupSettingResponse(BackupSetting(0, 0, 0, 0, 0)).apply { status.code = 400 })
         } else {
             val idToken = preferenceRepository.getLoginIdToken(context)
             qApi.getBackupSetting(idToken, userId).applySchedulers()
@@ -104,7 +103,7 @@ class RestoreBackupUseCase @Inject constructor(val context: Context, private val
             // settings both succeeded or had no record. Every other mix goes on to restore.
             !makeHistoryData.isSuccess && !makeHistoryData.isNoRecord &&
                 (readHistoryData!!.isSuccess || readHistoryData.isNoRecord) &&
-                (settingData!!.isSuccess || settingData.isNoRecord) -> restoreDataResponse.onNext(false)
+                (settingData!!.isSuccess || settingData.isNoRecord()) -> restoreDataResponse.onNext(false)
             else -> {
                 // Both history tables are filled inside one transaction. Ending it without
                 // setTransactionSuccessful discards every insert made so far.
@@ -180,7 +179,7 @@ class RestoreBackupUseCase @Inject constructor(val context: Context, private val
                     preferenceRepository.setLoginRefreshToken(context, userInfo.refreshToken)
 
                     // With no settings record, the current preferences are left as they are.
-                    if (!settingData!!.isNoRecord) {
+                    if (!settingData!!.isNoRecord()) {
                         // Each backed-up flag is an integer: 0 means off and any other value means
                         // on.
                         preferenceRepository.setIsShowMessage(context, settingData.setting.showMessage != 0)
@@ -234,7 +233,7 @@ class RestoreBackupUseCase @Inject constructor(val context: Context, private val
         val response = BackupHistoryResponse()
 
         response.status.code = -1
-        setStatusMessage(context.resources, R.string.error_network_description, response.status)
+        response.status.setErrorMessage(context.resources, R.string.error_network_description)
         restoreBackupMakeHistoryResponse.onNext(response)
     }
 
@@ -242,7 +241,7 @@ class RestoreBackupUseCase @Inject constructor(val context: Context, private val
         val response = BackupHistoryResponse()
 
         response.status.code = -1
-        setStatusMessage(context.resources, R.string.error_network_description, response.status)
+        response.status.setErrorMessage(context.resources, R.string.error_network_description)
         restoreBackupReadHistoryResponse.onNext(response)
     }
 
@@ -251,7 +250,7 @@ class RestoreBackupUseCase @Inject constructor(val context: Context, private val
         val response = BackupSettingResponse(BackupSetting(0, 0, 0, 0, 0))
 
         response.status.code = -1
-        setStatusMessage(context.resources, R.string.error_network_description, response.status)
+        response.status.setErrorMessage(context.resources, R.string.error_network_description)
         restoreBackupSettingResponse.onNext(response)
     }
 }

@@ -2,8 +2,6 @@ package com.dalratix.q.login.model.usecase
 
 import android.content.Context
 
-import app.common.applySchedulers
-import app.common.setStatusMessage
 
 import com.dalratix.q.api.entity.api.BaseResponse
 import com.dalratix.q.api.entity.api.Refresh
@@ -114,7 +112,7 @@ class SendChangeEmailUseCase @Inject constructor(val context: Context, private v
         val response = BaseResponse()
 
         response.status.code = -1
-        setStatusMessage(context.resources, R.string.error_network_description, response.status)
+        response.status.setErrorMessage(context.resources, R.string.error_network_description)
         emailResponse.onNext(response)
     }
 }

@@ -1,8 +1,6 @@
 package com.dalratix.q.login.model.usecase
 
 import android.content.Context
-import app.util.applySchedulers
-import app.util.setErrorMessage
 import com.dalratix.q.api.entity.api.BaseResponse
 import com.dalratix.q.api.entity.api.ChangePasswordRequest
 import com.dalratix.q.api.entity.api.Refresh
@@ -79,9 +77,9 @@ class SendChangePasswordUseCase @Inject constructor(
         // A failed refresh is reported as status 200 carrying the tokens already stored, so the
         // caller carries on with the current tokens.
         RefreshResponse(
-            response = Refresh(
-                idToken = preferenceRepository.getLoginIdToken(context = context),
-                accessToken = preferenceRepository.getLoginAccessToken(context = context)
+            refresh = Refresh(
+                newIdToken = preferenceRepository.getLoginIdToken(context),
+                newAccessToken = preferenceRepository.getLoginAccessToken(context)
             )
         ).let { response ->
             response.status.code = 200
@@ -123,13 +121,13 @@ class SendChangePasswordUseCase @Inject constructor(
         // The id token is read from preferences at call time, while the access token comes from
         // the caller.
         qApi.changePassword(
-            idToken = preferenceRepository.getLoginIdToken(context = context),
-            request = ChangePasswordRequest(accessToken, oldPassword, newPassword)
+            bearerFirestoreToken = preferenceRepository.getLoginIdToken(context),
+            changePasswordRequest = ChangePasswordRequest(accessToken, oldPassword, newPassword)
         )
             .applySchedulers()
             .subscribeBy(
                 onError = { onChangePasswordError(it) },
-                onSuccess = { onChangePasswordResponse(it) }
+                onNext = { onChangePasswordResponse(it) }
             )
             .addTo(compositeDisposable)
     }
@@ -138,10 +136,10 @@ class SendChangePasswordUseCase @Inject constructor(
      * Get refresh token
      */
     fun getRefreshToken() {
-        val idToken                   = preferenceRepository.getLoginIdToken(context = context)
-        val refreshToken              = preferenceRepository.getLoginRefreshToken(context = context)
+        val idToken                   = preferenceRepository.getLoginIdToken(context)
+        val refreshToken              = preferenceRepository.getLoginRefreshToken(context)
         val lastGetRefreshTokenTime   =
-            preferenceRepository.getLastGetRefreshTokenTime(context = context)
+            preferenceRepository.getLastGetRefreshTokenTime(context)
 
         val currentTime   = TimeUtility.currentTimeSeconds()
 
@@ -159,7 +157,7 @@ class SendChangePasswordUseCase @Inject constructor(
                         .applySchedulers()
                         .subscribeBy(
                             onError = { onRefreshTokenError(it) },
-                            onSuccess = {
+                            onNext = {
                                 onRefreshTokenResponse(
                                     lastGetRefreshTokenTime = currentTime,
                                     response =  it
@@ -173,9 +171,9 @@ class SendChangePasswordUseCase @Inject constructor(
             // With no refresh sent, the stored tokens are emitted as a 200 response, so each call
             // yields exactly one emission either way.
             RefreshResponse(
-                response = Refresh(
-                    idToken     = preferenceRepository.getLoginIdToken(context = context),
-                    accessToken = preferenceRepository.getLoginAccessToken(context = context)
+                refresh = Refresh(
+                    newIdToken     = preferenceRepository.getLoginIdToken(context),
+                    newAccessToken = preferenceRepository.getLoginAccessToken(context)
                 )
             ).let { response ->
                 response.status.code = 200

@@ -1,8 +1,6 @@
 package com.dalratix.q.login.model.usecase
 
 import android.content.Context
-import app.util.applySchedulers
-import app.util.setErrorMessage
 import com.dalratix.q.api.entity.api.BaseResponse
 import com.dalratix.q.api.entity.api.SignUpRequest
 import com.dalratix.q.api.entity.api.SignUpResponse
@@ -85,7 +83,7 @@ class SendCreateAccountEmailUseCase @Inject constructor(
             .applySchedulers()
             .subscribeBy(
                 onError = { onSendEmailError(it) },
-                onSuccess = { onSendEmailResponse(it) }
+                onNext = { onSendEmailResponse(it) }
             )
             .addTo(compositeDisposable)
     }

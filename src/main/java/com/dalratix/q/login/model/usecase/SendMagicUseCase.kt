@@ -1,8 +1,6 @@
 package com.dalratix.q.login.model.usecase
 
 import android.content.Context
-import app.util.applySchedulers
-import app.util.setErrorMessage
 import com.dalratix.q.api.entity.api.BaseResponse
 import com.dalratix.q.api.model.interfaces.QApi
 import com.dalratix.q.login.R
@@ -71,7 +69,7 @@ class SendMagicUseCase @Inject constructor(
             .applySchedulers()
             .subscribeBy(
                 onError   = { onSendMagicError(it) },
-                onSuccess = { onSendMagicResponse(it) }
+                onNext = { onSendMagicResponse(it) }
             )
             .addTo(compositeDisposable)
     }

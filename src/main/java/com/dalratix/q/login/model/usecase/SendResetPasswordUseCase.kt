@@ -1,8 +1,6 @@
 package com.dalratix.q.login.model.usecase
 
 import android.content.Context
-import app.util.applySchedulers
-import app.util.setErrorMessage
 import com.dalratix.q.api.entity.api.BaseResponse
 import com.dalratix.q.api.model.interfaces.QApi
 import com.dalratix.q.login.R
@@ -72,7 +70,7 @@ class SendResetPasswordUseCase @Inject constructor(
             .applySchedulers()
             .subscribeBy(
                 onError = { onSendResetPasswordError(it) },
-                onSuccess = { onSendResetPasswordResponse(it) }
+                onNext = { onSendResetPasswordResponse(it) }
             )
             .addTo(compositeDisposable)
     }

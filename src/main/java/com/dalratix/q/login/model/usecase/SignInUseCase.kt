@@ -1,8 +1,6 @@
 package com.dalratix.q.login.model.usecase
 
 import android.content.Context
-import app.util.applySchedulers
-import app.util.setErrorMessage
 import com.dalratix.q.api.entity.api.Refresh
 import com.dalratix.q.api.entity.api.RefreshResponse
 import com.dalratix.q.api.entity.api.SignInRequest
@@ -56,9 +54,9 @@ class SignInUseCase @Inject constructor(
         // A failed refresh is reported as status 200 with the stored tokens, so sign-in flow
         // continues with the current tokens.
         RefreshResponse(
-            response = Refresh(
-                idToken     = preferenceRepository.getLoginIdToken(context = context),
-                accessToken = preferenceRepository.getLoginAccessToken(context = context)
+            refresh = Refresh(
+                newIdToken     = preferenceRepository.getLoginIdToken(context),
+                newAccessToken = preferenceRepository.getLoginAccessToken(context)
             )
         ).let { response ->
             response.status.code = 200
@@ -146,10 +144,10 @@ class SignInUseCase @Inject constructor(
      * Get refresh token
      */
     fun getRefreshToken() {
-        val idToken                   = preferenceRepository.getLoginIdToken(context = context)
-        val refreshToken              = preferenceRepository.getLoginRefreshToken(context = context)
+        val idToken                   = preferenceRepository.getLoginIdToken(context)
+        val refreshToken              = preferenceRepository.getLoginRefreshToken(context)
         val lastGetRefreshTokenTime   =
-            preferenceRepository.getLastGetRefreshTokenTime(context = context)
+            preferenceRepository.getLastGetRefreshTokenTime(context)
 
         val currentTime = TimeUtility.currentTimeSeconds()
 
@@ -167,7 +165,7 @@ class SignInUseCase @Inject constructor(
                         .applySchedulers()
                         .subscribeBy(
                             onError = { onRefreshTokenError(it) },
-                            onSuccess = {
+                            onNext = {
                                 onRefreshTokenResponse(
                                     lastGetRefreshTokenTime = currentTime,
                                     response =  it
@@ -181,9 +179,9 @@ class SignInUseCase @Inject constructor(
             // With no refresh sent, the stored tokens are emitted as a 200 response, keeping one
             // emission per call.
             RefreshResponse(
-                response = Refresh(
-                    idToken     = preferenceRepository.getLoginIdToken(context = context),
-                    accessToken = preferenceRepository.getLoginAccessToken(context = context)
+                refresh = Refresh(
+                    newIdToken     = preferenceRepository.getLoginIdToken(context),
+                    newAccessToken = preferenceRepository.getLoginAccessToken(context)
                 )
             ).let { response ->
                 response.status.code = 200
@@ -212,17 +210,17 @@ class SignInUseCase @Inject constructor(
         // userId comes from getUserId, not from the login user id written on success. playerId is
         // fetched from OneSignalUtility at call time.
         qApi.signIn(
-                request = SignInRequest(
-                    email      = email,
+                signInCommand = SignInRequest(
+                    userName   = email,
                     password   = password,
-                    userId     = preferenceRepository.getUserId(context = context),
+                    userId     = preferenceRepository.getUserId(context),
                     playerId   = OneSignalUtility.getPlayerId()
                 )
             )
             .applySchedulers()
             .subscribeBy(
                 onError   = { onSignInError(it) },
-                onSuccess = { onSignInResponse(it) }
+                onNext = { onSignInResponse(it) }
             )
             .addTo(compositeDisposable)
     }

@@ -1,7 +1,6 @@
 package com.dalratix.q.login.model.usecase
 
 import android.content.Context
-import app.util.applySchedulers
 import com.dalratix.q.api.entity.api.SignUp
 import com.dalratix.q.api.entity.api.SignUpRequest
 import com.dalratix.q.api.entity.api.SignUpResponse
@@ -41,7 +40,7 @@ class SignUpUseCase @Inject constructor(val context: Context, private val qApi: 
         // never terminates and later sign-ups still emit.
         val response = SignUpResponse(SignUp(""), "")
         response.status.code = -1
-        response.status.description = context.resources.getString(R.string.error_network_description)
+        response.status.setErrorMessage(context.resources, R.string.error_network_description)
         signUpResponse.onNext(response)
     }
 }

@@ -1,7 +1,6 @@
 package com.dalratix.q.login.model.usecase
 
 import android.content.Context
-import app.util.applySchedulers
 import com.dalratix.q.api.entity.api.BaseResponse
 import com.dalratix.q.api.entity.api.Refresh
 import com.dalratix.q.api.entity.api.RefreshResponse
@@ -65,7 +64,7 @@ class VerifyEmailUseCase @Inject constructor(val context: Context, private val q
      * only on success, but every response is emitted, so callers must check its status.
      */
     private fun onRefreshTokenSuccess(currentTime: Long, response: RefreshResponse) {
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             preferenceRepository.setLoginIdToken(context, response.newIdToken)
             preferenceRepository.setLoginAccessToken(context, response.newAccessToken)
             preferenceRepository.setLastGetRefreshTokenTime(context, currentTime)
@@ -104,7 +103,7 @@ class VerifyEmailUseCase @Inject constructor(val context: Context, private val q
     private fun onVerifyEmailError(error: Throwable) {
         val response = BaseResponse()
         response.status.code = -1
-        response.status.description = context.resources.getString(R.string.error_network_description)
+        response.status.setErrorMessage(context.resources, R.string.error_network_description)
         verifyEmailResponse.onNext(response)
     }
 

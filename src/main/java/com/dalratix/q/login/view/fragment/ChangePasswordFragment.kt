@@ -60,7 +60,7 @@ class ChangePasswordFragment : ChildFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        viewModel = ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[ChangePasswordFragmentViewModel::class]
+        viewModel = ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[ChangePasswordFragmentViewModel::class.java]
 
         _binding = FragmentChangePasswordBinding.inflate(inflater, container, false)
         // Exposes this fragment to the layout, which reads the password fields and calls
@@ -125,7 +125,7 @@ class ChangePasswordFragment : ChildFragment() {
             }.addTo(compositeDisposable)
 
         // 로그아웃 처리가 완료됨.
-        viewModel.isLogout
+        viewModel.isLogout()
             .observeOn(AndroidSchedulers.mainThread())
             .filter { isLogout -> isLogout }
             .subscribe {

@@ -63,6 +63,6 @@ public final class DeleteAccountFragment extends ChildFragment {
      */
     public void onNextClick() {
         // Pushes the password step of account deletion as the next child screen.
-        getOnFragmentAdd().onNext(new AddFragmentInfo(new DeleteAccountPasswordFragment()));
+        getOnFragmentAdd().onNext(new AddFragmentInfo(new DeleteAccountPasswordFragment(), false));
     }
 }

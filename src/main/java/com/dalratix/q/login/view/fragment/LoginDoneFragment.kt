@@ -77,20 +77,7 @@ class LoginDoneFragment : ChildFragment() {
 
     /** ヘッダーに表示するタイトル文字列のリソースID */
     @StringRes
-    private var titleStringId = R.string.login_reset_password
-
-    @NotNull
-    override fun getTitleStringId(): Int {
-        return titleStringId
-    }
-
-    /**
-     * ヘッダーに表示するタイトル文字列のリソースIDを設定する
-     * @param titleStringId タイトル文字列のリソースID
-     */
-    override fun setTitleStringId(@StringRes titleStringId: Int) {
-        this.titleStringId = titleStringId
-    }
+    override var titleStringId = R.string.login_reset_password
 
     override fun onAttach(@NonNull context: Context) {
         super.onAttach(context)
@@ -130,10 +117,10 @@ class LoginDoneFragment : ChildFragment() {
                 }
                 position
             }.let {
-                setTitleStringId(it)
+                titleStringId = it
             }
         }
-        supportActionBar?.n(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
     }
 
     /**
@@ -255,10 +242,6 @@ class LoginDoneFragment : ChildFragment() {
         }
 
         // スタックをひとつ戻す
-        parentFragmentManager.apply {
-            C().let {
-                M(it.s, false)
-            }
-        }
+        parentFragmentManager.popBackStack()
     }
 }

@@ -21,7 +21,7 @@ import com.dalratix.q.common.view.fragment.ChildFragment
 import com.dalratix.q.login.R
 import com.dalratix.q.login.databinding.FragmentLoginBinding
 import com.dalratix.q.login.viewmodel.LoginFragmentViewModel
-import com.onesignal.y
+import com.onesignal.OneSignal
 
 import dagger.android.support.AndroidSupportInjection
 
@@ -35,7 +35,7 @@ import javax.inject.Inject
 class LoginFragment : ChildFragment() {
 
     override var titleStringId = R.string.login_title
-    override var screenName = "ログイン画面"
+    override var screenName: String? = "ログイン画面"
     override var softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
     private var _binding: FragmentLoginBinding? = null
     /**
@@ -85,7 +85,7 @@ class LoginFragment : ChildFragment() {
     ): View {
         // The ViewModel is scoped to this fragment and outlives the view. The subscriptions below
         // are added again on every onCreateView.
-        viewModel = ViewModelProvider(this, viewModelFactory).get(LoginFragmentViewModel::class)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(LoginFragmentViewModel::class.java)
         _binding = FragmentLoginBinding.inflate(inflater, container, false)
         // Lets the layout's bindings reach the tap handlers and the email/password fields.
         binding.loginFragment = this
@@ -184,7 +184,7 @@ class LoginFragment : ChildFragment() {
                     it
                 )
 
-                y.g(
+                OneSignal.disablePush(
                     !it
                 )
             }.addTo(compositeDisposable)

@@ -126,7 +126,7 @@ class SendEmailFragment : ChildFragment() {
         viewModel.hasCreateAccountMail
             .observeOn(AndroidSchedulers.mainThread())
             .filter {
-                it.isSuccess()
+                it.isSuccess
             }.subscribe {
                 dialog?.dismiss()
                 dialog = null
@@ -142,7 +142,7 @@ class SendEmailFragment : ChildFragment() {
         viewModel.hasCreateAccountMail
             .observeOn(AndroidSchedulers.mainThread())
             .filter {
-                it.isSuccess().not()
+                it.isSuccess.not()
             }.subscribe {
                 dialog?.dismiss()
                 dialog = null
@@ -152,7 +152,7 @@ class SendEmailFragment : ChildFragment() {
         viewModel.hasMagicLink
             .observeOn(AndroidSchedulers.mainThread())
             .filter {
-                it.isSuccess()
+                it.isSuccess
             }.subscribe {
                 dialog?.dismiss()
                 dialog = null
@@ -168,7 +168,7 @@ class SendEmailFragment : ChildFragment() {
         viewModel.hasMagicLink
             .observeOn(AndroidSchedulers.mainThread())
             .filter {
-                it.isSuccess().not()
+                it.isSuccess.not()
             }.subscribe {
                 dialog?.dismiss()
                 dialog = null
@@ -178,7 +178,7 @@ class SendEmailFragment : ChildFragment() {
         viewModel.hasSendEmail
             .observeOn(AndroidSchedulers.mainThread())
             .filter {
-                it.isSuccess()
+                it.isSuccess
             }.subscribe {
                 dialog?.dismiss()
                 dialog = null
@@ -194,7 +194,7 @@ class SendEmailFragment : ChildFragment() {
         viewModel.hasSendEmail
             .observeOn(AndroidSchedulers.mainThread())
             .filter {
-                it.isSuccess().not()
+                it.isSuccess.not()
             }.subscribe {
                 dialog?.dismiss()
                 dialog = null
@@ -204,7 +204,7 @@ class SendEmailFragment : ChildFragment() {
         viewModel.hasSendResetPassword
             .observeOn(AndroidSchedulers.mainThread())
             .filter {
-                it.isSuccess()
+                it.isSuccess
             }.subscribe {
                 dialog?.dismiss()
                 dialog = null
@@ -220,7 +220,7 @@ class SendEmailFragment : ChildFragment() {
         viewModel.hasSendResetPassword
             .observeOn(AndroidSchedulers.mainThread())
             .filter {
-                it.isSuccess().not()
+                it.isSuccess.not()
             }.subscribe {
                 dialog?.dismiss()
                 dialog = null
@@ -232,7 +232,7 @@ class SendEmailFragment : ChildFragment() {
         viewModel.anotherDevice
             .observeOn(AndroidSchedulers.mainThread())
             .filter {
-                it.isSignedInOnAnotherDevice()
+                it.isSignedInOnAnotherDevice
             }
             .subscribe {
                 dialog?.dismiss()
@@ -253,7 +253,7 @@ class SendEmailFragment : ChildFragment() {
         viewModel.anotherDevice
             .observeOn(AndroidSchedulers.mainThread())
             .filter {
-                it.isSuccess()
+                it.isSuccess
             }
             .subscribe {
                 when (type) {
