@@ -1,13 +1,13 @@
 package com.dalratix.q.model.usecase.scheme
 
 import android.net.Uri
-import auth.LoginInfo
+import com.dalratix.q.login.model.MagicLink
 import com.dalratix.q.common.extension.getNonNullQueryParameter
 import io.reactivex.subjects.PublishSubject
 import kotlin.concurrent.thread
 
 class ParseSchemeMagicLinkUseCase {
-    val loginCodeResponse = PublishSubject.create<LoginInfo>()
+    val loginCodeResponse = PublishSubject.create<MagicLink>()
 
     companion object {
         private const val URI_PARAMETER_NAME_CLIENT_ID = "login_code"
@@ -40,8 +40,8 @@ class ParseSchemeMagicLinkUseCase {
     }
 
     private fun handleParseUri(uri: Uri) {
-        // LoginInfo takes the user id first and the code second.
-        val loginCode = LoginInfo(getUserId(uri), getLoginCode(uri))
+        // MagicLink takes the user id first and the code second.
+        val loginCode = MagicLink(getUserId(uri), getLoginCode(uri))
         loginCodeResponse.onNext(loginCode)
     }
 }

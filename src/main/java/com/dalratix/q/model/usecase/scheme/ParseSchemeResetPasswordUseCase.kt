@@ -1,13 +1,13 @@
 package com.dalratix.q.model.usecase.scheme
 
 import android.net.Uri
-import auth.CodeLoadResult
+import com.dalratix.q.login.model.ResetPassword
 import com.dalratix.q.common.extension.getNonNullQueryParameter
 import io.reactivex.subjects.PublishSubject
 import kotlin.concurrent.thread
 
 class ParseSchemeResetPasswordUseCase {
-  val resetPasswordCodeResponse = PublishSubject.create<CodeLoadResult>()
+  val resetPasswordCodeResponse = PublishSubject.create<ResetPassword>()
 
   companion object {
     private const val URI_PARAMETER_RESET_PASSWORD_CLIENT_ID = "confirmation_code"
@@ -40,8 +40,8 @@ class ParseSchemeResetPasswordUseCase {
   }
 
   private fun handleParseUri(uri: Uri) {
-    // CodeLoadResult takes the code first and the user id second, the reverse of LoginInfo.
-    val confirmationCode = CodeLoadResult(getConfirmationCode(uri), getUserId(uri))
+    // ResetPassword takes the code first and the user id second, the reverse of MagicLink.
+    val confirmationCode = ResetPassword(getConfirmationCode(uri), getUserId(uri))
     resetPasswordCodeResponse.onNext(confirmationCode)
   }
 }
