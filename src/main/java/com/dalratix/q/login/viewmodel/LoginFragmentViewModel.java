@@ -19,6 +19,7 @@ import com.dalratix.q.login.model.usecase.SignInUseCase;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
@@ -79,7 +80,8 @@ public final class LoginFragmentViewModel extends ViewModel {
 		// Zip pairs items by position: the nth signed-in user goes with the nth make-history,
 		// read-history and setting responses. Emission order across the four streams does not
 		// matter, only the count. If one backup stream skips a login, every later login is paired
-		// with the wrong responses.
+		// with the wrong responses. The restore writes the database, which Room refuses on the main
+		// thread, so it runs on an I/O thread.
 		DisposableKt.addTo(Observable.zip(
 			signedInData,
 			restoreBackupUseCase.getRestoreBackupMakeHistoryResponse(),
@@ -87,7 +89,7 @@ public final class LoginFragmentViewModel extends ViewModel {
 			restoreBackupUseCase.getRestoreBackupSettingResponse(),
 			(UserInfo t1, BackupHistoryResponse t2, BackupHistoryResponse t3, BackupSettingResponse t4) ->
 				new RestoreData(t1, t2, t3, t4)
-		).subscribe(this::restoreData), compositeDisposable);
+		).observeOn(Schedulers.io()).subscribe(this::restoreData), compositeDisposable);
 		DisposableKt.addTo(restoreBackupUseCase.getRestoreDataResponse().subscribe(this::emitRestoreDataResult), compositeDisposable);
 	}
 

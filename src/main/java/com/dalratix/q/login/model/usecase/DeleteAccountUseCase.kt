@@ -16,6 +16,7 @@ import com.dalratix.q.login.R
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
@@ -50,7 +51,8 @@ class DeleteAccountUseCase @Inject constructor(
         val id = preferenceRepository.getLoginIdToken(context)
 
         // A failed call is reported as code -1 with the delete-failure message through onNext. It
-        // is not passed on as an error, so deleteAccountResponse stays usable.
+        // is not passed on as an error, so deleteAccountResponse stays usable. The reply is handled
+        // on the request thread, because Room refuses the table deletes on the main thread.
         qApi.deleteAccount(
                 id,
                 DeleteAccountRequest(
@@ -58,7 +60,7 @@ class DeleteAccountUseCase @Inject constructor(
                     password,
                     OneSignalUtility.getPlayerId()
                 )
-            ).applySchedulers()
+            ).subscribeOn(Schedulers.newThread())
             .subscribeBy(
                 onError = {
                     // 削除に失敗

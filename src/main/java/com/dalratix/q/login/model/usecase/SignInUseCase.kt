@@ -20,6 +20,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
+import kotlin.concurrent.thread
 
 /**
  * Sign in use case
@@ -137,7 +138,8 @@ class SignInUseCase @Inject constructor(
      * @param channelId
      */
     fun addChannelId(channelId: ChannelTag) {
-        database.channelTagTableRepository().insert(channelId)
+        // Room refuses database work on the main thread, where the sign-in reply arrives.
+        thread { database.channelTagTableRepository().insert(channelId) }
     }
 
     /**
