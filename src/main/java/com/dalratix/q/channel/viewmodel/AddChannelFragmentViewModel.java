@@ -4,10 +4,8 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import app.o.ChannelRunnable;
-import app.o.Intrinsics;
-import app.o.Unit;
-import app.o.WorkerThread;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dalratix.q.api.entity.api.channel.AddChannelResult;
 import com.dalratix.q.channel.model.usecase.AddChannelUseCase;
@@ -39,7 +37,7 @@ public final class AddChannelFragmentViewModel extends AndroidViewModel {
      * to the main thread before touching views.
      */
     public final void getChannel(String channelId) {
-        new WorkerThread(1, new ChannelRunnable(this, 0, channelId)).start();
+        new Thread(() -> loadChannelById(this, channelId)).start();
     }
 
     @Inject

@@ -5,10 +5,8 @@ import android.app.Application;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.AndroidViewModel;
 
-import app.o.ChannelRunnable;
-import app.o.Intrinsics;
-import app.o.Unit;
-import app.o.WorkerThread;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dalratix.q.common.model.usecase.ShareUseCase;
 import com.dalratix.q.data.entity.channel.Channel;
@@ -35,7 +33,7 @@ public final class ChannelDetailFragmentViewModel extends AndroidViewModel {
 
     public final void getChannel(String channelId) {
         // Each call starts a new thread, and the channel is emitted on that thread.
-        new WorkerThread(1, new ChannelRunnable(this, 4, channelId)).start();
+        new Thread(() -> loadChannelById(this, channelId)).start();
     }
 
     @Inject

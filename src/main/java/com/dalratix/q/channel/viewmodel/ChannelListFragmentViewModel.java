@@ -3,24 +3,10 @@ package com.dalratix.q.channel.viewmodel;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-
-import app.o.ActionConsumer;
-import app.o.ChannelListAction;
-import app.o.ChannelRunnable;
-import app.o.Es;
-import app.o.FilterPredicate;
-import app.o.Function1;
-import app.o.LoadAllIdsRunnable;
-import app.o.NC;
-import app.o.PredicateAdapter;
-import app.o.Unit;
-import app.o.WorkerThread;
-import app.o.d8;
-import app.o.hj;
-import app.o.iC;
-import app.o.j4;
-import app.o.kC;
-import app.o.nh;
+import androidx.lifecycle.LiveData;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import com.dalratix.q.api.entity.api.BaseResponse;
 import com.dalratix.q.api.entity.api.channel.GetChannelListResponse;
@@ -37,6 +23,8 @@ import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 import javax.inject.Inject;
 
 /**
@@ -49,7 +37,7 @@ public final class ChannelListFragmentViewModel extends AndroidViewModel {
     private final GetChannelListUseCase getChannelListUseCase;
     private final DeleteChannelUseCase deleteChannelUseCase;
 
-    private final iC channelList;
+    private final LiveData<PagedList<Channel>> channelList;
     private final CompositeDisposable compositeDisposable;
     private final PublishSubject<GetChannelListResponse> errorChannels;
     private final PublishSubject<BaseResponse> onDeleteChannel;
@@ -67,13 +55,13 @@ public final class ChannelListFragmentViewModel extends AndroidViewModel {
 
     public final void requestAllChannelIds() {
         // Runs on a new thread, and the id list is emitted on that thread.
-        new WorkerThread(1, new LoadAllIdsRunnable(1, this)).start();
+        new Thread(() -> loadAllChannelIds(this)).start();
     }
 
     public final void getChannelData(String channelId) {
         // Unlike the other view models, an unknown id emits nothing here, so subscribers get no
         // callback for it.
-        new WorkerThread(1, new ChannelRunnable(this, 5, channelId)).start();
+        new Thread(() -> loadChannelData(this, channelId)).start();
     }
 
     @Inject
@@ -89,22 +77,14 @@ public final class ChannelListFragmentViewModel extends AndroidViewModel {
         this.compositeDisposable = new CompositeDisposable();
         // Subscribed in the constructor so responses from getChannelListFromServer are seen from
         // the first call. Disposing compositeDisposable stops this forwarding.
-        Observable<GetChannelListResponse> filter = getChannelListUseCase.getGetChannelListResponse().filter(new FilterPredicate(27, new PredicateAdapter(22)));
-        Disposable subscribe = filter.subscribe(new ActionConsumer(new ChannelListAction(5, this), 11));
+        Observable<GetChannelListResponse> filter = getChannelListUseCase.getGetChannelListResponse().filter(ChannelListFragmentViewModel::isFailedResponse);
+        Disposable subscribe = filter.subscribe(response -> emitErrorChannel(this, response));
         DisposableKt.addTo(subscribe, this.compositeDisposable);
 
         // Paged channel list backed by the database, 60 items per page
-        hj dataSourceFactory = appDatabase.channelTableRepository().getAll();
-        NC config = new NC(60, false);
-        // The same dispatcher is used both to build the paging source and to fetch pages.
-        nh fetchDispatcher = d8.j(j4.j);
-        Es pagingSourceFactory = dataSourceFactory.asPagingSourceFactory(fetchDispatcher);
-        // Without a source factory, construction fails outright, since channelList is final and
-        // has no fallback.
-        if (pagingSourceFactory == null) {
-            throw new IllegalStateException("LivePagedList cannot be built without a PagingSourceFactory or DataSource.Factory");
-        }
-        this.channelList = new kC(config, pagingSourceFactory, d8.j(j4.i), fetchDispatcher);
+        DataSource.Factory<Integer, Channel> dataSourceFactory = appDatabase.channelTableRepository().getAll();
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(60).setEnablePlaceholders(false).build();
+        this.channelList = new LivePagedListBuilder<>(dataSourceFactory, config).build();
         PublishSubject<List<String>> create = PublishSubject.create();
         this.allChannelIds = create;
 
@@ -118,7 +98,7 @@ public final class ChannelListFragmentViewModel extends AndroidViewModel {
         this.channelData = create3;
     }
 
-    public final iC getChannelList() {
+    public final LiveData<PagedList<Channel>> getChannelList() {
         return this.channelList;
     }
 
@@ -152,16 +132,8 @@ public final class ChannelListFragmentViewModel extends AndroidViewModel {
         return _init_$isFailedResponse(response);
     }
 
-    public static boolean testResponse(PredicateAdapter predicate, Object value) {
-        return _init_$testResponse(predicate, value);
-    }
-
     public static Unit loadChannelData(ChannelListFragmentViewModel model, String channelId) {
         return loadChannelData$lambda_2(model, channelId);
-    }
-
-    public static void acceptResponse(ChannelListAction action, Object value) {
-        _init_$lambda_0(action, value);
     }
 
     public static Unit emitErrorChannel(ChannelListFragmentViewModel model, GetChannelListResponse response) {
@@ -189,14 +161,6 @@ public final class ChannelListFragmentViewModel extends AndroidViewModel {
     private static final boolean _init_$isFailedResponse(GetChannelListResponse it) {
         // True for responses that are not a success.
         return !it.isSuccess();
-    }
-
-    private static final boolean _init_$testResponse(Function1 predicate, Object value) {
-        return (Boolean) predicate.invoke(value);
-    }
-
-    private static final void _init_$lambda_0(Function1 action, Object value) {
-        action.invoke(value);
     }
 
     private static final Unit _init_$emitErrorChannel(ChannelListFragmentViewModel model, GetChannelListResponse it) {

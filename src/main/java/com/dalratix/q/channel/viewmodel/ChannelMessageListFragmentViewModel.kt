@@ -1,13 +1,11 @@
 package com.dalratix.q.channel.viewmodel
 
 import android.app.Application
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.AndroidViewModel
-import app.lib.DispatcherUtils
-import app.lib.LivePagedListData
-import app.lib.PageConfig
-import app.lib.PagedListData
-import app.lib.TaskExecutors
+import androidx.lifecycle.LiveData
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 import com.dalratix.q.api.entity.api.channel.GetChannelMessageListResponse
 import com.dalratix.q.api.entity.api.channel.UseCouponResponse
 import com.dalratix.q.channel.model.usecase.GetChannelMessageListUseCase
@@ -38,14 +36,14 @@ class ChannelMessageListFragmentViewModel @Inject constructor(
 ): AndroidViewModel(application) {
     val compositeDisposable = CompositeDisposable()
 
-    private var channelMessageList: PagedListData<ChannelMessage>? = null
+    private var channelMessageList: LiveData<PagedList<ChannelMessage>>? = null
     /**
      * A PublishSubject delivers only to current subscribers. Values may arrive on worker threads,
      * so observers must switch threads themselves before touching views.
      */
     val channel = PublishSubject.create<Channel>()
     val onGetMessageListEnd: PublishSubject<GetChannelMessageListResponse>
-        = getChannelMessageListUseCase.getOnGetMessageListEnd()
+        = getChannelMessageListUseCase.onGetMessageListEnd
     val hasUseCoupon = PublishSubject.create<UseCouponResponse>()
 
     /**
@@ -53,7 +51,7 @@ class ChannelMessageListFragmentViewModel @Inject constructor(
      * compositeDisposable, so disposing that stops the forwarding.
      */
     init {
-        useCouponUseCase.getUseCouponResponse()
+        useCouponUseCase.useCouponResponse
             .subscribe {
                 hasUseCoupon.onNext(it)
             }
@@ -117,7 +115,7 @@ class ChannelMessageListFragmentViewModel @Inject constructor(
     }
 
     fun couponDialog(
-        fragment: Fragment,
+        fragment: FragmentManager,
         requestCode: Int,
         resultCode: Int,
         couponId: String,
@@ -166,24 +164,14 @@ class ChannelMessageListFragmentViewModel @Inject constructor(
     }
 
     // Builds the paged list once, loading on the IO executor and notifying on the main executor.
-    fun getChannelMessageList(channelId: String): PagedListData<ChannelMessage> {
+    fun getChannelMessageList(channelId: String): LiveData<PagedList<ChannelMessage>> {
         // The list is built only on the first call. Later calls return it unchanged, even when a
         // different channelId is passed.
         if (channelMessageList == null) {
             val dataSourceFactory =
                 appDatabase.channelMessageTableRepository().getChannelMessageByChannelId(channelId)
-            val config = PageConfig(60, false)
-            val fetchDispatcher = DispatcherUtils.fromExecutor(TaskExecutors.ioExecutor)
-            // The same IO dispatcher is used by the paging source and by the list, so page loads
-            // stay off the main executor. Only change results are posted to the main executor.
-            val pagingSourceFactory = dataSourceFactory.asPagingSourceFactory(fetchDispatcher)
-                ?: throw IllegalStateException("LivePagedList cannot be built without a PagingSourceFactory or DataSource.Factory")
-            channelMessageList = LivePagedListData(
-                config,
-                pagingSourceFactory,
-                DispatcherUtils.fromExecutor(TaskExecutors.mainExecutor),
-                fetchDispatcher
-            )
+            val config = PagedList.Config.Builder().setPageSize(60).setEnablePlaceholders(false).build()
+            channelMessageList = LivePagedListBuilder(dataSourceFactory, config).build()
         }
         return channelMessageList!!
     }

@@ -1,13 +1,11 @@
 package com.dalratix.q.channel.viewmodel
 
 import android.app.Application
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.AndroidViewModel
-import app.lib.DispatcherUtils
-import app.lib.LivePagedListData
-import app.lib.PageConfig
-import app.lib.PagedListData
-import app.lib.TaskExecutors
+import androidx.lifecycle.LiveData
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 import com.dalratix.q.api.entity.api.channel.UseCouponResponse
 import com.dalratix.q.channel.model.usecase.UseCouponUseCase
 import com.dalratix.q.common.TimeUtility
@@ -30,7 +28,7 @@ class FavoriteFragmentViewModel @Inject constructor(
      * This is public and mutable. If it is set back to null, the next getChannelMessageList call
      * builds a fresh list.
      */
-    var favoriteList: PagedListData<CouponFavorite>? = null
+    var favoriteList: LiveData<PagedList<CouponFavorite>>? = null
     val channel = PublishSubject.create<CouponFavorite>()
     val hasUseCoupon = PublishSubject.create<UseCouponResponse>()
 
@@ -39,7 +37,7 @@ class FavoriteFragmentViewModel @Inject constructor(
      * compositeDisposable.
      */
     init {
-        useCouponUseCase.getUseCouponResponse()
+        useCouponUseCase.useCouponResponse
             .subscribe {
                 hasUseCoupon.onNext(it)
             }
@@ -54,7 +52,7 @@ class FavoriteFragmentViewModel @Inject constructor(
     }
 
     fun couponDialog(
-        fragment: Fragment,
+        fragment: FragmentManager,
         requestCode: Int,
         resultCode: Int,
         couponId: String,
@@ -93,21 +91,13 @@ class FavoriteFragmentViewModel @Inject constructor(
     }
 
     // Builds the paged list once, loading on the IO executor and notifying on the main executor.
-    fun getChannelMessageList(): PagedListData<CouponFavorite> {
+    fun getChannelMessageList(): LiveData<PagedList<CouponFavorite>> {
         // The list is built once and reused. Page loads run on the IO executor and updates are
         // posted on the main executor.
         if (favoriteList == null) {
             val dataSourceFactory = appDatabase.couponFavoriteTableRepository().getFavoriteAll()
-            val config = PageConfig(60, false)
-            val fetchDispatcher = DispatcherUtils.fromExecutor(TaskExecutors.ioExecutor)
-            val pagingSourceFactory = dataSourceFactory.asPagingSourceFactory(fetchDispatcher)
-                ?: throw IllegalStateException("LivePagedList cannot be built without a PagingSourceFactory or DataSource.Factory")
-            favoriteList = LivePagedListData(
-                config,
-                pagingSourceFactory,
-                DispatcherUtils.fromExecutor(TaskExecutors.mainExecutor),
-                fetchDispatcher
-            )
+            val config = PagedList.Config.Builder().setPageSize(60).setEnablePlaceholders(false).build()
+            favoriteList = LivePagedListBuilder(dataSourceFactory, config).build()
         }
         return favoriteList!!
     }

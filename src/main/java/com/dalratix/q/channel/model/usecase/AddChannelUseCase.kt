@@ -13,7 +13,7 @@ import com.dalratix.q.common.TimeUtility
 import com.dalratix.q.common.model.interfaces.PreferenceRepositoryInterface
 import com.dalratix.q.data.entity.channel.Channel
 import com.dalratix.q.data.model.repository.db.AppDatabase
-import com.onesignal.q1_2
+import com.onesignal.OneSignal
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -65,7 +65,7 @@ class AddChannelUseCase(val context: Context,
                                     addChannelInfoResponse.onNext(AddChannelResult(it, it.isSuccess, channel))
                                 }
                             preferenceRepository.setOneSignalSubscribe(context, true)
-                            q1_2.g(false)
+                            OneSignal.disablePush(false)
 
                         }).addTo(compositeDisposable)
     }
@@ -132,7 +132,7 @@ class AddChannelUseCase(val context: Context,
                 qApi.preSignUp(
                     PreSignUpRequest(
                         playerId = playerId,
-                        uid = preferenceRepository.getUserId(context)
+                        setUserId = preferenceRepository.getUserId(context)
                     )
                 ).subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -6,26 +6,25 @@ import com.dalratix.q.api.model.interfaces.QApi;
 import com.dalratix.q.common.model.interfaces.PreferenceRepositoryInterface;
 import com.dalratix.q.data.model.repository.db.AppDatabase;
 
-import inject.ConsumerAdapter;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
- * Builds AddChannelUseCase from four providers. Each get() asks every provider again and casts the
- * result, so a provider bound to the wrong type fails with ClassCastException only at that point.
+ * Builds AddChannelUseCase from four providers. Each get() asks every provider again.
  */
-public final class AddChannelUseCase_Factory implements ConsumerAdapter {
-  private final Provider2 contextProvider;
+public final class AddChannelUseCase_Factory implements Factory<AddChannelUseCase> {
+  private final Provider<Context> contextProvider;
 
-  private final Provider2 qApiProvider;
+  private final Provider<QApi> qApiProvider;
 
-  private final Provider2 preferenceRepositoryProvider;
+  private final Provider<PreferenceRepositoryInterface> preferenceRepositoryProvider;
 
-  private final Provider2 appDatabaseProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
 
-  private AddChannelUseCase_Factory(Provider2 contextProvider,
-      Provider2 qApiProvider,
-      Provider2 preferenceRepositoryProvider,
-      Provider2 appDatabaseProvider) {
+  private AddChannelUseCase_Factory(Provider<Context> contextProvider,
+      Provider<QApi> qApiProvider,
+      Provider<PreferenceRepositoryInterface> preferenceRepositoryProvider,
+      Provider<AppDatabase> appDatabaseProvider) {
     this.contextProvider = contextProvider;
     this.qApiProvider = qApiProvider;
     this.preferenceRepositoryProvider = preferenceRepositoryProvider;
@@ -34,17 +33,14 @@ public final class AddChannelUseCase_Factory implements ConsumerAdapter {
 
   @Override
   public AddChannelUseCase get() {
-    // The order here is context, api, preferences, database, which differs from the sibling
-    // factories. All four are Provider2, so a swapped argument compiles and fails only at the
-    // cast.
-    return newInstance((Context) contextProvider.get(), (QApi) qApiProvider.get(),
-        (PreferenceRepositoryInterface) preferenceRepositoryProvider.get(), (AppDatabase) appDatabaseProvider.get());
+    return newInstance(contextProvider.get(), qApiProvider.get(),
+        preferenceRepositoryProvider.get(), appDatabaseProvider.get());
   }
 
-  public static AddChannelUseCase_Factory create(Provider2 contextProvider,
-      Provider2 qApiProvider,
-      Provider2 preferenceRepositoryProvider,
-      Provider2 appDatabaseProvider) {
+  public static AddChannelUseCase_Factory create(Provider<Context> contextProvider,
+      Provider<QApi> qApiProvider,
+      Provider<PreferenceRepositoryInterface> preferenceRepositoryProvider,
+      Provider<AppDatabase> appDatabaseProvider) {
     return new AddChannelUseCase_Factory(contextProvider, qApiProvider, preferenceRepositoryProvider, appDatabaseProvider);
   }
 

@@ -12,7 +12,7 @@ import com.dalratix.q.data.model.repository.db.ChannelMessageTableRepository
 import com.dalratix.q.data.model.repository.db.ChannelTableRepository
 import com.dalratix.q.data.model.repository.db.ChannelWelcomeMessageTableRepository
 import com.dalratix.q.data.model.repository.db.CouponFavoriteTableRepository
-import com.onesignal.q1_2
+import com.onesignal.OneSignal
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -47,7 +47,7 @@ class DeleteChannelUseCase(private val context: Context,
         qApi.deleteChannels(
             DeleteChannelsRequest(
                 preferenceRepository.getUserId(context),
-                channelIdArray = ids
+                channelIds = ids
             )
         ).subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
@@ -73,7 +73,7 @@ class DeleteChannelUseCase(private val context: Context,
                     // OneSignal subscribe flag is set to false before the flag is read back below.
                     if ( (channels.size <= 1) && (channels.isEmpty() || (channels.isNotEmpty() && channels[0] == "1190rw83pflwgs44")) ){
                         preferenceRepository.setOneSignalSubscribe(context, false)
-                        q1_2.g(!preferenceRepository.getOneSignalScribe(context) )
+                        OneSignal.disablePush(!preferenceRepository.getOneSignalScribe(context) )
                     }
                 }
                 onDeleteChannel.onNext(it)

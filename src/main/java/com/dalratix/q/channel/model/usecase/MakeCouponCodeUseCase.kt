@@ -2,11 +2,12 @@ package com.dalratix.q.channel.model.usecase
 
 import android.graphics.Bitmap
 import android.graphics.Color
-import barcode.BarcodeEncoder
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.MultiFormatWriter
 import com.google.zxing.WriterException
-import encoding.EncodeHintType
+import com.google.zxing.qrcode.QRCodeWriter
 import java.nio.charset.Charset
-import qrcode.QrCodeEncoder
 
 class MakeCouponCodeUseCase {
 
@@ -21,8 +22,7 @@ class MakeCouponCodeUseCase {
 
     fun createBarCode(contents: String): Bitmap? {
         try {
-            val barcodeEncoder = BarcodeEncoder
-            val bitMatrix = barcodeEncoder.encode(contents)
+            val bitMatrix = MultiFormatWriter().encode(contents, BarcodeFormat.EAN_13, COUPON_BARCODE_SIZE_X, COUPON_BARCODE_SIZE_Y)
             // Row-major buffer: pixel (x, y) sits at y * 600 + x, e.g. (5, 2) at index 1205.
             val pixels = IntArray(COUPON_BARCODE_SIZE_X * COUPON_BARCODE_SIZE_Y)
             for (y in 0 until COUPON_BARCODE_SIZE_Y) {
@@ -60,7 +60,7 @@ class MakeCouponCodeUseCase {
             }
             val hintMap: Map<EncodeHintType, Any> = mapOf(EncodeHintType.CHARACTER_SET to charSet)
             val bitMatrix =
-                QrCodeEncoder.encode(value, QR_SIZE, QR_SIZE, hintMap)
+                QRCodeWriter().encode(value, BarcodeFormat.QR_CODE, QR_SIZE, QR_SIZE, hintMap)
             val pixels = IntArray(QR_SIZE * QR_SIZE)
             for (y in 0 until QR_SIZE) {
                 val offset = y * QR_SIZE

@@ -6,25 +6,25 @@ import com.dalratix.q.api.model.interfaces.QApi;
 import com.dalratix.q.common.model.interfaces.PreferenceRepositoryInterface;
 import com.dalratix.q.data.model.repository.db.AppDatabase;
 
-import inject.ConsumerAdapter;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds SendReadLogUseCase from four providers. The constructor is private, so create is the only
  * way in, and each get() asks every provider again.
  */
-public final class SendReadLogUseCase_Factory implements ConsumerAdapter {
-  private final Provider2 contextProvider;
+public final class SendReadLogUseCase_Factory implements Factory<SendReadLogUseCase> {
+  private final Provider<Context> contextProvider;
 
-  private final Provider2 preferenceRepositoryProvider;
+  private final Provider<PreferenceRepositoryInterface> preferenceRepositoryProvider;
 
-  private final Provider2 qApiProvider;
+  private final Provider<QApi> qApiProvider;
 
-  private final Provider2 appDatabaseProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
 
-  private SendReadLogUseCase_Factory(Provider2 contextProvider,
-      Provider2 preferenceRepositoryProvider,
-      Provider2 qApiProvider, Provider2 appDatabaseProvider) {
+  private SendReadLogUseCase_Factory(Provider<Context> contextProvider,
+      Provider<PreferenceRepositoryInterface> preferenceRepositoryProvider,
+      Provider<QApi> qApiProvider, Provider<AppDatabase> appDatabaseProvider) {
     this.contextProvider = contextProvider;
     this.preferenceRepositoryProvider = preferenceRepositoryProvider;
     this.qApiProvider = qApiProvider;
@@ -33,16 +33,14 @@ public final class SendReadLogUseCase_Factory implements ConsumerAdapter {
 
   @Override
   public SendReadLogUseCase get() {
-    // The order is context, preferences, api, database. Every parameter is Provider2, so a swapped
-    // pair compiles and fails only when these casts run.
-    return newInstance((Context) contextProvider.get(),
-        (PreferenceRepositoryInterface) preferenceRepositoryProvider.get(), (QApi) qApiProvider.get(),
-        (AppDatabase) appDatabaseProvider.get());
+    return newInstance(contextProvider.get(),
+        preferenceRepositoryProvider.get(), qApiProvider.get(),
+        appDatabaseProvider.get());
   }
 
-  public static SendReadLogUseCase_Factory create(Provider2 contextProvider,
-      Provider2 preferenceRepositoryProvider,
-      Provider2 qApiProvider, Provider2 appDatabaseProvider) {
+  public static SendReadLogUseCase_Factory create(Provider<Context> contextProvider,
+      Provider<PreferenceRepositoryInterface> preferenceRepositoryProvider,
+      Provider<QApi> qApiProvider, Provider<AppDatabase> appDatabaseProvider) {
     return new SendReadLogUseCase_Factory(contextProvider, preferenceRepositoryProvider, qApiProvider, appDatabaseProvider);
   }
 

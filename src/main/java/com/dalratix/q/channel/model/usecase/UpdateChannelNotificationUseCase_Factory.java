@@ -4,33 +4,31 @@ import android.content.Context;
 
 import com.dalratix.q.api.model.interfaces.QApi;
 
-import inject.ConsumerAdapter;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds UpdateChannelNotificationUseCase from just a context and an api provider. Each get() asks
  * both providers again.
  */
-public final class UpdateChannelNotificationUseCase_Factory implements ConsumerAdapter {
-  private final Provider2 contextProvider;
+public final class UpdateChannelNotificationUseCase_Factory implements Factory<UpdateChannelNotificationUseCase> {
+  private final Provider<Context> contextProvider;
 
-  private final Provider2 qApiProvider;
+  private final Provider<QApi> qApiProvider;
 
-  private UpdateChannelNotificationUseCase_Factory(Provider2 contextProvider,
-      Provider2 qApiProvider) {
+  private UpdateChannelNotificationUseCase_Factory(Provider<Context> contextProvider,
+      Provider<QApi> qApiProvider) {
     this.contextProvider = contextProvider;
     this.qApiProvider = qApiProvider;
   }
 
   @Override
   public UpdateChannelNotificationUseCase get() {
-    // Both parameters are Provider2, so passing them swapped compiles and fails only at these
-    // casts.
-    return newInstance((Context) contextProvider.get(), (QApi) qApiProvider.get());
+    return newInstance(contextProvider.get(), qApiProvider.get());
   }
 
   public static UpdateChannelNotificationUseCase_Factory create(
-      Provider2 contextProvider, Provider2 qApiProvider) {
+      Provider<Context> contextProvider, Provider<QApi> qApiProvider) {
     return new UpdateChannelNotificationUseCase_Factory(contextProvider, qApiProvider);
   }
 

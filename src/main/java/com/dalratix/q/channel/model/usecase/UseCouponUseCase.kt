@@ -25,9 +25,8 @@ import io.reactivex.subjects.PublishSubject
 import java.lang.reflect.Type
 import java.util.HashMap
 
-import o4.n_2
-
-import v4.a_2
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 /**
  * Shows coupon dialogs with a 900-second countdown kept per coupon id in preferences, and reports
@@ -107,14 +106,14 @@ class UseCouponUseCase(
         // The stored start time is cleared on OK only after time has run out. Otherwise it is
         // kept, so the remaining time carries over to the next display.
         couponDialog!!.onPositiveClickFinished.subscribe {
-            if (couponDialog!!.getRemainingTime() <= 0) {
+            if (couponDialog!!.remainingTime <= 0) {
                 removeCouponStartTime(couponId)
             }
         }
             .addTo(compositeDisposable)
         // このクーポンの有効期限が切れたときに、保存した表示開始時刻を削除し、期限切れのダイアログを表示する
         couponDialog!!.onTimeUp.subscribe {
-            if (couponDialog!!.getRemainingTime() <= 0) {
+            if (couponDialog!!.remainingTime <= 0) {
                 removeCouponStartTime(couponId)
             }
             CommonCouponDialogFragment
@@ -160,16 +159,16 @@ class UseCouponUseCase(
 
     private fun saveCouponOpen(couponOpen: MutableMap<String, Long>?)  {
         // 保存
-        val jsonCouponOpen = "{coupon_open:" + n_2().g(couponOpen) + "}"
+        val jsonCouponOpen = "{coupon_open:" + Gson().toJson(couponOpen) + "}"
         preferenceRepository.setCouponUseTime(context, jsonCouponOpen)
     }
 
     fun loadCouponOpen(): HashMap<String, Long> {
         // 取得
         val jsonCouponOpen = preferenceRepository.getCouponUseTime(context)
-        val listType: Type = object : a_2<CouponOpen>() {}.type
+        val listType: Type = object : TypeToken<CouponOpen>() {}.type
         // Returns an empty map when nothing is stored or couponOpen is null.
-        val couponData = n_2().c(jsonCouponOpen, a_2.get(listType)) as CouponOpen?
+        val couponData = Gson().fromJson<CouponOpen>(jsonCouponOpen, listType)
         return if (couponData?.couponOpen  == null){ HashMap() } else{ couponData.couponOpen!!}
     }
 
@@ -221,7 +220,7 @@ class UseCouponUseCase(
 
                     useCouponResponse.onNext(response)
                 },
-                onSuccess = {
+                onNext = {
                     it.channelId = channelId
                     it.couponId = couponId
                     useCouponResponse.onNext(it)

@@ -5,23 +5,23 @@ import android.content.Context;
 import com.dalratix.q.api.model.interfaces.QApi;
 import com.dalratix.q.common.model.interfaces.PreferenceRepositoryInterface;
 
-import inject.ConsumerAdapter;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds UseCouponUseCase from three providers. The constructor is private, so create is the only
  * way in, and each get() asks every provider again.
  */
-public final class UseCouponUseCase_Factory implements ConsumerAdapter {
-  private final Provider2 contextProvider;
+public final class UseCouponUseCase_Factory implements Factory<UseCouponUseCase> {
+  private final Provider<Context> contextProvider;
 
-  private final Provider2 preferenceRepositoryProvider;
+  private final Provider<PreferenceRepositoryInterface> preferenceRepositoryProvider;
 
-  private final Provider2 qApiProvider;
+  private final Provider<QApi> qApiProvider;
 
-  private UseCouponUseCase_Factory(Provider2 contextProvider,
-      Provider2 preferenceRepositoryProvider,
-      Provider2 qApiProvider) {
+  private UseCouponUseCase_Factory(Provider<Context> contextProvider,
+      Provider<PreferenceRepositoryInterface> preferenceRepositoryProvider,
+      Provider<QApi> qApiProvider) {
     this.contextProvider = contextProvider;
     this.preferenceRepositoryProvider = preferenceRepositoryProvider;
     this.qApiProvider = qApiProvider;
@@ -29,15 +29,13 @@ public final class UseCouponUseCase_Factory implements ConsumerAdapter {
 
   @Override
   public UseCouponUseCase get() {
-    // The order is context, preferences, api. A swap between these same-typed providers compiles
-    // and fails only at these casts.
-    return newInstance((Context) contextProvider.get(),
-        (PreferenceRepositoryInterface) preferenceRepositoryProvider.get(), (QApi) qApiProvider.get());
+    return newInstance(contextProvider.get(),
+        preferenceRepositoryProvider.get(), qApiProvider.get());
   }
 
-  public static UseCouponUseCase_Factory create(Provider2 contextProvider,
-      Provider2 preferenceRepositoryProvider,
-      Provider2 qApiProvider) {
+  public static UseCouponUseCase_Factory create(Provider<Context> contextProvider,
+      Provider<PreferenceRepositoryInterface> preferenceRepositoryProvider,
+      Provider<QApi> qApiProvider) {
     return new UseCouponUseCase_Factory(contextProvider, preferenceRepositoryProvider, qApiProvider);
   }
 
