@@ -15,11 +15,11 @@ import androidx.appcompat.view.ActionMode
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.ChannelListAdapter
 import com.dalratix.q.api.entity.api.BaseResponse
 import com.dalratix.q.api.entity.api.channel.GetChannelListResponse
 import com.dalratix.q.channel.R
 import com.dalratix.q.channel.databinding.FragmentChannelListBinding
+import com.dalratix.q.channel.view.adapter.ChannelListAdapter
 import com.dalratix.q.channel.viewmodel.ChannelListFragmentViewModel
 import com.dalratix.q.common.di.viewmodel.ViewModelFactory
 import com.dalratix.q.common.entity.AddFragmentInfo
@@ -78,7 +78,7 @@ class ChannelListFragment : ParentFragment() {
                 R.id.menu_channel_select_all -> {
                     // The selection is not changed here. The ids come back through allChannelIds
                     // and are applied in updateAdapterList.
-                    viewModel.loadAllChannelIds()
+                    viewModel.requestAllChannelIds()
                 }
             }
             return true
@@ -375,9 +375,9 @@ class ChannelListFragment : ParentFragment() {
             // An empty list and a non-empty list take different calls. A null list leaves the
             // button untouched.
             if (this.size > 0) {
-                binding.buttonDeleteChannel.f(true)
+                binding.buttonDeleteChannel.show()
             } else {
-                binding.buttonDeleteChannel.d(true)
+                binding.buttonDeleteChannel.hide()
             }
         }
 

@@ -15,12 +15,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.o.ChannelMessageItemDecoration
-import app.o.ChannelMessageListAdapter
 import com.dalratix.q.api.entity.api.channel.GetChannelMessageListResponse
 import com.dalratix.q.api.entity.api.channel.UseCouponResponse
 import com.dalratix.q.channel.R
 import com.dalratix.q.channel.databinding.FragmentChannelMessageListBinding
+import com.dalratix.q.channel.view.adapter.ChannelMessageItemDecoration
+import com.dalratix.q.channel.view.adapter.ChannelMessageListAdapter
 import com.dalratix.q.channel.viewmodel.ChannelMessageListFragmentViewModel
 import com.dalratix.q.common.ChromeTabUtility
 import com.dalratix.q.common.SystemUtility
@@ -98,7 +98,7 @@ class ChannelMessageListFragment : ChildFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         channelId = requireArguments().getString(KEY_CHANNEL_ID)!!
-        supportActionBar?.s(requireArguments().getString(KEY_CHANNEL_TITLE)!!)
+        supportActionBar?.setTitle(requireArguments().getString(KEY_CHANNEL_TITLE)!!)
         viewModel =
             ViewModelProvider(
                 this,
@@ -148,7 +148,7 @@ class ChannelMessageListFragment : ChildFragment() {
             viewModel.sendReadLog(ChannelMessage(
                 jsonObject.getString("notification_id"),
                 jsonObject.getString("channel_id"),
-                tagIds = tagIds.toTypedArray()
+                tags = tagIds.toTypedArray()
             ))
         }
     }
@@ -211,7 +211,7 @@ class ChannelMessageListFragment : ChildFragment() {
         channel?.let {
             viewModel.saveStatus(it)
         }
-        supportActionBar?.p(0)
+        supportActionBar?.setIcon(0)
     }
 
     override fun onResume() {
@@ -221,7 +221,7 @@ class ChannelMessageListFragment : ChildFragment() {
         viewModel.getChannelMessageListFromServer(channelId, null)
         binding.swipeRefreshLayout.isRefreshing = true
         channel?.let {
-            supportActionBar?.p(if (it.isOfficial) R.drawable.official_mark else 0)
+            supportActionBar?.setIcon(if (it.isOfficial) R.drawable.official_mark else 0)
         }
     }
 
@@ -310,7 +310,7 @@ class ChannelMessageListFragment : ChildFragment() {
     }
 
     override fun setTitle() {
-        supportActionBar?.s(requireArguments().getString(KEY_CHANNEL_TITLE)!!)
+        supportActionBar?.setTitle(requireArguments().getString(KEY_CHANNEL_TITLE)!!)
     }
 
     private fun setCouponTimer() {
@@ -381,7 +381,7 @@ class ChannelMessageListFragment : ChildFragment() {
     private fun handleChannelLoaded(channel: Channel) {
         this.channel = channel
         initializeView()
-        supportActionBar?.p(if (channel.isOfficial) R.drawable.official_mark else 0)
+        supportActionBar?.setIcon(if (channel.isOfficial) R.drawable.official_mark else 0)
     }
 
     private fun handleNotificationResult(isOn: Boolean) {

@@ -11,12 +11,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.shared.HistoryList
-import app.shared.ListItemDecoration
+import androidx.paging.PagedList
 import com.dalratix.q.api.entity.api.channel.UseCouponResponse
 import com.dalratix.q.channel.R
 import com.dalratix.q.channel.databinding.FragmentFavoriteListBinding
 import com.dalratix.q.channel.view.adapter.FavoriteListAdapter
+import com.dalratix.q.channel.view.adapter.ListItemDecoration
 import com.dalratix.q.channel.viewmodel.FavoriteFragmentViewModel
 import com.dalratix.q.common.di.viewmodel.ViewModelFactory
 import com.dalratix.q.common.extension.setVisibilityByBoolean
@@ -44,11 +44,11 @@ class FavoriteFragment : ChildFragment() {
     private val binding get() = _binding!!
     private var adapter: FavoriteListAdapter? = null
     private var notificationStatusMenuItem: MenuItem? = null
-    private var titleStringId = R.string.coupon_favorite_title
+    override var titleStringId = R.string.coupon_favorite_title
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
     lateinit var viewModel: FavoriteFragmentViewModel
-    private var screenName: String? = "お気に入り"
+    override var screenName: String? = "お気に入り"
     private var loadingDialog: CommonLoadingDialog? = null
     private var couponFavorite: CouponFavorite? = null
     private var drawTimerObservable: Disposable? = null
@@ -60,14 +60,6 @@ class FavoriteFragment : ChildFragment() {
         const val COUPON_TYPE_TEXT = 3
     }
 
-    override fun getScreenName(): String? {
-        return screenName
-    }
-
-    override fun getTitleStringId(): Int {
-        return titleStringId
-    }
-
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so that viewModelFactory is set when onCreate
         // builds the view model.
@@ -77,7 +69,7 @@ class FavoriteFragment : ChildFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[FavoriteFragmentViewModel::class]
+        viewModel = ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[FavoriteFragmentViewModel::class.java]
 
         // Both subscriptions share this one source, and their filters are complementary, so each
         // response reaches exactly one handler. Both run on the main thread.
@@ -136,16 +128,8 @@ class FavoriteFragment : ChildFragment() {
         (adapter as FavoriteListAdapter).swipeRefreshLayout = binding.swipeRefreshLayout
 
         // Tied to viewLifecycleOwner so updates stop after onDestroyView, when binding is null.
-        viewModel.channelMessageList?.observe(viewLifecycleOwner) { updateHistoryList(it) }
+        viewModel.getChannelMessageList().observe(viewLifecycleOwner) { updateHistoryList(it) }
         setCouponTimer()
-    }
-
-    override fun setScreenName(screenName: String?) {
-        this.screenName = screenName
-    }
-
-    override fun setTitleStringId(titleStringId: Int) {
-        this.titleStringId = titleStringId
     }
 
     private fun isUseCouponSuccess(response: UseCouponResponse): Boolean { return response.isSuccess }
@@ -308,9 +292,9 @@ class FavoriteFragment : ChildFragment() {
                 .subscribeBy(onNext = { emitTimerTick(it) })
     }
 
-    private fun updateHistoryList(historyList: HistoryList) {
+    private fun updateHistoryList(historyList: PagedList<CouponFavorite>) {
         // The no-data label is shown when the list has zero items.
-        binding.textHistoryListNoData.setVisibilityByBoolean(historyList.items.size <= 0)
+        binding.textHistoryListNoData.setVisibilityByBoolean(historyList.loadedCount <= 0)
         adapter?.updateHistory(historyList)
         adapter?.notifyDataSetChanged()
         binding.swipeRefreshLayout.isRefreshing = false

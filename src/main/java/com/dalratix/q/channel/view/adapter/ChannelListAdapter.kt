@@ -1,0 +1,123 @@
+package com.dalratix.q.channel.view.adapter
+
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.PagedList
+import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.dalratix.q.channel.R
+import com.dalratix.q.channel.databinding.ListChannelBinding
+import com.dalratix.q.common.extension.add
+import com.dalratix.q.common.extension.notifySelf
+import com.dalratix.q.common.extension.remove
+import com.dalratix.q.data.entity.channel.Channel
+import com.squareup.picasso.Picasso
+import io.reactivex.subjects.PublishSubject
+
+/**
+ * The subscribed channels. In delete mode each row shows a check box, and the checked ids are
+ * kept in selectedChannels; selectAll tells whether a tap on the menu item selects or clears all.
+ */
+class ChannelListAdapter(
+    context: FragmentActivity,
+    owner: LifecycleOwner
+) : PagedListAdapter<Channel, ChannelListAdapter.ViewHolder>(DIFF_CALLBACK) {
+
+    class ViewHolder(val binding: ListChannelBinding) : RecyclerView.ViewHolder(binding.root)
+
+    var deleteMode = false
+
+    /**
+     * Starts as an empty list so the `!!` reads in the fragment never see null.
+     */
+    val selectedChannels = MutableLiveData<MutableList<String>>().also { it.value = ArrayList() }
+
+    /**
+     * True while not every channel is selected, so the menu item offers "select all".
+     */
+    val selectAll = MutableLiveData<Boolean>().apply { value = true }
+
+    val channelClicks: PublishSubject<Channel> = PublishSubject.create()
+    /** An expired channel's remove control asks for its deletion. */
+    val selectionChanges: PublishSubject<Channel> = PublishSubject.create()
+    /** A long press enters delete mode. */
+    val historyUpdates: PublishSubject<Channel> = PublishSubject.create()
+
+    private val iconSize: Int = context.resources.getDimensionPixelSize(R.dimen.channel_list_icon_size)
+
+    init {
+        // The observer is bound to the owner's lifecycle, so it stops once the owner is destroyed.
+        selectedChannels.observe(owner) { selected ->
+            selectAll.value = selected.isEmpty() || selected.size < itemCount
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        ViewHolder(ListChannelBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val binding = holder.binding
+        val item = holder.itemView
+        // When getItem returns null, nothing is rebound and the row keeps its previous content.
+        val channel = getItem(position) ?: return
+        binding.channel = channel
+        binding.isCheckBoxVisible = deleteMode
+        binding.isChecked = selectedChannels.value!!.contains(channel.id)
+        // A non-null expirationTime shows the remove control; a click on it asks for deletion.
+        val expiring = channel.expirationTime != null
+        binding.isExpirationVisible = expiring
+        binding.timeText = channel.getTimeText(item.context)
+        binding.executePendingBindings()
+
+        // Holders are recycled, so the listeners are replaced on every bind to capture the current
+        // channel.
+        item.setOnClickListener {
+            when {
+                deleteMode -> toggleSelection(channel)
+                expiring -> selectionChanges.onNext(channel)
+                else -> channelClicks.onNext(channel)
+            }
+        }
+        item.setOnLongClickListener {
+            if (!deleteMode) {
+                historyUpdates.onNext(channel)
+            }
+            true
+        }
+        binding.checkBoxChannelList.setOnClickListener { toggleSelection(channel) }
+        binding.frameRemove.setOnClickListener { selectionChanges.onNext(channel) }
+
+        // The icon is scaled to fit inside a square of iconSize by iconSize pixels.
+        if (!channel.iconUrl.isNullOrEmpty()) {
+            Picasso.get().load(Uri.parse(channel.iconUrl)).centerInside().resize(iconSize, iconSize)
+                .into(binding.imageIcon)
+        }
+    }
+
+    private fun toggleSelection(channel: Channel) {
+        if (selectedChannels.value!!.contains(channel.id)) {
+            selectedChannels.remove(channel.id)
+        } else {
+            selectedChannels.add(channel.id)
+        }
+        notifyDataSetChanged()
+    }
+
+    override fun submitList(list: PagedList<Channel>?) {
+        super.submitList(list)
+        // This runs after the new page has been passed to super.
+        selectedChannels.notifySelf()
+    }
+
+    companion object {
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Channel>() {
+            override fun areItemsTheSame(oldItem: Channel, newItem: Channel) = oldItem.id == newItem.id
+            override fun areContentsTheSame(oldItem: Channel, newItem: Channel) = oldItem == newItem
+        }
+    }
+}
