@@ -2,29 +2,12 @@ package com.dalratix.q.channel;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ChannelAddDialogBinding;
-import app.binding.ChannelDetailBinding;
-import app.binding.ChannelItemBindingImpl;
-import app.binding.ChannelMessageCardBinding;
-import app.binding.ChannelMessageDetailBinding2;
-import app.binding.ChannelMessageSummaryBindingImpl;
-import app.binding.ChannelTimeBinding;
-import app.binding.ConfirmDialogBinding;
-import app.binding.CouponFavoriteBindingImpl;
-import app.binding.TextItemBinding;
-
-import com.onesignal.c1_2;
+import com.dalratix.q.channel.databinding.*;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,103 +76,63 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // on a known layout throws IllegalArgumentException.
         case  LAYOUT_FRAGMENTADDCHANNEL: {
           if("layout/fragment_add_channel_0".equals(tag)) {
-            return new ChannelAddDialogBinding(view);
+            return new FragmentAddChannelBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(c1_2.j(tag, "The tag for fragment_add_channel is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_add_channel is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCHANNELDETAIL: {
           if("layout/fragment_channel_detail_0".equals(tag)) {
-            return new ChannelDetailBinding(view);
+            return new FragmentChannelDetailBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(c1_2.j(tag, "The tag for fragment_channel_detail is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_channel_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCHANNELLIST: {
           if("layout/fragment_channel_list_0".equals(tag)) {
-            return new ConfirmDialogBinding(view);
+            return new FragmentChannelListBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(c1_2.j(tag, "The tag for fragment_channel_list is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_channel_list is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTCHANNELDETAILLINK: {
           if("layout/layout_channel_detail_link_0".equals(tag)) {
-            return new TextItemBinding(view);
+            return new LayoutChannelDetailLinkBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(c1_2.j(tag, "The tag for layout_channel_detail_link is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_channel_detail_link is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTCHANNEL: {
           if("layout/list_channel_0".equals(tag)) {
-            return new ChannelItemBindingImpl(view);
+            return new ListChannelBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(c1_2.j(tag, "The tag for list_channel is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_channel is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTCHANNELFAVORITECOUPON: {
           if("layout/list_channel_favorite_coupon_0".equals(tag)) {
-            // The views are looked up by binding slot and handed to the binding by hand
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 22, null, CouponFavoriteBindingImpl.sViewsWithIds);
-            Button button16 = (Button) bindings[16];
-            CardView cardView4 = (CardView) bindings[4];
-            CardView cardView17 = (CardView) bindings[17];
-            LinearLayout linearLayout11 = (LinearLayout) bindings[11];
-            LinearLayout linearLayout18 = (LinearLayout) bindings[18];
-            ConstraintLayout constraintLayout7 = (ConstraintLayout) bindings[7];
-            ImageView imageView6 = (ImageView) bindings[6];
-            ImageView imageView12 = (ImageView) bindings[12];
-            ImageView imageView1 = (ImageView) bindings[1];
-            ImageView imageView19 = (ImageView) bindings[19];
-            ConstraintLayout constraintLayout5 = (ConstraintLayout) bindings[5];
-            ConstraintLayout constraintLayout8 = (ConstraintLayout) bindings[8];
-            TextView textView10 = (TextView) bindings[10];
-            TextView textView14 = (TextView) bindings[14];
-            TextView textView15 = (TextView) bindings[15];
-            TextView textView13 = (TextView) bindings[13];
-            TextView textView2 = (TextView) bindings[2];
-            TextView textView20 = (TextView) bindings[20];
-            TextView textView9 = (TextView) bindings[9];
-            TextView textView3 = (TextView) bindings[3];
-            TextView textView21 = (TextView) bindings[21];
-            // Many arguments share a type, so swapping two of them still compiles but binds the
-            // wrong view. The order must follow the constructor's parameter list.
-            CouponFavoriteBindingImpl couponBinding = new CouponFavoriteBindingImpl(view, button16, cardView4,
-                linearLayout11, linearLayout18, constraintLayout7, imageView6, imageView1, textView10, textView14,
-                textView15, textView2, textView3);
-            // -1L sets every dirty bit, so the first binding pass evaluates every expression.
-            couponBinding.mDirtyFlags = -1L;
-            // The tags are cleared only here, after mapBindings has already read them.
-            couponBinding.boundImage.setTag(null);
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            couponBinding.boundText.setTag(null);
-            couponBinding.boundSubText.setTag(null);
-            // Ties the binding to the root view. This runs after the root's plain tag was cleared
-            // two lines up.
-            couponBinding.setRootTag(view);
-            // Comes last so the rebind it requests sees every view and tag in its final state.
-            couponBinding.invalidateAll();
-            return couponBinding;
+            return new ListChannelFavoriteCouponBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(c1_2.j(tag, "The tag for list_channel_favorite_coupon is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_channel_favorite_coupon is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTCHANNELMESSAGEBOTTOMMESSAGE: {
           if("layout/list_channel_message_bottom_message_0".equals(tag)) {
-            return new ChannelMessageSummaryBindingImpl(view);
+            return new ListChannelMessageBottomMessageBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(c1_2.j(tag, "The tag for list_channel_message_bottom_message is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_channel_message_bottom_message is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTCHANNELMESSAGECOUPON: {
           if("layout/list_channel_message_coupon_0".equals(tag)) {
-            return new ChannelMessageDetailBinding2(view);
+            return new ListChannelMessageCouponBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(c1_2.j(tag, "The tag for list_channel_message_coupon is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_channel_message_coupon is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTCHANNELMESSAGEIMAGEONLY: {
           if("layout/list_channel_message_image_only_0".equals(tag)) {
-            return new ChannelTimeBinding(view);
+            return new ListChannelMessageImageOnlyBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(c1_2.j(tag, "The tag for list_channel_message_image_only is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_channel_message_image_only is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTCHANNELMESSAGETOPMESSAGE: {
           if("layout/list_channel_message_top_message_0".equals(tag)) {
-            return new ChannelMessageCardBinding(view);
+            return new ListChannelMessageTopMessageBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(c1_2.j(tag, "The tag for list_channel_message_top_message is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_channel_message_top_message is invalid. Received: " + tag);
         }
       }
     }
@@ -214,12 +157,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.dalratix.q.api.DataBinderMapperImpl());
     result.add(new com.dalratix.q.common.DataBinderMapperImpl());
-    result.add(new com.dalratix.q.data.DataBinderMapperImpl());
-    result.add(new com.dalratix.q.decoder.DataBinderMapperImpl());
     return result;
   }
 }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.shared.RequiredViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dalratix.q.channel.R;
 
@@ -55,13 +55,13 @@ public final class ActivityAddChannelBinding {
     // exception names the first absent view.
     missingId: {
       id = R.id.layoutFragment;
-      FrameLayout layoutFragment = (FrameLayout) RequiredViewFinder.findView(id, rootView);
+      FrameLayout layoutFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFragment == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) RequiredViewFinder.findView(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

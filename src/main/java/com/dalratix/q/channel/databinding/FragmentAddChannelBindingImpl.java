@@ -6,8 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.shared.ClickCallbackListener;
-import app.shared.InternalClickHandler;
 
 import com.dalratix.q.channel.R;
 
@@ -15,7 +13,7 @@ import com.dalratix.q.channel.R;
  * Concrete binding for fragment_add_channel. Button clicks arrive through InternalClickHandler and
  * are forwarded to mFragment.
  */
-public class FragmentAddChannelBindingImpl extends FragmentAddChannelBinding implements InternalClickHandler {
+public class FragmentAddChannelBindingImpl extends FragmentAddChannelBinding implements com.dalratix.q.channel.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -73,8 +71,8 @@ public class FragmentAddChannelBindingImpl extends FragmentAddChannelBinding imp
         setRootTag(root);
         // Source ids must match the cases in _internalCallbackOnClick: mCallback2 is 1 (add) and
         // mCallback3 is 2 (cancel).
-        mCallback3 = new ClickCallbackListener(this, 2);
-        mCallback2 = new ClickCallbackListener(this, 1);
+        mCallback3 = new com.dalratix.q.channel.generated.callback.OnClickListener(this, 2);
+        mCallback2 = new com.dalratix.q.channel.generated.callback.OnClickListener(this, 1);
         // This sets bit 0x4 and schedules the first binding pass, which attaches both click
         // listeners.
         invalidateAll();

@@ -7,8 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.ClickCallbackListener;
-import app.common.InternalClickHandler;
 
 import com.dalratix.q.channel.R;
 
@@ -16,7 +14,7 @@ import com.dalratix.q.channel.R;
  * Binds a Channel and a ChannelDetailFragment to the detail layout. Clicks come back through
  * _internalCallbackOnClick.
  */
-public class FragmentChannelDetailBindingImpl extends FragmentChannelDetailBinding implements InternalClickHandler {
+public class FragmentChannelDetailBindingImpl extends FragmentChannelDetailBinding implements com.dalratix.q.channel.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -70,7 +68,7 @@ public class FragmentChannelDetailBindingImpl extends FragmentChannelDetailBindi
         this.textChannelName.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new ClickCallbackListener(this, 1);
+        mCallback4 = new com.dalratix.q.channel.generated.callback.OnClickListener(this, 1);
         // Sets only the full-rebind bit 0x4, which is enough to run every block of executeBindings
         // on the first pass.
         invalidateAll();

@@ -7,8 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.ClickCallbackListener;
-import app.common.InternalClickHandler;
 
 import com.dalratix.q.channel.R;
 
@@ -16,7 +14,7 @@ import com.dalratix.q.channel.R;
  * Binds ChannelListFragment to the channel list layout. Its only bound action is the delete button
  * click.
  */
-public class FragmentChannelListBindingImpl extends FragmentChannelListBinding implements InternalClickHandler {
+public class FragmentChannelListBindingImpl extends FragmentChannelListBinding implements com.dalratix.q.channel.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -47,7 +45,7 @@ public class FragmentChannelListBindingImpl extends FragmentChannelListBinding i
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallbackListener(this, 1);
+        mCallback1 = new com.dalratix.q.channel.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.common.RequiredViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dalratix.q.channel.R;
 
@@ -70,19 +70,19 @@ public final class FragmentFavoriteListBinding {
     // The order of the lookups decides which id is reported when several views are missing.
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) RequiredViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) RequiredViewFinder.findChildViewById(id, rootView);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.textHistoryListNoData;
-      TextView textHistoryListNoData = (TextView) RequiredViewFinder.findChildViewById(id, rootView);
+      TextView textHistoryListNoData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textHistoryListNoData == null) {
         break missingId;
       }

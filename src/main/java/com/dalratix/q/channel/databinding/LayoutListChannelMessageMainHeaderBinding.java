@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.support.RequiredViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dalratix.q.channel.R;
 
@@ -66,13 +66,13 @@ public final class LayoutListChannelMessageMainHeaderBinding {
     // name.
     missingId: {
       id = R.id.textChannelMessageListError;
-      TextView textChannelMessageListError = (TextView) RequiredViewFinder.findChildViewById(id, rootView);
+      TextView textChannelMessageListError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textChannelMessageListError == null) {
         break missingId;
       }
 
       id = R.id.textChannelMessageListErrorSub;
-      TextView textChannelMessageListErrorSub = (TextView) RequiredViewFinder.findChildViewById(id, rootView);
+      TextView textChannelMessageListErrorSub = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textChannelMessageListErrorSub == null) {
         break missingId;
       }

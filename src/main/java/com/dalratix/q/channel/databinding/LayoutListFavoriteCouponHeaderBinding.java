@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.support.RequiredViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dalratix.q.channel.R;
 
@@ -58,7 +58,7 @@ public final class LayoutListFavoriteCouponHeaderBinding {
     // A missing view breaks out of this block to the throw, which names the absent id.
     missingId: {
       id = R.id.textChannelMessageHeader;
-      TextView textChannelMessageHeader = (TextView) RequiredViewFinder.findChildViewById(id, rootView);
+      TextView textChannelMessageHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textChannelMessageHeader == null) {
         break missingId;
       }

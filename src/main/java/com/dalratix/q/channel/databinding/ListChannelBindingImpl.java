@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.support.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.dalratix.q.channel.R;
 
@@ -278,7 +278,7 @@ public class ListChannelBindingImpl extends ListChannelBinding  {
 
 
                     // read !Channel.isNotificationOn() ? @drawable/ic_notification_off : null
-                    isNotificationOnTextChannelNameAndroidDrawableIcNotificationOffTextChannelNameContextGetDrawableRDrawableIc_notification_off = !channelIsNotificationOn ? DrawableResolver.getDrawable(textChannelName.getContext(), R.drawable.ic_notification_off) : null;
+                    isNotificationOnTextChannelNameAndroidDrawableIcNotificationOffTextChannelNameContextGetDrawableRDrawableIc_notification_off = !channelIsNotificationOn ? AppCompatResources.getDrawable(textChannelName.getContext(), R.drawable.ic_notification_off) : null;
 
 
                     // read Channel.isOfficial() ? View.VISIBLE : View.GONE

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.o.RequiredViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dalratix.q.welcomepage.R;
 
@@ -51,7 +51,7 @@ public final class ActivityWelcomePageBinding {
     missingId: {
       id = R.id.layoutWelcomePageFragment;
       FrameLayout layoutWelcomePageFragment =
-          (FrameLayout) RequiredViewFinder.findChildViewById(id, rootView);
+          (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutWelcomePageFragment == null) {
         break missingId;
       }
