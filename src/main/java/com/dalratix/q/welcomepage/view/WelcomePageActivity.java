@@ -1,42 +1,38 @@
 package com.dalratix.q.welcomepage.view;
 
-import app.callbacks.CallbackRouter;
-
-import P.I_2;
-import P.Q_2;
-
 import android.os.Bundle;
 import android.view.ViewGroup;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.dalratix.q.welcomepage.R;
+import com.dalratix.q.welcomepage.view.fragment.WelcomePageFragment;
 
-import app.mapping.WifiWelcomeFragment;
-
-import base.ValueFilter;
+import dagger.android.support.DaggerAppCompatActivity;
 
 import java.io.Serializable;
-import java.util.WeakHashMap;
 
-import util.BindingTextUtils;
-
-public final class WelcomePageActivity extends ValueFilter {
+public final class WelcomePageActivity extends DaggerAppCompatActivity {
     public static final int DEFAULT_FLAGS = 0;
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        BindingTextUtils.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         // The layout must be set before the transaction below, since the fragment is placed into
-        // its fragment_container.
+        // its layoutWelcomePageFragment.
         setContentView(R.layout.activity_welcome_page);
         ViewGroup viewGroup = (ViewGroup) findViewById(android.R.id.content);
-        CallbackRouter callbackRouter = new CallbackRouter(15);
-        WeakHashMap weakHashMap = Q_2.a;
-        I_2.l(viewGroup, callbackRouter);
-        Fragment fragment = new WifiWelcomeFragment();
+        ViewCompat.setOnApplyWindowInsetsListener(viewGroup, (insetView, insets) -> {
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            insetView.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+            return insets;
+        });
+        Fragment fragment = new WelcomePageFragment();
         // The "welcomePageInfo" extra is forwarded under the same key. When it is absent, the
         // fragment receives no arguments bundle at all, so it must handle null arguments.
         Serializable serializableExtra = getIntent().getSerializableExtra("welcomePageInfo");
@@ -45,9 +41,8 @@ public final class WelcomePageActivity extends ValueFilter {
             bundle2.putSerializable("welcomePageInfo", serializableExtra);
             fragment.setArguments(bundle2);
         }
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        transaction.e(fragment, R.id.fragment_container);
-        transaction.g(false);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.layoutWelcomePageFragment, fragment)
+                .commit();
     }
 }

@@ -2,7 +2,7 @@ package com.dalratix.q.welcomepage.viewmodel;
 
 import android.app.Application;
 
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.dalratix.q.api.entity.api.BaseResponse;
@@ -174,7 +174,7 @@ public final class WelcomePageFragmentViewModel extends AndroidViewModel {
         useCouponUseCase.useCoupon(channelId, "", welcomePageId);
     }
 
-    public void couponDialog(l fragment, int layoutId, int consumeColor,
+    public void couponDialog(FragmentManager fragment, int layoutId, int consumeColor,
                              String couponId, String expirationText, String couponCode) {
         useCouponUseCase.couponDialog(fragment, layoutId, consumeColor, couponId, expirationText, couponCode);
     }

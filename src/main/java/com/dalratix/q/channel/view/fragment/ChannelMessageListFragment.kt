@@ -511,13 +511,13 @@ class ChannelMessageListFragment : ChildFragment() {
         // Branches are checked in order, and the first match wins. If none match, the loading
         // dialog is still dismissed but no message is shown.
         when {
-            couponResponse.isCouponStop -> {
+            couponResponse.isCouponStop() -> {
                 CommonDialogFragment.Builder(requireActivity())
                     .setMessage(couponResponse.couponTextDescription!!)
                     .setPositiveButton(R.string.common_ok)
                     .show(childFragmentManager)
             }
-            couponResponse.isCouponUsed -> {
+            couponResponse.isCouponUsed() -> {
                 CommonDialogFragment.Builder(requireActivity())
                     .setMessage(R.string.error_coupon_use_max_count)
                     .setPositiveButton(R.string.common_ok)

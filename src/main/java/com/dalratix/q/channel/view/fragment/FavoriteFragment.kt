@@ -174,14 +174,14 @@ class FavoriteFragment : ChildFragment() {
         // Order matters. A stopped coupon wins over a used one, and a status code of -1 is shown
         // only when neither flag is set. Any other failure only closes the loading dialog.
         when {
-            response.isCouponStop -> {
+            response.isCouponStop() -> {
                 CommonDialogFragment.Builder(requireActivity())
                         .setMessage(response.couponTextDescription!!)
                         .setPositiveButton(R.string.common_ok)
                         .show(childFragmentManager)
             }
 
-            response.isCouponUsed -> {
+            response.isCouponUsed() -> {
                 // The status is changed before the refresh so the redrawn row already shows the
                 // new state.
                 viewModel.changeStatusCoupon(response.couponId, 1)

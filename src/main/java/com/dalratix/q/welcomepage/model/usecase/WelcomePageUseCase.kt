@@ -121,13 +121,13 @@ class WelcomePageUseCase constructor(
                 /**
                  * Add channel result response
                  * @param addChannelResponse check add user result response data
-                 * @param isChannelSearchResultSuccess is channel search success
+                 * @param isGetChannelListSuccess is channel search success
                  * @param channel channel data
                  */
                 addChannelInfoResponse.onNext(
                     AddChannelResult(
                         addChannelResponse,
-                        isChannelSearchResultSuccess = false,
+                        isGetChannelListSuccess = false,
                         channel = channel
                     )
                 )
@@ -135,7 +135,7 @@ class WelcomePageUseCase constructor(
                 if (response.isSuccess) {
                     // first throws if no channel matches, since ?. only guards a null list. Rx
                     // passes that throw to the onError handler above, which reports
-                    // isChannelSearchResultSuccess = false.
+                    // isGetChannelListSuccess = false.
                     val addChannel = response.channels?.first { it.id == channel.id }
                     val welcomeMessageData = addChannel?.channelWelcomeMessage
                     //Channels Welcome Message data is inserted
@@ -164,7 +164,7 @@ class WelcomePageUseCase constructor(
                     addChannelInfoResponse.onNext(
                         AddChannelResult(
                             addChannelResponse,
-                            isChannelSearchResultSuccess = response.isSuccess,
+                            isGetChannelListSuccess = response.isSuccess,
                             channel = channel
                         )
                     )
@@ -173,7 +173,7 @@ class WelcomePageUseCase constructor(
                     addChannelInfoResponse.onNext(
                         AddChannelResult(
                             addChannelResponse,
-                            isChannelSearchResultSuccess = response.isSuccess,
+                            isGetChannelListSuccess = response.isSuccess,
                             channel = channel
                         )
                     )

@@ -100,7 +100,7 @@ class WelcomePageFragment : ChildFragment() {
         // Scoped to this fragment's viewModelStore, so the ViewModel outlives configuration
         // changes of the view.
         viewModel = ViewModelProvider(
-            viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[WelcomePageFragmentViewModel::class]
+            viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[WelcomePageFragmentViewModel::class.java]
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -629,12 +629,12 @@ class WelcomePageFragment : ChildFragment() {
         loadingDialog = null
 
         // クーポンが停止中の場合
-        if(couponResponse.isCouponStop) {
+        if(couponResponse.isCouponStop()) {
             CommonDialogFragment.Builder(requireActivity())
                 .setMessage(couponResponse.couponTextDescription!!)
                 .setPositiveButton(R.string.common_ok)
                 .show(childFragmentManager)
-        }else if(couponResponse.isCouponUsed) {
+        }else if(couponResponse.isCouponUsed()) {
             CommonDialogFragment.Builder(requireActivity())
                 .setMessage(R.string.error_coupon_use_max_count)
                 .setPositiveButton(R.string.common_ok)
