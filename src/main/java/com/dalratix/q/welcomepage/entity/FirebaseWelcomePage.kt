@@ -82,5 +82,5 @@ data class FirebaseWelcomePage(
     @set:PropertyName("coupon_code_text")
     var couponCodeText: String = "",
 
-    val relationLinks: List<FirebaseWelcomePageTextUrl> = mutableListOf()
+    val relationLinks: MutableList<FirebaseWelcomePageTextUrl> = mutableListOf()
 )

@@ -73,7 +73,7 @@ class GetChannelListUseCase(private val context: Context,
                                                 // If the channel's latest message is already stored
                                                 // locally, the channel's new-message icon is turned
                                                 // off.
-                                                channelTableRepository.updateNewMessageIcon(messageId, false)
+                                                channelTableRepository.updateNewMessageIcon(ch.id, false)
                                             }
                                         }
                                         ch.channelWelcomeMessage?.let { channelWelcomeMessage ->
@@ -82,7 +82,7 @@ class GetChannelListUseCase(private val context: Context,
                                             // The message-table copy was converted before this
                                             // line, so only the welcome-message table gets the
                                             // channel's registration date as the timestamp.
-                                            channelWelcomeMessage.timestamp = ch.registeredDate
+                                            channelWelcomeMessage.timestamp = ch.registeredDate.toLong()
                                             channelWelcomeMessageTableRepository.insert(channelWelcomeMessage)
                                             channelIdList.add(ch.id)
                                             // The "0_"-prefixed id is kept too, e.g. "0_abc" for

@@ -61,7 +61,7 @@ class GetChannelMessageListUseCase(private val context: Context, private val pre
         synchronized(this) {
             if (!isCalling) {
                 isCalling = true
-                qApi.getChannelMessageList(preferenceRepository.getUserId(context), channelId, messageId)
+                qApi.getChannelMessageList(preferenceRepository.getUserId(context), channelId, messageId ?: "")
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(Schedulers.newThread())
                     .subscribeBy(onError = { handleMessageListError(it) }, onNext = { handleMessageListResponse(messageId, channelId, it) }).addTo(compositeDisposable)
