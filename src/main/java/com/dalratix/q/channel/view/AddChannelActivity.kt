@@ -12,9 +12,9 @@ import com.dalratix.q.R
 import com.dalratix.q.channel.databinding.ActivityAddChannelBinding
 import com.dalratix.q.channel.view.fragment.AddChannelFragment
 
-import dagger.android.support.DaggerAppCompatActivity
+import base.BaseActivity
 
-class AddChannelActivity : DaggerAppCompatActivity() {
+class AddChannelActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_INT = 0

@@ -12,11 +12,11 @@ import androidx.fragment.app.Fragment;
 import com.dalratix.q.welcomepage.R;
 import com.dalratix.q.welcomepage.view.fragment.WelcomePageFragment;
 
-import dagger.android.support.DaggerAppCompatActivity;
+import base.BaseActivity;
 
 import java.io.Serializable;
 
-public final class WelcomePageActivity extends DaggerAppCompatActivity {
+public final class WelcomePageActivity extends BaseActivity {
     public static final int DEFAULT_FLAGS = 0;
 
     @Override
