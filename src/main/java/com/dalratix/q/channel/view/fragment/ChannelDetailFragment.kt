@@ -102,7 +102,7 @@ class ChannelDetailFragment : ChildFragment() {
                         this@ChannelDetailFragment.googleMap = googleMap
                         // The map is only a preview; taps open the external map app instead
                         googleMap.uiSettings.setAllGesturesEnabled(false)
-                        val latLng = LatLng(channel.latitude, channel.longitude)
+                        val latLng = LatLng(channel.latitude.toDouble(), channel.longitude.toDouble())
                         googleMap.moveCamera(
                             CameraUpdateFactory.newLatLngZoom(
                                 latLng,
