@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 
-import app.json.JsonConverter;
+import com.google.gson.Gson;
 
 import com.dalratix.q.AgreementActivity;
 import com.dalratix.q.AgreementActivity_MembersInjector;
@@ -405,7 +405,7 @@ public final class DaggerApplicationComponent {
 
     Provider<PreferenceRepositoryInterface> providesPreferenceRepositoryProvider;
 
-    Provider<JsonConverter> providesGsonProvider;
+    Provider<Gson> providesGsonProvider;
 
     Provider<HttpLoggingInterceptor> providesLogInterceptorProvider;
 

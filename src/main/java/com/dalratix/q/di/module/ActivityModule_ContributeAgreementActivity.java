@@ -1,7 +1,8 @@
 package com.dalratix.q.di.module;
 
-import injector.ValueFilter;
-import injector.SubcomponentBuilder;
+import com.dalratix.q.AgreementActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * Private constructor; only the abstract binding and the nested subcomponent types are used.
@@ -10,17 +11,11 @@ public abstract class ActivityModule_ContributeAgreementActivity {
   private ActivityModule_ContributeAgreementActivity() {}
 
   /**
-   * Factory extends ValueFilter, so the factory is bound under its supertype.
+   * Factory extends AndroidInjector.Factory, so the factory is bound under its supertype.
    */
-  public abstract ValueFilter bindAndroidInjectorFactory(AgreementActivitySubcomponent.Factory builder);
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(AgreementActivitySubcomponent.Factory builder);
 
-  public interface AgreementActivitySubcomponent extends SubcomponentBuilder {
-    @Override
-    public void inject(Object instance);
-
-    interface Factory extends ValueFilter {
-      @Override
-      SubcomponentBuilder create(Object instance);
-    }
+  public interface AgreementActivitySubcomponent extends AndroidInjector<AgreementActivity> {
+    interface Factory extends AndroidInjector.Factory<AgreementActivity> {}
   }
 }

@@ -4,19 +4,20 @@ import android.content.Context;
 
 import com.dalratix.q.data.model.repository.db.AppDatabase;
 
-import provider.ConsumerAdapter;
-import provider.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Each get() asks the module for a database again. This factory keeps no instance of its own.
  */
-public final class ApplicationModule_ProvidesAppDatabaseFactory implements ConsumerAdapter {
+public final class ApplicationModule_ProvidesAppDatabaseFactory implements Factory<AppDatabase> {
   private final ApplicationModule module;
 
-  private final Provider2 contextProvider;
+  private final Provider<Context> contextProvider;
 
   private ApplicationModule_ProvidesAppDatabaseFactory(ApplicationModule module,
-      Provider2 contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -28,13 +29,13 @@ public final class ApplicationModule_ProvidesAppDatabaseFactory implements Consu
   }
 
   public static ApplicationModule_ProvidesAppDatabaseFactory create(ApplicationModule module,
-      Provider2 contextProvider) {
+      Provider<Context> contextProvider) {
     return new ApplicationModule_ProvidesAppDatabaseFactory(module, contextProvider);
   }
 
   public static AppDatabase providesAppDatabase(ApplicationModule instance, Context context) {
     AppDatabase database = instance.providesAppDatabase(context);
-    android.support.v4.media.session.b_2.f(database);
+    Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 }

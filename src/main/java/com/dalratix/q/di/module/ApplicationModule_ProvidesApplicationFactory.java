@@ -4,19 +4,20 @@ import android.app.Application;
 
 import com.dalratix.q.QApplication;
 
-import provider.ConsumerAdapter;
-import provider.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Each get() asks the module for the Application again. This factory keeps no instance of its own.
  */
-public final class ApplicationModule_ProvidesApplicationFactory implements ConsumerAdapter {
+public final class ApplicationModule_ProvidesApplicationFactory implements Factory<Application> {
   private final ApplicationModule module;
 
-  private final Provider2 applicationProvider;
+  private final Provider<QApplication> applicationProvider;
 
   private ApplicationModule_ProvidesApplicationFactory(ApplicationModule module,
-      Provider2 applicationProvider) {
+      Provider<QApplication> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -28,14 +29,14 @@ public final class ApplicationModule_ProvidesApplicationFactory implements Consu
   }
 
   public static ApplicationModule_ProvidesApplicationFactory create(ApplicationModule module,
-      Provider2 applicationProvider) {
+      Provider<QApplication> applicationProvider) {
     return new ApplicationModule_ProvidesApplicationFactory(module, applicationProvider);
   }
 
   public static Application providesApplication(ApplicationModule instance,
       QApplication application) {
     Application providedApplication = instance.providesApplication(application);
-    android.support.v4.media.session.b_2.f(providedApplication);
+    Preconditions.checkNotNullFromProvides(providedApplication);
     return providedApplication;
   }
 }

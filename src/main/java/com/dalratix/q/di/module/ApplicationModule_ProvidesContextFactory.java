@@ -4,19 +4,20 @@ import android.content.Context;
 
 import com.dalratix.q.QApplication;
 
-import provider.ConsumerAdapter;
-import provider.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Each get() asks the module for the Context again. This factory keeps no instance of its own.
  */
-public final class ApplicationModule_ProvidesContextFactory implements ConsumerAdapter {
+public final class ApplicationModule_ProvidesContextFactory implements Factory<Context> {
   private final ApplicationModule module;
 
-  private final Provider2 applicationProvider;
+  private final Provider<QApplication> applicationProvider;
 
   private ApplicationModule_ProvidesContextFactory(ApplicationModule module,
-      Provider2 applicationProvider) {
+      Provider<QApplication> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -28,13 +29,13 @@ public final class ApplicationModule_ProvidesContextFactory implements ConsumerA
   }
 
   public static ApplicationModule_ProvidesContextFactory create(ApplicationModule module,
-      Provider2 applicationProvider) {
+      Provider<QApplication> applicationProvider) {
     return new ApplicationModule_ProvidesContextFactory(module, applicationProvider);
   }
 
   public static Context providesContext(ApplicationModule instance, QApplication application) {
     Context context = instance.providesContext(application);
-    android.support.v4.media.session.b_2.f(context);
+    Preconditions.checkNotNullFromProvides(context);
     return context;
   }
 }

@@ -1,14 +1,15 @@
 package com.dalratix.q.di.module;
 
-import provider.ConsumerAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import serialization.FragmentCallback;
+import com.google.gson.Gson;
 
 /**
  * Has no dependencies. Each get() calls the module's providesGson again, and the result is typed
- * FragmentCallback.
+ * Gson.
  */
-public final class ApplicationModule_ProvidesGsonFactory implements ConsumerAdapter {
+public final class ApplicationModule_ProvidesGsonFactory implements Factory<Gson> {
   private final ApplicationModule module;
 
   private ApplicationModule_ProvidesGsonFactory(ApplicationModule module) {
@@ -16,7 +17,7 @@ public final class ApplicationModule_ProvidesGsonFactory implements ConsumerAdap
   }
 
   @Override
-  public FragmentCallback get() {
+  public Gson get() {
     return providesGson(module);
   }
 
@@ -24,9 +25,9 @@ public final class ApplicationModule_ProvidesGsonFactory implements ConsumerAdap
     return new ApplicationModule_ProvidesGsonFactory(module);
   }
 
-  public static FragmentCallback providesGson(ApplicationModule instance) {
-    FragmentCallback gson = instance.providesGson();
-    android.support.v4.media.session.b_2.f(gson);
+  public static Gson providesGson(ApplicationModule instance) {
+    Gson gson = instance.providesGson();
+    Preconditions.checkNotNullFromProvides(gson);
     return gson;
   }
 }

@@ -1,6 +1,7 @@
 package com.dalratix.q.di.module;
 
-import provider.ConsumerAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -8,7 +9,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Has no dependencies. Each get() calls the module again, so this factory keeps no interceptor of
  * its own.
  */
-public final class ApplicationModule_ProvidesLogInterceptorFactory implements ConsumerAdapter {
+public final class ApplicationModule_ProvidesLogInterceptorFactory implements Factory<HttpLoggingInterceptor> {
   private final ApplicationModule module;
 
   private ApplicationModule_ProvidesLogInterceptorFactory(ApplicationModule module) {
@@ -26,7 +27,7 @@ public final class ApplicationModule_ProvidesLogInterceptorFactory implements Co
 
   public static HttpLoggingInterceptor providesLogInterceptor(ApplicationModule instance) {
     HttpLoggingInterceptor interceptor = instance.providesLogInterceptor();
-    android.support.v4.media.session.b_2.f(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 }

@@ -1,7 +1,8 @@
 package com.dalratix.q.di.module;
 
-import provider.ConsumerAdapter;
-import provider.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -9,13 +10,13 @@ import okhttp3.logging.HttpLoggingInterceptor;
 /**
  * Each get() builds a client through the module. The factory keeps no client of its own.
  */
-public final class ApplicationModule_ProvidesOkHttpFactory implements ConsumerAdapter {
+public final class ApplicationModule_ProvidesOkHttpFactory implements Factory<OkHttpClient> {
   private final ApplicationModule module;
 
-  private final Provider2 logInterceptorProvider;
+  private final Provider<HttpLoggingInterceptor> logInterceptorProvider;
 
   private ApplicationModule_ProvidesOkHttpFactory(ApplicationModule module,
-      Provider2 logInterceptorProvider) {
+      Provider<HttpLoggingInterceptor> logInterceptorProvider) {
     this.module = module;
     this.logInterceptorProvider = logInterceptorProvider;
   }
@@ -28,14 +29,14 @@ public final class ApplicationModule_ProvidesOkHttpFactory implements ConsumerAd
   }
 
   public static ApplicationModule_ProvidesOkHttpFactory create(ApplicationModule module,
-      Provider2 logInterceptorProvider) {
+      Provider<HttpLoggingInterceptor> logInterceptorProvider) {
     return new ApplicationModule_ProvidesOkHttpFactory(module, logInterceptorProvider);
   }
 
   public static OkHttpClient providesOkHttp(ApplicationModule instance,
       HttpLoggingInterceptor logInterceptor) {
     OkHttpClient client = instance.providesOkHttp(logInterceptor);
-    android.support.v4.media.session.b_2.f(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -2,13 +2,14 @@ package com.dalratix.q.di.module;
 
 import com.dalratix.q.common.model.interfaces.PreferenceRepositoryInterface;
 
-import provider.ConsumerAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Has no dependencies. Each get() calls the module again, so this factory keeps no repository of
  * its own.
  */
-public final class ApplicationModule_ProvidesPreferenceRepositoryFactory implements ConsumerAdapter {
+public final class ApplicationModule_ProvidesPreferenceRepositoryFactory implements Factory<PreferenceRepositoryInterface> {
   private final ApplicationModule module;
 
   private ApplicationModule_ProvidesPreferenceRepositoryFactory(ApplicationModule module) {
@@ -28,7 +29,7 @@ public final class ApplicationModule_ProvidesPreferenceRepositoryFactory impleme
   public static PreferenceRepositoryInterface providesPreferenceRepository(
       ApplicationModule instance) {
     PreferenceRepositoryInterface repository = instance.providesPreferenceRepository();
-    android.support.v4.media.session.b_2.f(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

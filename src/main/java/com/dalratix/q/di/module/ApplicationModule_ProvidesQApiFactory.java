@@ -2,25 +2,26 @@ package com.dalratix.q.di.module;
 
 import com.dalratix.q.api.model.interfaces.QApi;
 
-import provider.ConsumerAdapter;
-import provider.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import serialization.FragmentCallback;
+import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
 
 /**
  * Each get() builds a QApi through the module. The factory keeps no instance of its own.
  */
-public final class ApplicationModule_ProvidesQApiFactory implements ConsumerAdapter {
+public final class ApplicationModule_ProvidesQApiFactory implements Factory<QApi> {
   private final ApplicationModule module;
 
-  private final Provider2 gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final Provider2 httpClientProvider;
+  private final Provider<OkHttpClient> httpClientProvider;
 
   private ApplicationModule_ProvidesQApiFactory(ApplicationModule module,
-      Provider2 gsonProvider, Provider2 httpClientProvider) {
+      Provider<Gson> gsonProvider, Provider<OkHttpClient> httpClientProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
     this.httpClientProvider = httpClientProvider;
@@ -28,20 +29,20 @@ public final class ApplicationModule_ProvidesQApiFactory implements ConsumerAdap
 
   @Override
   public QApi get() {
-    // gsonProvider must yield a FragmentCallback, the type providesGson returns, and
+    // gsonProvider must yield a Gson, the type providesGson returns, and
     // httpClientProvider must yield an OkHttpClient. Otherwise the casts throw.
-    return providesQApi(module, (FragmentCallback) gsonProvider.get(), (OkHttpClient) httpClientProvider.get());
+    return providesQApi(module, (Gson) gsonProvider.get(), (OkHttpClient) httpClientProvider.get());
   }
 
   public static ApplicationModule_ProvidesQApiFactory create(ApplicationModule module,
-      Provider2 gsonProvider, Provider2 httpClientProvider) {
+      Provider<Gson> gsonProvider, Provider<OkHttpClient> httpClientProvider) {
     return new ApplicationModule_ProvidesQApiFactory(module, gsonProvider, httpClientProvider);
   }
 
-  public static QApi providesQApi(ApplicationModule instance, FragmentCallback gson,
+  public static QApi providesQApi(ApplicationModule instance, Gson gson,
       OkHttpClient httpClient) {
     QApi api = instance.providesQApi(gson, httpClient);
-    android.support.v4.media.session.b_2.f(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,7 +1,7 @@
 package com.dalratix.q.di.module;
 
-import app.camera2.CameraFragment;
-import app.camera2.MenuFragment;
+import com.dalratix.q.view.fragment.top.CameraFragment;
+import com.dalratix.q.view.fragment.top.MenuFragment;
 
 /**
  * MainActivity 관련 Module

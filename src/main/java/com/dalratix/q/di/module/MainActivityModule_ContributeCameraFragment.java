@@ -1,7 +1,8 @@
 package com.dalratix.q.di.module;
 
-import injector.ValueFilter;
-import injector.SubcomponentBuilder;
+import com.dalratix.q.view.fragment.top.CameraFragment;
+
+import dagger.android.AndroidInjector;
 
 /**
  * Private constructor; only the abstract binding and the nested subcomponent types are used.
@@ -10,17 +11,11 @@ public abstract class MainActivityModule_ContributeCameraFragment {
   private MainActivityModule_ContributeCameraFragment() {}
 
   /**
-   * Factory extends ValueFilter, so the factory is bound under its supertype.
+   * Factory extends AndroidInjector.Factory, so the factory is bound under its supertype.
    */
-  public abstract ValueFilter bindAndroidInjectorFactory(CameraFragmentSubcomponent.Factory builder);
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(CameraFragmentSubcomponent.Factory builder);
 
-  public interface CameraFragmentSubcomponent extends SubcomponentBuilder {
-    @Override
-    public void inject(Object instance);
-
-    interface Factory extends ValueFilter {
-      @Override
-      SubcomponentBuilder create(Object instance);
-    }
+  public interface CameraFragmentSubcomponent extends AndroidInjector<CameraFragment> {
+    interface Factory extends AndroidInjector.Factory<CameraFragment> {}
   }
 }

@@ -1,7 +1,8 @@
 package com.dalratix.q.di.module;
 
-import injector.ValueFilter;
-import injector.SubcomponentBuilder;
+import com.dalratix.q.view.fragment.top.MenuFragment;
+
+import dagger.android.AndroidInjector;
 
 /**
  * Private constructor; only the abstract binding and the nested subcomponent types are used.
@@ -10,17 +11,11 @@ public abstract class MainActivityModule_ContributeMenuFragment {
   private MainActivityModule_ContributeMenuFragment() {}
 
   /**
-   * Factory extends ValueFilter, so the factory is bound under its supertype.
+   * Factory extends AndroidInjector.Factory, so the factory is bound under its supertype.
    */
-  public abstract ValueFilter bindAndroidInjectorFactory(MenuFragmentSubcomponent.Factory builder);
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(MenuFragmentSubcomponent.Factory builder);
 
-  public interface MenuFragmentSubcomponent extends SubcomponentBuilder {
-    @Override
-    public void inject(Object instance);
-
-    interface Factory extends ValueFilter {
-      @Override
-      SubcomponentBuilder create(Object instance);
-    }
+  public interface MenuFragmentSubcomponent extends AndroidInjector<MenuFragment> {
+    interface Factory extends AndroidInjector.Factory<MenuFragment> {}
   }
 }

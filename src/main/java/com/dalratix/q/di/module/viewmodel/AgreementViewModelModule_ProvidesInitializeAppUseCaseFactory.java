@@ -5,28 +5,29 @@ import android.content.Context;
 import com.dalratix.q.api.model.interfaces.QApi;
 import com.dalratix.q.viewmodel.InitializeAppUseCase;
 
-import inject.ConsumerAdapter;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies InitializeAppUseCase from AgreementViewModelModule. It pulls Context and QApi from
  * their providers on every get().
  */
 public final class AgreementViewModelModule_ProvidesInitializeAppUseCaseFactory
-        implements ConsumerAdapter {
+        implements Factory<InitializeAppUseCase> {
     private final AgreementViewModelModule module;
 
-    private final Provider2 contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final Provider2 qApiProvider;
+    private final Provider<QApi> qApiProvider;
 
     /**
      * The constructor is private; outside code goes through create().
      */
     private AgreementViewModelModule_ProvidesInitializeAppUseCaseFactory(
             AgreementViewModelModule module,
-            Provider2 contextProvider,
-            Provider2 qApiProvider) {
+            Provider<Context> contextProvider,
+            Provider<QApi> qApiProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.qApiProvider = qApiProvider;
@@ -41,8 +42,8 @@ public final class AgreementViewModelModule_ProvidesInitializeAppUseCaseFactory
 
     public static AgreementViewModelModule_ProvidesInitializeAppUseCaseFactory create(
             AgreementViewModelModule module,
-            Provider2 contextProvider,
-            Provider2 qApiProvider) {
+            Provider<Context> contextProvider,
+            Provider<QApi> qApiProvider) {
         return new AgreementViewModelModule_ProvidesInitializeAppUseCaseFactory(
                 module, contextProvider, qApiProvider);
     }
@@ -53,7 +54,7 @@ public final class AgreementViewModelModule_ProvidesInitializeAppUseCaseFactory
     public static InitializeAppUseCase providesInitializeAppUseCase(
             AgreementViewModelModule instance, Context context, QApi qApi) {
         InitializeAppUseCase useCase = instance.providesInitializeAppUseCase(context, qApi);
-        android.support.v4.media.session.b_2.f(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 }

@@ -4,25 +4,26 @@ import com.dalratix.q.api.model.interfaces.QApi;
 import com.dalratix.q.data.model.repository.db.AppDatabase;
 import com.dalratix.q.model.usecase.scheme.ParseSchemeDeepLinkUseCase;
 
-import inject.ConsumerAdapter;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies ParseSchemeDeepLinkUseCase from AppStartActivityViewModelModule. Nothing is cached, so
  * each get() asks the module again.
  */
 public final class AppStartActivityViewModelModule_ProvidesParseSchemeDeepLinkUseCaseFactory
-        implements ConsumerAdapter {
+        implements Factory<ParseSchemeDeepLinkUseCase> {
     private final AppStartActivityViewModelModule module;
 
-    private final Provider2 qApiProvider;
+    private final Provider<QApi> qApiProvider;
 
-    private final Provider2 appDatabaseProvider;
+    private final Provider<AppDatabase> appDatabaseProvider;
 
     private AppStartActivityViewModelModule_ProvidesParseSchemeDeepLinkUseCaseFactory(
             AppStartActivityViewModelModule module,
-            Provider2 qApiProvider,
-            Provider2 appDatabaseProvider) {
+            Provider<QApi> qApiProvider,
+            Provider<AppDatabase> appDatabaseProvider) {
         this.module = module;
         this.qApiProvider = qApiProvider;
         this.appDatabaseProvider = appDatabaseProvider;
@@ -37,13 +38,12 @@ public final class AppStartActivityViewModelModule_ProvidesParseSchemeDeepLinkUs
     }
 
     /**
-     * Both providers share the raw Provider2 type, so swapping them still compiles and only fails
-     * at the casts in get().
+     * Order is the QApi provider, then the AppDatabase provider.
      */
     public static AppStartActivityViewModelModule_ProvidesParseSchemeDeepLinkUseCaseFactory create(
             AppStartActivityViewModelModule module,
-            Provider2 qApiProvider,
-            Provider2 appDatabaseProvider) {
+            Provider<QApi> qApiProvider,
+            Provider<AppDatabase> appDatabaseProvider) {
         return new AppStartActivityViewModelModule_ProvidesParseSchemeDeepLinkUseCaseFactory(
                 module, qApiProvider, appDatabaseProvider);
     }
@@ -53,7 +53,7 @@ public final class AppStartActivityViewModelModule_ProvidesParseSchemeDeepLinkUs
             QApi qApi,
             AppDatabase appDatabase) {
         ParseSchemeDeepLinkUseCase useCase = instance.providesParseSchemeDeepLinkUseCase(qApi, appDatabase);
-        android.support.v4.media.session.b_2.f(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 }

@@ -4,25 +4,26 @@ import com.dalratix.q.api.model.interfaces.QApi;
 import com.dalratix.q.data.model.repository.db.AppDatabase;
 import com.dalratix.q.model.usecase.scheme.ParseSchemeDensoUseCase;
 
-import inject.ConsumerAdapter;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies ParseSchemeDensoUseCase from AppStartActivityViewModelModule, with the same inputs as
  * the deep-link factory.
  */
 public final class AppStartActivityViewModelModule_ProvidesParseSchemeDensoUseCaseFactory
-        implements ConsumerAdapter {
+        implements Factory<ParseSchemeDensoUseCase> {
     private final AppStartActivityViewModelModule module;
 
-    private final Provider2 qApiProvider;
+    private final Provider<QApi> qApiProvider;
 
-    private final Provider2 appDatabaseProvider;
+    private final Provider<AppDatabase> appDatabaseProvider;
 
     private AppStartActivityViewModelModule_ProvidesParseSchemeDensoUseCaseFactory(
             AppStartActivityViewModelModule module,
-            Provider2 qApiProvider,
-            Provider2 appDatabaseProvider) {
+            Provider<QApi> qApiProvider,
+            Provider<AppDatabase> appDatabaseProvider) {
         this.module = module;
         this.qApiProvider = qApiProvider;
         this.appDatabaseProvider = appDatabaseProvider;
@@ -37,13 +38,12 @@ public final class AppStartActivityViewModelModule_ProvidesParseSchemeDensoUseCa
     }
 
     /**
-     * Order is the QApi provider, then the AppDatabase provider. The compiler cannot catch a swap
-     * because both are Provider2.
+     * Order is the QApi provider, then the AppDatabase provider.
      */
     public static AppStartActivityViewModelModule_ProvidesParseSchemeDensoUseCaseFactory create(
             AppStartActivityViewModelModule module,
-            Provider2 qApiProvider,
-            Provider2 appDatabaseProvider) {
+            Provider<QApi> qApiProvider,
+            Provider<AppDatabase> appDatabaseProvider) {
         return new AppStartActivityViewModelModule_ProvidesParseSchemeDensoUseCaseFactory(
                 module, qApiProvider, appDatabaseProvider);
     }
@@ -56,7 +56,7 @@ public final class AppStartActivityViewModelModule_ProvidesParseSchemeDensoUseCa
             QApi qApi,
             AppDatabase appDatabase) {
         ParseSchemeDensoUseCase useCase = instance.providesParseSchemeDensoUseCase(qApi, appDatabase);
-        android.support.v4.media.session.b_2.f(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 }

@@ -3,21 +3,22 @@ package com.dalratix.q.di.module.viewmodel;
 import com.dalratix.q.api.model.interfaces.QApi;
 import com.dalratix.q.model.usecase.channel.GetAddChannelUseCase;
 
-import inject.ConsumerAdapter;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies GetAddChannelUseCase from CameraFragmentViewModelModule. QApi is its only dependency.
  */
 public final class CameraFragmentViewModelModule_ProvideGetAddChannelUseCaseFactory
-        implements ConsumerAdapter {
+        implements Factory<GetAddChannelUseCase> {
     private final CameraFragmentViewModelModule module;
 
-    private final Provider2 qApiProvider;
+    private final Provider<QApi> qApiProvider;
 
     private CameraFragmentViewModelModule_ProvideGetAddChannelUseCaseFactory(
             CameraFragmentViewModelModule module,
-            Provider2 qApiProvider) {
+            Provider<QApi> qApiProvider) {
         this.module = module;
         this.qApiProvider = qApiProvider;
     }
@@ -31,7 +32,7 @@ public final class CameraFragmentViewModelModule_ProvideGetAddChannelUseCaseFact
 
     public static CameraFragmentViewModelModule_ProvideGetAddChannelUseCaseFactory create(
             CameraFragmentViewModelModule module,
-            Provider2 qApiProvider) {
+            Provider<QApi> qApiProvider) {
         return new CameraFragmentViewModelModule_ProvideGetAddChannelUseCaseFactory(
                 module, qApiProvider);
     }
@@ -42,7 +43,7 @@ public final class CameraFragmentViewModelModule_ProvideGetAddChannelUseCaseFact
     public static GetAddChannelUseCase provideGetAddChannelUseCase(
             CameraFragmentViewModelModule instance, QApi qApi) {
         GetAddChannelUseCase useCase = instance.provideGetAddChannelUseCase(qApi);
-        android.support.v4.media.session.b_2.f(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 }

@@ -1,7 +1,7 @@
 package com.dalratix.q.di.module.viewmodel
 
-import app.account.LogoutManager
-import app.account.TokenRefreshRepository
+import com.dalratix.q.login.model.usecase.LogoutUseCase
+import com.dalratix.q.login.model.usecase.SendChangePasswordUseCase
 import android.content.Context
 import com.dalratix.q.api.model.interfaces.QApi
 import dagger.Module
@@ -10,19 +10,19 @@ import dagger.Provides
 @Module
 class ChangePasswordFragmentViewModelModule {
     /**
-     * Dagger binds by return type, so this supplies TokenRefreshRepository whatever the method is
+     * Dagger binds by return type, so this supplies SendChangePasswordUseCase whatever the method is
      * called.
      */
     @Provides
-    fun providesChangePasswordUseCase(context: Context, qApi: QApi): TokenRefreshRepository {
-        return TokenRefreshRepository(
+    fun providesChangePasswordUseCase(context: Context, qApi: QApi): SendChangePasswordUseCase {
+        return SendChangePasswordUseCase(
             context,
             qApi
         )
     }
     @Provides
-    fun providesLogoutUseCase(context: Context, qApi: QApi): LogoutManager {
-        return LogoutManager(
+    fun providesLogoutUseCase(context: Context, qApi: QApi): LogoutUseCase {
+        return LogoutUseCase(
             context,
             qApi
         )

@@ -1,59 +1,60 @@
 package com.dalratix.q.di.module.viewmodel;
 
-import app.account.TokenRefreshRepository;
+import com.dalratix.q.login.model.usecase.SendChangePasswordUseCase;
 
 import android.content.Context;
 
 import com.dalratix.q.api.model.interfaces.QApi;
 
-import inject.ConsumerAdapter;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
- * Supplies a TokenRefreshRepository, obtained from
+ * Supplies a SendChangePasswordUseCase, obtained from
  * ChangePasswordFragmentViewModelModule.providesChangePasswordUseCase with Context and QApi.
  */
 public final class ChangePasswordFragmentViewModelModule_ProvidesChangePasswordUseCaseFactory
-        implements ConsumerAdapter {
+        implements Factory<SendChangePasswordUseCase> {
     private final ChangePasswordFragmentViewModelModule module;
 
-    private final Provider2 contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final Provider2 qApiProvider;
+    private final Provider<QApi> qApiProvider;
 
     private ChangePasswordFragmentViewModelModule_ProvidesChangePasswordUseCaseFactory(
             ChangePasswordFragmentViewModelModule module,
-            Provider2 contextProvider,
-            Provider2 qApiProvider) {
+            Provider<Context> contextProvider,
+            Provider<QApi> qApiProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.qApiProvider = qApiProvider;
     }
 
     @Override
-    public TokenRefreshRepository get() {
+    public SendChangePasswordUseCase get() {
         // Context is fetched before QApi. Both casts go unchecked until this call, so a mis-wired
         // provider throws ClassCastException here.
         return providesChangePasswordUseCase(module, (Context) contextProvider.get(), (QApi) qApiProvider.get());
     }
 
     /**
-     * Pass the Context provider first. Both parameters are Provider2, so a swap still compiles.
+     * Pass the Context provider first.
      */
     public static ChangePasswordFragmentViewModelModule_ProvidesChangePasswordUseCaseFactory create(
             ChangePasswordFragmentViewModelModule module,
-            Provider2 contextProvider,
-            Provider2 qApiProvider) {
+            Provider<Context> contextProvider,
+            Provider<QApi> qApiProvider) {
         return new ChangePasswordFragmentViewModelModule_ProvidesChangePasswordUseCaseFactory(
                 module, contextProvider, qApiProvider);
     }
 
-    public static TokenRefreshRepository providesChangePasswordUseCase(
+    public static SendChangePasswordUseCase providesChangePasswordUseCase(
             ChangePasswordFragmentViewModelModule instance,
             Context context,
             QApi qApi) {
-        TokenRefreshRepository useCase = instance.providesChangePasswordUseCase(context, qApi);
-        android.support.v4.media.session.b_2.f(useCase);
+        SendChangePasswordUseCase useCase = instance.providesChangePasswordUseCase(context, qApi);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 }

@@ -1,37 +1,38 @@
 package com.dalratix.q.di.module.viewmodel;
 
-import app.account.LogoutManager;
+import com.dalratix.q.login.model.usecase.LogoutUseCase;
 
 import android.content.Context;
 
 import com.dalratix.q.api.model.interfaces.QApi;
 
-import inject.ConsumerAdapter;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
- * Supplies a LogoutManager from ChangePasswordFragmentViewModelModule. MainActivityViewModelModule
+ * Supplies a LogoutUseCase from ChangePasswordFragmentViewModelModule. MainActivityViewModelModule
  * has a factory of the same shape.
  */
 public final class ChangePasswordFragmentViewModelModule_ProvidesLogoutUseCaseFactory
-        implements ConsumerAdapter {
+        implements Factory<LogoutUseCase> {
     private final ChangePasswordFragmentViewModelModule module;
 
-    private final Provider2 contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final Provider2 qApiProvider;
+    private final Provider<QApi> qApiProvider;
 
     private ChangePasswordFragmentViewModelModule_ProvidesLogoutUseCaseFactory(
             ChangePasswordFragmentViewModelModule module,
-            Provider2 contextProvider,
-            Provider2 qApiProvider) {
+            Provider<Context> contextProvider,
+            Provider<QApi> qApiProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.qApiProvider = qApiProvider;
     }
 
     @Override
-    public LogoutManager get() {
+    public LogoutUseCase get() {
         // Each call reads both providers and asks the module again; no instance is kept here.
         return providesLogoutUseCase(module, (Context) contextProvider.get(), (QApi) qApiProvider.get());
     }
@@ -41,8 +42,8 @@ public final class ChangePasswordFragmentViewModelModule_ProvidesLogoutUseCaseFa
      */
     public static ChangePasswordFragmentViewModelModule_ProvidesLogoutUseCaseFactory create(
             ChangePasswordFragmentViewModelModule module,
-            Provider2 contextProvider,
-            Provider2 qApiProvider) {
+            Provider<Context> contextProvider,
+            Provider<QApi> qApiProvider) {
         return new ChangePasswordFragmentViewModelModule_ProvidesLogoutUseCaseFactory(
                 module, contextProvider, qApiProvider);
     }
@@ -50,10 +51,10 @@ public final class ChangePasswordFragmentViewModelModule_ProvidesLogoutUseCaseFa
     /**
      * Static form for callers holding Context and QApi directly.
      */
-    public static LogoutManager providesLogoutUseCase(
+    public static LogoutUseCase providesLogoutUseCase(
             ChangePasswordFragmentViewModelModule instance, Context context, QApi qApi) {
-        LogoutManager useCase = instance.providesLogoutUseCase(context, qApi);
-        android.support.v4.media.session.b_2.f(useCase);
+        LogoutUseCase useCase = instance.providesLogoutUseCase(context, qApi);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 }

@@ -1,6 +1,6 @@
 package com.dalratix.q.di.module.viewmodel
 
-import app.account.SignUpUseCase
+import com.dalratix.q.login.model.usecase.SignUpUseCase
 import android.content.Context
 import com.dalratix.q.api.model.interfaces.QApi
 import dagger.Module

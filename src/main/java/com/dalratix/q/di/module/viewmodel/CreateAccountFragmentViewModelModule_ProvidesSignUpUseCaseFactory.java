@@ -1,29 +1,30 @@
 package com.dalratix.q.di.module.viewmodel;
 
-import app.account.SignUpUseCase;
+import com.dalratix.q.login.model.usecase.SignUpUseCase;
 
 import android.content.Context;
 
 import com.dalratix.q.api.model.interfaces.QApi;
 
-import inject.ConsumerAdapter;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies SignUpUseCase from CreateAccountFragmentViewModelModule, using Context and QApi.
  */
 public final class CreateAccountFragmentViewModelModule_ProvidesSignUpUseCaseFactory
-        implements ConsumerAdapter {
+        implements Factory<SignUpUseCase> {
     private final CreateAccountFragmentViewModelModule module;
 
-    private final Provider2 contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final Provider2 qApiProvider;
+    private final Provider<QApi> qApiProvider;
 
     private CreateAccountFragmentViewModelModule_ProvidesSignUpUseCaseFactory(
             CreateAccountFragmentViewModelModule module,
-            Provider2 contextProvider,
-            Provider2 qApiProvider) {
+            Provider<Context> contextProvider,
+            Provider<QApi> qApiProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.qApiProvider = qApiProvider;
@@ -37,13 +38,12 @@ public final class CreateAccountFragmentViewModelModule_ProvidesSignUpUseCaseFac
     }
 
     /**
-     * Both arguments are Provider2, so their order matters but is not checked: Context first, then
-     * QApi.
+     * Context first, then QApi.
      */
     public static CreateAccountFragmentViewModelModule_ProvidesSignUpUseCaseFactory create(
             CreateAccountFragmentViewModelModule module,
-            Provider2 contextProvider,
-            Provider2 qApiProvider) {
+            Provider<Context> contextProvider,
+            Provider<QApi> qApiProvider) {
         return new CreateAccountFragmentViewModelModule_ProvidesSignUpUseCaseFactory(
                 module, contextProvider, qApiProvider);
     }
@@ -53,7 +53,7 @@ public final class CreateAccountFragmentViewModelModule_ProvidesSignUpUseCaseFac
             Context context,
             QApi qApi) {
         SignUpUseCase useCase = instance.providesSignUpUseCase(context, qApi);
-        android.support.v4.media.session.b_2.f(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 }

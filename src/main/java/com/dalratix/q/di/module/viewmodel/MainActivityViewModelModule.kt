@@ -1,7 +1,7 @@
 package com.dalratix.q.di.module.viewmodel
 
-import app.account.LogoutManager
-import app.account.TokenRefresher
+import com.dalratix.q.login.model.usecase.LogoutUseCase
+import com.dalratix.q.login.model.usecase.PreSignUpUseCase
 import android.content.Context
 import com.dalratix.q.api.model.interfaces.QApi
 import com.dalratix.q.data.model.repository.db.AppDatabase
@@ -21,20 +21,20 @@ class MainActivityViewModelModule {
     }
 
     /**
-     * Dagger binds by return type, so this supplies TokenRefresher whatever the method is called.
+     * Dagger binds by return type, so this supplies PreSignUpUseCase whatever the method is called.
      */
     @Provides
-    fun providesPreSignUpUseCase(context: Context, qApi: QApi): TokenRefresher {
-        return TokenRefresher(context, qApi)
+    fun providesPreSignUpUseCase(context: Context, qApi: QApi): PreSignUpUseCase {
+        return PreSignUpUseCase(context, qApi)
     }
 
     /**
-     * ChangePasswordFragmentViewModelModule also provides LogoutManager. Both modules in one
+     * ChangePasswordFragmentViewModelModule also provides LogoutUseCase. Both modules in one
      * component would give a duplicate binding error.
      */
     @Provides
-    fun providesLogoutUseCase(context: Context, qApi: QApi): LogoutManager {
-        return LogoutManager(context, qApi)
+    fun providesLogoutUseCase(context: Context, qApi: QApi): LogoutUseCase {
+        return LogoutUseCase(context, qApi)
     }
 
     @Provides

@@ -3,21 +3,22 @@ package com.dalratix.q.di.module.viewmodel;
 import com.dalratix.q.api.model.interfaces.QApi;
 import com.dalratix.q.model.usecase.GetAlertInfoUseCase;
 
-import inject.ConsumerAdapter;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies GetAlertInfoUseCase from MainActivityViewModelModule. It needs only QApi.
  */
 public final class MainActivityViewModelModule_ProvidesGetAlertInfoUseCaseFactory
-        implements ConsumerAdapter {
+        implements Factory<GetAlertInfoUseCase> {
     private final MainActivityViewModelModule module;
 
-    private final Provider2 qApiProvider;
+    private final Provider<QApi> qApiProvider;
 
     private MainActivityViewModelModule_ProvidesGetAlertInfoUseCaseFactory(
             MainActivityViewModelModule module,
-            Provider2 qApiProvider) {
+            Provider<QApi> qApiProvider) {
         this.module = module;
         this.qApiProvider = qApiProvider;
     }
@@ -31,7 +32,7 @@ public final class MainActivityViewModelModule_ProvidesGetAlertInfoUseCaseFactor
 
     public static MainActivityViewModelModule_ProvidesGetAlertInfoUseCaseFactory create(
             MainActivityViewModelModule module,
-            Provider2 qApiProvider) {
+            Provider<QApi> qApiProvider) {
         return new MainActivityViewModelModule_ProvidesGetAlertInfoUseCaseFactory(module, qApiProvider);
     }
 
@@ -41,7 +42,7 @@ public final class MainActivityViewModelModule_ProvidesGetAlertInfoUseCaseFactor
     public static GetAlertInfoUseCase providesGetAlertInfoUseCase(
             MainActivityViewModelModule instance, QApi qApi) {
         GetAlertInfoUseCase useCase = instance.providesGetAlertInfoUseCase(qApi);
-        android.support.v4.media.session.b_2.f(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 }

@@ -5,24 +5,25 @@ import android.content.Context;
 import com.dalratix.q.api.model.interfaces.QApi;
 import com.dalratix.q.model.usecase.GetAppStartInfoUseCase;
 
-import inject.ConsumerAdapter;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies GetAppStartInfoUseCase from MainActivityViewModelModule, built from Context and QApi.
  */
 public final class MainActivityViewModelModule_ProvidesGetAppStartInfoUseCaseFactory
-        implements ConsumerAdapter {
+        implements Factory<GetAppStartInfoUseCase> {
     private final MainActivityViewModelModule module;
 
-    private final Provider2 contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final Provider2 qApiProvider;
+    private final Provider<QApi> qApiProvider;
 
     private MainActivityViewModelModule_ProvidesGetAppStartInfoUseCaseFactory(
             MainActivityViewModelModule module,
-            Provider2 contextProvider,
-            Provider2 qApiProvider) {
+            Provider<Context> contextProvider,
+            Provider<QApi> qApiProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.qApiProvider = qApiProvider;
@@ -36,13 +37,12 @@ public final class MainActivityViewModelModule_ProvidesGetAppStartInfoUseCaseFac
     }
 
     /**
-     * Context provider first, QApi provider second. Both are Provider2, so the compiler accepts
-     * them swapped.
+     * Context provider first, QApi provider second.
      */
     public static MainActivityViewModelModule_ProvidesGetAppStartInfoUseCaseFactory create(
             MainActivityViewModelModule module,
-            Provider2 contextProvider,
-            Provider2 qApiProvider) {
+            Provider<Context> contextProvider,
+            Provider<QApi> qApiProvider) {
         return new MainActivityViewModelModule_ProvidesGetAppStartInfoUseCaseFactory(
                 module, contextProvider, qApiProvider);
     }
@@ -53,7 +53,7 @@ public final class MainActivityViewModelModule_ProvidesGetAppStartInfoUseCaseFac
     public static GetAppStartInfoUseCase providesGetAppStartInfoUseCase(
             MainActivityViewModelModule instance, Context context, QApi qApi) {
         GetAppStartInfoUseCase useCase = instance.providesGetAppStartInfoUseCase(context, qApi);
-        android.support.v4.media.session.b_2.f(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 }

@@ -3,21 +3,22 @@ package com.dalratix.q.di.module.viewmodel;
 import com.dalratix.q.api.model.interfaces.QApi;
 import com.dalratix.q.model.usecase.GetForceUpdateInfoUseCase;
 
-import inject.ConsumerAdapter;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies GetForceUpdateInfoUseCase from MainActivityViewModelModule. QApi is the only input.
  */
 public final class MainActivityViewModelModule_ProvidesGetForceUpdateInfoUseCaseFactory
-        implements ConsumerAdapter {
+        implements Factory<GetForceUpdateInfoUseCase> {
     private final MainActivityViewModelModule module;
 
-    private final Provider2 qApiProvider;
+    private final Provider<QApi> qApiProvider;
 
     private MainActivityViewModelModule_ProvidesGetForceUpdateInfoUseCaseFactory(
             MainActivityViewModelModule module,
-            Provider2 qApiProvider) {
+            Provider<QApi> qApiProvider) {
         this.module = module;
         this.qApiProvider = qApiProvider;
     }
@@ -30,7 +31,7 @@ public final class MainActivityViewModelModule_ProvidesGetForceUpdateInfoUseCase
 
     public static MainActivityViewModelModule_ProvidesGetForceUpdateInfoUseCaseFactory create(
             MainActivityViewModelModule module,
-            Provider2 qApiProvider) {
+            Provider<QApi> qApiProvider) {
         return new MainActivityViewModelModule_ProvidesGetForceUpdateInfoUseCaseFactory(
                 module, qApiProvider);
     }
@@ -42,7 +43,7 @@ public final class MainActivityViewModelModule_ProvidesGetForceUpdateInfoUseCase
             MainActivityViewModelModule instance,
             QApi qApi) {
         GetForceUpdateInfoUseCase useCase = instance.providesGetForceUpdateInfoUseCase(qApi);
-        android.support.v4.media.session.b_2.f(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 }

@@ -4,24 +4,25 @@ import com.dalratix.q.api.model.interfaces.QApi;
 import com.dalratix.q.data.model.repository.db.AppDatabase;
 import com.dalratix.q.model.usecase.GetNewsUseCase;
 
-import inject.ConsumerAdapter;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies GetNewsUseCase from MainActivityViewModelModule, built from AppDatabase and QApi.
  */
 public final class MainActivityViewModelModule_ProvidesGetNewsUseCaseFactory
-        implements ConsumerAdapter {
+        implements Factory<GetNewsUseCase> {
     private final MainActivityViewModelModule module;
 
-    private final Provider2 appDatabaseProvider;
+    private final Provider<AppDatabase> appDatabaseProvider;
 
-    private final Provider2 qApiProvider;
+    private final Provider<QApi> qApiProvider;
 
     private MainActivityViewModelModule_ProvidesGetNewsUseCaseFactory(
             MainActivityViewModelModule module,
-            Provider2 appDatabaseProvider,
-            Provider2 qApiProvider) {
+            Provider<AppDatabase> appDatabaseProvider,
+            Provider<QApi> qApiProvider) {
         this.module = module;
         this.appDatabaseProvider = appDatabaseProvider;
         this.qApiProvider = qApiProvider;
@@ -40,8 +41,8 @@ public final class MainActivityViewModelModule_ProvidesGetNewsUseCaseFactory
      */
     public static MainActivityViewModelModule_ProvidesGetNewsUseCaseFactory create(
             MainActivityViewModelModule module,
-            Provider2 appDatabaseProvider,
-            Provider2 qApiProvider) {
+            Provider<AppDatabase> appDatabaseProvider,
+            Provider<QApi> qApiProvider) {
         return new MainActivityViewModelModule_ProvidesGetNewsUseCaseFactory(
                 module, appDatabaseProvider, qApiProvider);
     }
@@ -51,7 +52,7 @@ public final class MainActivityViewModelModule_ProvidesGetNewsUseCaseFactory
             AppDatabase appDatabase,
             QApi qApi) {
         GetNewsUseCase useCase = instance.providesGetNewsUseCase(appDatabase, qApi);
-        android.support.v4.media.session.b_2.f(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 }

@@ -3,22 +3,23 @@ package com.dalratix.q.di.module.viewmodel;
 import com.dalratix.q.api.model.interfaces.QApi;
 import com.dalratix.q.model.usecase.GetTermsAndPolicyUpdateInfoUseCase;
 
-import inject.ConsumerAdapter;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies GetTermsAndPolicyUpdateInfoUseCase from MainActivityViewModelModule. QApi is its only
  * input.
  */
 public final class MainActivityViewModelModule_ProvidesGetTermsAndPolicyUpdateInfoUseCaseFactory
-        implements ConsumerAdapter {
+        implements Factory<GetTermsAndPolicyUpdateInfoUseCase> {
     private final MainActivityViewModelModule module;
 
-    private final Provider2 qApiProvider;
+    private final Provider<QApi> qApiProvider;
 
     private MainActivityViewModelModule_ProvidesGetTermsAndPolicyUpdateInfoUseCaseFactory(
             MainActivityViewModelModule module,
-            Provider2 qApiProvider) {
+            Provider<QApi> qApiProvider) {
         this.module = module;
         this.qApiProvider = qApiProvider;
     }
@@ -32,7 +33,7 @@ public final class MainActivityViewModelModule_ProvidesGetTermsAndPolicyUpdateIn
 
     public static MainActivityViewModelModule_ProvidesGetTermsAndPolicyUpdateInfoUseCaseFactory create(
             MainActivityViewModelModule module,
-            Provider2 qApiProvider) {
+            Provider<QApi> qApiProvider) {
         return new MainActivityViewModelModule_ProvidesGetTermsAndPolicyUpdateInfoUseCaseFactory(
                 module, qApiProvider);
     }
@@ -43,7 +44,7 @@ public final class MainActivityViewModelModule_ProvidesGetTermsAndPolicyUpdateIn
     public static GetTermsAndPolicyUpdateInfoUseCase providesGetTermsAndPolicyUpdateInfoUseCase(
             MainActivityViewModelModule instance, QApi qApi) {
         GetTermsAndPolicyUpdateInfoUseCase useCase = instance.providesGetTermsAndPolicyUpdateInfoUseCase(qApi);
-        android.support.v4.media.session.b_2.f(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 }

@@ -1,58 +1,58 @@
 package com.dalratix.q.di.module.viewmodel;
 
-import app.account.LogoutManager;
+import com.dalratix.q.login.model.usecase.LogoutUseCase;
 
 import android.content.Context;
 
 import com.dalratix.q.api.model.interfaces.QApi;
 
-import inject.ConsumerAdapter;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
- * Supplies a LogoutManager from MainActivityViewModelModule. It takes the same inputs as the
+ * Supplies a LogoutUseCase from MainActivityViewModelModule. It takes the same inputs as the
  * change-password logout factory, but comes from a different module.
  */
 public final class MainActivityViewModelModule_ProvidesLogoutUseCaseFactory
-        implements ConsumerAdapter {
+        implements Factory<LogoutUseCase> {
     private final MainActivityViewModelModule module;
 
-    private final Provider2 contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final Provider2 qApiProvider;
+    private final Provider<QApi> qApiProvider;
 
     private MainActivityViewModelModule_ProvidesLogoutUseCaseFactory(
             MainActivityViewModelModule module,
-            Provider2 contextProvider,
-            Provider2 qApiProvider) {
+            Provider<Context> contextProvider,
+            Provider<QApi> qApiProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.qApiProvider = qApiProvider;
     }
 
     @Override
-    public LogoutManager get() {
-        // Each call reads Context, then QApi, and asks the module again; no LogoutManager is kept
+    public LogoutUseCase get() {
+        // Each call reads Context, then QApi, and asks the module again; no LogoutUseCase is kept
         // here.
         return providesLogoutUseCase(module, (Context) contextProvider.get(), (QApi) qApiProvider.get());
     }
 
     /**
-     * Both arguments are Provider2, so keep Context before QApi; a swap would only fail at the
-     * casts in get().
+     * Context before QApi.
      */
     public static MainActivityViewModelModule_ProvidesLogoutUseCaseFactory create(
             MainActivityViewModelModule module,
-            Provider2 contextProvider,
-            Provider2 qApiProvider) {
+            Provider<Context> contextProvider,
+            Provider<QApi> qApiProvider) {
         return new MainActivityViewModelModule_ProvidesLogoutUseCaseFactory(
                 module, contextProvider, qApiProvider);
     }
 
-    public static LogoutManager providesLogoutUseCase(
+    public static LogoutUseCase providesLogoutUseCase(
             MainActivityViewModelModule instance, Context context, QApi qApi) {
-        LogoutManager useCase = instance.providesLogoutUseCase(context, qApi);
-        android.support.v4.media.session.b_2.f(useCase);
+        LogoutUseCase useCase = instance.providesLogoutUseCase(context, qApi);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 }

@@ -1,7 +1,7 @@
 package com.dalratix.q.di.module.viewmodel
 
-import app.account.BackupUseCase
-import app.account.VerifyEmailUseCase
+import com.dalratix.q.login.model.usecase.BackupUseCase
+import com.dalratix.q.login.model.usecase.VerifyEmailUseCase
 import android.content.Context
 import com.dalratix.q.api.model.interfaces.QApi
 import dagger.Module

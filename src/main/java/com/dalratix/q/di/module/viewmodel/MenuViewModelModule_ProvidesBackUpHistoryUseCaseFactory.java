@@ -1,24 +1,25 @@
 package com.dalratix.q.di.module.viewmodel;
 
-import app.account.BackupUseCase;
+import com.dalratix.q.login.model.usecase.BackupUseCase;
 
 import android.content.Context;
 
 import com.dalratix.q.api.model.interfaces.QApi;
 
-import j5.b_2;
-import j5.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Factory for BackupUseCase. It caches nothing, so every get call reads both providers again and
  * asks the module for a new value.
  */
-public final class MenuViewModelModule_ProvidesBackUpHistoryUseCaseFactory implements b_2 {
-    private final c_2 contextProvider;
+public final class MenuViewModelModule_ProvidesBackUpHistoryUseCaseFactory implements Factory<BackupUseCase> {
+    private final Provider<Context> contextProvider;
     private final MenuViewModelModule module;
-    private final c_2 qApiProvider;
+    private final Provider<QApi> qApiProvider;
 
-    private MenuViewModelModule_ProvidesBackUpHistoryUseCaseFactory(MenuViewModelModule module2, c_2 contextProvider2, c_2 qApiProvider2) {
+    private MenuViewModelModule_ProvidesBackUpHistoryUseCaseFactory(MenuViewModelModule module2, Provider<Context> contextProvider2, Provider<QApi> qApiProvider2) {
         this.module = module2;
         this.contextProvider = contextProvider2;
         this.qApiProvider = qApiProvider2;
@@ -31,7 +32,7 @@ public final class MenuViewModelModule_ProvidesBackUpHistoryUseCaseFactory imple
         return providesBackUpHistoryUseCase(this.module, (Context) this.contextProvider.get(), (QApi) this.qApiProvider.get());
     }
 
-    public static MenuViewModelModule_ProvidesBackUpHistoryUseCaseFactory create(MenuViewModelModule module2, c_2 contextProvider2, c_2 qApiProvider2) {
+    public static MenuViewModelModule_ProvidesBackUpHistoryUseCaseFactory create(MenuViewModelModule module2, Provider<Context> contextProvider2, Provider<QApi> qApiProvider2) {
         return new MenuViewModelModule_ProvidesBackUpHistoryUseCaseFactory(module2, contextProvider2, qApiProvider2);
     }
 
@@ -40,7 +41,7 @@ public final class MenuViewModelModule_ProvidesBackUpHistoryUseCaseFactory imple
      */
     public static BackupUseCase providesBackUpHistoryUseCase(MenuViewModelModule instance, Context context, QApi qApi) {
         BackupUseCase provided = instance.providesBackUpHistoryUseCase(context, qApi);
-        android.support.v4.media.session.b_2.f(provided);
+        Preconditions.checkNotNullFromProvides(provided);
         return provided;
     }
 }

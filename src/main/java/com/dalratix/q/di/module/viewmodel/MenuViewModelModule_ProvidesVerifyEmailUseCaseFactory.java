@@ -1,24 +1,25 @@
 package com.dalratix.q.di.module.viewmodel;
 
-import app.account.VerifyEmailUseCase;
+import com.dalratix.q.login.model.usecase.VerifyEmailUseCase;
 
 import android.content.Context;
 
 import com.dalratix.q.api.model.interfaces.QApi;
 
-import j5.b_2;
-import j5.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Factory for VerifyEmailUseCase. There is no caching here, so every get call fetches both
  * dependencies again and asks the module anew.
  */
-public final class MenuViewModelModule_ProvidesVerifyEmailUseCaseFactory implements b_2 {
-    private final c_2 contextProvider;
+public final class MenuViewModelModule_ProvidesVerifyEmailUseCaseFactory implements Factory<VerifyEmailUseCase> {
+    private final Provider<Context> contextProvider;
     private final MenuViewModelModule module;
-    private final c_2 qApiProvider;
+    private final Provider<QApi> qApiProvider;
 
-    private MenuViewModelModule_ProvidesVerifyEmailUseCaseFactory(MenuViewModelModule module2, c_2 contextProvider2, c_2 qApiProvider2) {
+    private MenuViewModelModule_ProvidesVerifyEmailUseCaseFactory(MenuViewModelModule module2, Provider<Context> contextProvider2, Provider<QApi> qApiProvider2) {
         this.module = module2;
         this.contextProvider = contextProvider2;
         this.qApiProvider = qApiProvider2;
@@ -31,7 +32,7 @@ public final class MenuViewModelModule_ProvidesVerifyEmailUseCaseFactory impleme
         return providesVerifyEmailUseCase(this.module, (Context) this.contextProvider.get(), (QApi) this.qApiProvider.get());
     }
 
-    public static MenuViewModelModule_ProvidesVerifyEmailUseCaseFactory create(MenuViewModelModule module2, c_2 contextProvider2, c_2 qApiProvider2) {
+    public static MenuViewModelModule_ProvidesVerifyEmailUseCaseFactory create(MenuViewModelModule module2, Provider<Context> contextProvider2, Provider<QApi> qApiProvider2) {
         return new MenuViewModelModule_ProvidesVerifyEmailUseCaseFactory(module2, contextProvider2, qApiProvider2);
     }
 
@@ -40,7 +41,7 @@ public final class MenuViewModelModule_ProvidesVerifyEmailUseCaseFactory impleme
      */
     public static VerifyEmailUseCase providesVerifyEmailUseCase(MenuViewModelModule instance, Context context, QApi qApi) {
         VerifyEmailUseCase provided = instance.providesVerifyEmailUseCase(context, qApi);
-        android.support.v4.media.session.b_2.f(provided);
+        Preconditions.checkNotNullFromProvides(provided);
         return provided;
     }
 }
