@@ -1,49 +1,61 @@
 package com.dalratix.q
 
-import P.I_2
-import R0.h_2
-import app.agreement.AgreementFragment
-import agreement.AgreementType
 import android.content.Intent
 import android.os.Bundle
-import androidx.databinding.DataBindingUtil
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
+import com.dalratix.q.common.IntentUtility
 import com.dalratix.q.common.di.viewmodel.ViewModelFactory
 import com.dalratix.q.common.view.custom.CommonLoadingDialog
+import com.dalratix.q.databinding.ActivityAgreementBinding
+import com.dalratix.q.view.fragment.agreement.AgreementFragment
 import com.dalratix.q.viewmodel.AgreementViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.ui.binding.ToolbarBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import util.BindingTextUtils
 
 class AgreementActivity : BaseActivity() {
-    private lateinit var binding: ToolbarBinding
+    private lateinit var binding: ActivityAgreementBinding
     @Inject lateinit var viewModelFactory: ViewModelFactory
     private lateinit var agreementViewModel: AgreementViewModel
     private var loadingDialog: CommonLoadingDialog? = null
     private var agreementsAccepted = false
     private var restarted = false
     private val disposables = CompositeDisposable()
-    private val agreementSubject = PublishSubject.create<AgreementType>()
+    private val agreementSubject = PublishSubject.create<Unit>()
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
-    private fun showPrivacyPolicy(): AgreementFragment {
-        return AgreementFragment()
+    private fun showTerms(): AgreementFragment {
+        return AgreementFragment.getInstance(AgreementFragment.Companion.Type.EULA)
             .apply {
-                arguments = Bundle().apply {
-                    putSerializable("type", AgreementType.PRIVACY)
-                }
-                // Scroll-end events from this fragment drive the flow, and the subscription lives
-                // in disposables until they are cleared.
-                scrollEndSubject
+                // Agreeing to the terms is recorded, then the privacy policy takes their place.
+                onAgreeClick
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe {
+                        agreementViewModel.setIsEulaAgreed()
+                        supportFragmentManager.beginTransaction()
+                            .setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left)
+                            .replace(R.id.layoutFragment, showPrivacyPolicy())
+                            .commit()
+                    }
+                    .addTo(disposables)
+            }
+    }
+
+    private fun showPrivacyPolicy(): AgreementFragment {
+        return AgreementFragment.getInstance(AgreementFragment.Companion.Type.PRIVACY)
+            .apply {
+                onAgreeClick
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(agreementSubject::onNext)
                     .addTo(disposables)
@@ -55,33 +67,28 @@ class AgreementActivity : BaseActivity() {
     }
 
     /**
-     * Two subscriptions split currentUser by null: non-null opens MainActivity, null returns to
-     * AppStartActivity, and either one closes this screen.
+     * A successful registration returns to AppStartActivity, which then opens the main screen; a
+     * failure shows the failure dialog and leaves this screen open.
      */
     private fun observeCurrentUser() {
         getAgreementViewModel()
             .currentUser
             .observeOn(AndroidSchedulers.mainThread())
-            .filter { currentUser ->
-                currentUser !== null
-            }
-            .subscribe {
+            .subscribe { result ->
+                agreementsAccepted = false
                 loadingDialog?.dismiss()
-                startActivity(Intent(this, MainActivity::class.java))
-                finish()
-            }
-            .addTo(disposables)
-
-        getAgreementViewModel()
-            .currentUser
-            .observeOn(AndroidSchedulers.mainThread())
-            .filter { currentUser ->
-                currentUser === null
-            }
-            .subscribe {
-                loadingDialog?.dismiss()
-                startActivity(Intent(this, AppStartActivity::class.java))
-                finish()
+                if (result.isSuccess) {
+                    startActivity(Intent(this, AppStartActivity::class.java).apply {
+                        IntentUtility.setSendIntentData(this, intent)
+                    })
+                    finish()
+                } else {
+                    AlertDialog.Builder(this)
+                        .setTitle(R.string.error_failed_agreement)
+                        .setMessage(R.string.common_ok)
+                        .create()
+                        .show()
+                }
             }
             .addTo(disposables)
     }
@@ -89,17 +96,14 @@ class AgreementActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        BindingTextUtils.setFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
-        binding = DataBindingUtil.inflate(layoutInflater, R.layout.agreements_activity, null, false)
+        binding = ActivityAgreementBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
 
-        binding.root.let {
-            I_2
-                .l(it) { _, insets ->
-                    insets
-                }
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
+            insets
         }
 
         FirebaseAnalytics.getInstance(this).setCurrentScreen(this, "利用規約・プライバシーポリシー同意画面", AgreementActivity::class.simpleName)
@@ -108,64 +112,34 @@ class AgreementActivity : BaseActivity() {
             setupToolbar(this)
         }
 
-        // Look the view model up in the store under the provider's default key
-        val provider = h_2(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)
-        val modelClass = AgreementViewModel::class
-        val canonicalName = modelClass.qualifiedName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        agreementViewModel = provider.i(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName") as AgreementViewModel
+        agreementViewModel = ViewModelProvider(this, viewModelFactory)[AgreementViewModel::class.java]
 
         observeCurrentUser()
 
-        // A second event within 3 seconds of an accepted one is dropped. For example, EULA at 0 s
-        // followed by PRIVACY at 2 s ignores PRIVACY.
+        // A second agreement within 3 seconds of an accepted one is dropped.
         agreementSubject
             .observeOn(AndroidSchedulers.mainThread())
             .throttleFirst(3L, TimeUnit.SECONDS)
-            .subscribe { type ->
-                when (type) {
-                    AgreementType.EULA -> {
-                        // Recorded on the view model, so a recreated activity skips straight to
-                        // the privacy step.
-                        agreementViewModel.eulaAgreed = true
-                        supportFragmentManager.beginTransaction().apply {
-                            replace(R.id.frame_layout, showPrivacyPolicy())
-                            commit()
-                        }
-                    }
-
-                    AgreementType.PRIVACY -> {
-                        // Set before the request so that onPause and onResume know to clear and
-                        // retry.
-                        agreementsAccepted = true
-                        loadingDialog = CommonLoadingDialog().apply {
-                            show(supportFragmentManager)
-                        }
-                        getAgreementViewModel()
-                            .onAllAgreementsAgreed()
-                    }
+            .subscribe {
+                // Set before the request so that onPause and onResume know to clear and retry.
+                agreementsAccepted = true
+                loadingDialog = CommonLoadingDialog().apply {
+                    show(supportFragmentManager)
                 }
+                getAgreementViewModel()
+                    .onAllAgreementsAgreed()
             }.addTo(disposables)
 
-        // Starts at the privacy step when the EULA was already agreed on this view model.
-        val agreementFragment = if(agreementViewModel.eulaAgreed) {
+        // Starts at the privacy step when the terms were already agreed.
+        val agreementFragment = if (agreementViewModel.eulaAgreed) {
             showPrivacyPolicy()
         } else {
-            AgreementFragment()
-                .apply {
-                    arguments = Bundle().apply {
-                        putSerializable("type", AgreementType.EULA)
-                    }
-                    scrollEndSubject
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(agreementSubject::onNext)
-                        .addTo(disposables)
-                }
+            showTerms()
         }
 
         this.run {
             supportFragmentManager.beginTransaction().apply {
-                add(R.id.frame_layout, agreementFragment)
+                add(R.id.layoutFragment, agreementFragment)
                 commit()
             }
         }
@@ -174,7 +148,7 @@ class AgreementActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         // Only after acceptance are all subscriptions cleared, including the currentUser
-        // observers. onResume re-subscribes them after a restart.
+        // observer. onResume re-subscribes it after a restart.
         loadingDialog?.dismiss()
         if (agreementsAccepted) {
             disposables.clear()

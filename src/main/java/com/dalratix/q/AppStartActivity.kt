@@ -1,17 +1,20 @@
 package com.dalratix.q
 
-import R0.h_2
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
+import com.dalratix.q.common.IntentUtility
 import com.dalratix.q.common.di.viewmodel.ViewModelFactory
+import com.dalratix.q.extension.qApplication
 import com.dalratix.q.viewmodel.AppStartActivityViewModel
-import com.onesignal.q1_2
+import com.onesignal.OneSignal
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
-import kotlin.concurrent.thread
 
 class AppStartActivity: BaseActivity() {
     @Inject lateinit var viewModelFactory: ViewModelFactory
@@ -47,19 +50,57 @@ class AppStartActivity: BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Look the view model up in the store under the provider's default key
-        val provider = h_2(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)
-        val modelClass = AppStartActivityViewModel::class
-        val canonicalName = modelClass.qualifiedName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        viewModel = provider.i(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName") as AppStartActivityViewModel
+        viewModel = ViewModelProvider(this, viewModelFactory)[AppStartActivityViewModel::class.java]
 
         (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
-        q1_2.f()
+        OneSignal.clearOneSignalNotifications()
 
-        // Start-up work runs off the main thread before moving on to the main screen
-        thread(start = true, block = fun() {
-            openMainActivity(intent.getStringExtra("createQrString"))
+        // The process's first launch, or any launch before the terms are accepted, goes through
+        // the splash screen, which comes back here once the terms were accepted.
+        if (!qApplication.isFirstLaunch && viewModel.isAgreementAgreed) {
+            // Opened again from the recent-apps list: the old link is not handled a second time.
+            if ((intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0) {
+                intent.data = null
+            }
+            // Every value the link or shared text carries is stored on the application for the
+            // main screen, which is opened after it.
+            viewModel.schemeInfoResponse.observeOn(AndroidSchedulers.mainThread()).subscribe {
+                qApplication.schemeInfo = it
+                openMainActivity(null)
+            }.addTo(disposables)
+            viewModel.onOpenApp.observeOn(AndroidSchedulers.mainThread()).subscribe {
+                openMainActivity(null)
+            }.addTo(disposables)
+            viewModel.onCreateQr.observeOn(AndroidSchedulers.mainThread()).subscribe {
+                openMainActivity(it)
+            }.addTo(disposables)
+            viewModel.onCreateAccountCode.observeOn(AndroidSchedulers.mainThread()).subscribe {
+                qApplication.loginCreateAccountCode = it
+                openMainActivity(null)
+            }.addTo(disposables)
+            viewModel.onMagicCode.observeOn(AndroidSchedulers.mainThread()).subscribe {
+                qApplication.loginInfo = it
+                openMainActivity(null)
+            }.addTo(disposables)
+            viewModel.onResetPassword.observeOn(AndroidSchedulers.mainThread()).subscribe {
+                qApplication.passwordResetInfo = it
+                openMainActivity(null)
+            }.addTo(disposables)
+            viewModel.onVerifyEmailCode.observeOn(AndroidSchedulers.mainThread()).subscribe {
+                qApplication.verifyEmailCode = it
+                openMainActivity(null)
+            }.addTo(disposables)
+            viewModel.onAddChannelId.observeOn(AndroidSchedulers.mainThread()).subscribe {
+                qApplication.pendingChannelId = it.ifEmpty { null }
+                openMainActivity(null)
+            }.addTo(disposables)
+            viewModel.parseUri(intent)
+            return
+        }
+        startActivity(Intent(this, SplashActivity::class.java).apply {
+            IntentUtility.setSendIntentData(this, intent)
         })
+        finish()
+        qApplication.isFirstLaunch = false
     }
 }

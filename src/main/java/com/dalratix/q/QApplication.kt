@@ -8,17 +8,17 @@ import androidx.multidex.MultiDex
 import com.dalratix.q.api.entity.api.SchemeInfoResponse
 import com.dalratix.q.common.model.interfaces.PreferenceRepositoryInterface
 import com.dalratix.q.common.model.repository.AppPreferenceRepository
+import com.dalratix.q.di.component.DaggerApplicationComponent
 import com.dalratix.q.di.module.ApplicationModule
+import com.dalratix.q.login.di.module.viewmodel.LoginFragmentViewModelModule
+import com.dalratix.q.login.model.MagicLink
+import com.dalratix.q.login.model.ResetPassword
 import com.onesignal.OneSignal
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
-import app.di.ApplicationComponent
 import handler.DefaultHandler
 import javax.inject.Inject
-import model.CodeLoadResult
-import model.LoginInfo
-import module.InjectorModule
 import registry.AppRegistry
 
 class QApplication : Application(), HasAndroidInjector {
@@ -34,10 +34,11 @@ class QApplication : Application(), HasAndroidInjector {
 
     var isSignedIn: Boolean = false
     var schemeInfo: SchemeInfoResponse? = null
-    var appState: LoginInfo? = null
-    var sessionId: String? = null
-    var analytics: CodeLoadResult? = null
-    var deviceToken: String? = null
+    var loginInfo: MagicLink? = null
+    var loginCreateAccountCode: String? = null
+    var passwordResetInfo: ResetPassword? = null
+    var verifyEmailCode: String? = null
+    var pendingChannelId: String? = null
     var userAgent: String? = null
 
     /**
@@ -106,7 +107,7 @@ class QApplication : Application(), HasAndroidInjector {
         if (component == null) {
             synchronized(this) {
                 if (component == null) {
-                    ApplicationComponent(ApplicationModule(), InjectorModule(7), this).inject(this)
+                    DaggerApplicationComponent.ApplicationComponentImpl(ApplicationModule(), LoginFragmentViewModelModule(), this).inject(this)
 
                     if (component == null) {
                         throw IllegalStateException("The AndroidInjector returned from applicationInjector() did not inject the DaggerApplication")

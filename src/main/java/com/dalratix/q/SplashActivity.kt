@@ -1,22 +1,23 @@
 package com.dalratix.q
 
-import F0.t_2
-import P.I_2
 import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import com.dalratix.q.common.FirebaseCrashlyticsUtility
+import com.dalratix.q.common.IntentUtility
 import com.dalratix.q.common.model.repository.AppPreferenceRepository
 import com.dalratix.q.viewmodel.SplashViewModel
-import h.i
-import o5.n_2
 
 /**
- * Hands off to MainActivity once the ViewModel reports TOP_PAGE; the count-down runs only between
- * onStart and onStop.
+ * Hands off once the ViewModel reports the next screen: back to AppStartActivity when the terms
+ * were accepted, else AgreementActivity; the count-down runs only between onStart and onStop.
  */
-class SplashActivity : i() {
+class SplashActivity : AppCompatActivity() {
 
     private val preferenceRepository: AppPreferenceRepository =
         AppPreferenceRepository
@@ -30,7 +31,7 @@ class SplashActivity : i() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        n_2.s(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         // Crash reports are tagged with the stored user ID before any layout work, so failures
         // during setup carry it.
@@ -41,7 +42,11 @@ class SplashActivity : i() {
         setContentView(R.layout.activity_splash)
 
         findViewById<ViewGroup>(android.R.id.content).let {
-            I_2.l(it, t_2(20))
+            ViewCompat.setOnApplyWindowInsetsListener(it) { insetView, insets ->
+                val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                insetView.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
+                insets
+            }
         }
     }
 
@@ -49,22 +54,17 @@ class SplashActivity : i() {
         super.onStart()
         // Registered on every start and removed in onStop, so observers never stack across
         // restarts.
-        viewModelHolder.value.nextActivity.observe(this, {
-            when (it) {
-                // Only TOP_PAGE navigates; any other value is ignored.
-                SplashViewModel.TOP_PAGE -> {
-                    startActivity(Intent(this, MainActivity::class.java).apply {
-                        // Assigning flags replaces every bit, so CLEAR_TASK must be added after
-                        // this line.
-                        flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-                        addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                    })
-                }
-
-                else -> {
-                }
+        viewModelHolder.value.nextActivity.observe(this) {
+            val intent = if (it == SplashViewModel.NextActivity.MAIN) {
+                Intent(this, AppStartActivity::class.java)
+            } else {
+                Intent(this, AgreementActivity::class.java)
             }
-        })
+            // The link or shared text that opened the app travels on to the next screen.
+            IntentUtility.setSendIntentData(intent, this.intent)
+            startActivity(intent)
+            finish()
+        }
 
         viewModelHolder.value.startCountDown()
     }

@@ -1,8 +1,12 @@
 package com.dalratix.q.view
 
+import android.content.Intent
 import android.graphics.Paint
+import android.net.Uri
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.lifecycle.ViewModelProvider
@@ -11,16 +15,16 @@ import com.dalratix.q.api.entity.api.AlertInfo
 import com.dalratix.q.api.entity.api.DisplayMessageInfo
 import com.dalratix.q.api.entity.api.ForceAppUpdateInfo
 import com.dalratix.q.api.entity.api.TermsAndPolicyUpdateInfo
+import com.dalratix.q.common.ChromeTabUtility
+import com.dalratix.q.common.TextUtility
+import com.dalratix.q.databinding.ActivityUpdateTermsAndPolicyActivityBinding
 import com.dalratix.q.viewmodel.UpdateTermsAndPolicyActivityViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.ui.binding.UpdateTermsBinding
-import h.i
-import o5.n_2
 
-class UpdateTermsAndPolicyActivity: i() {
+class UpdateTermsAndPolicyActivity: AppCompatActivity() {
     lateinit var updateInfo: DisplayMessageInfo
     lateinit var viewModel: UpdateTermsAndPolicyActivityViewModel
-    private var binding: UpdateTermsBinding? = null
+    private var binding: ActivityUpdateTermsAndPolicyActivityBinding? = null
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -46,7 +50,7 @@ class UpdateTermsAndPolicyActivity: i() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        n_2.s(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         FirebaseAnalytics.getInstance(this).setCurrentScreen(this, "利用規約・プライバシーポリシー更新通知画面", "UpdateTermsAndPolicyActivity")
 
@@ -55,9 +59,9 @@ class UpdateTermsAndPolicyActivity: i() {
         updateInfo = intent?.extras?.getSerializable("updateInfo") as DisplayMessageInfo
         viewModel = ViewModelProvider(this).get(UpdateTermsAndPolicyActivityViewModel::class.java)
 
-        binding = UpdateTermsBinding.inflate(layoutInflater)
+        binding = ActivityUpdateTermsAndPolicyActivityBinding.inflate(layoutInflater)
         binding!!.activity = this
-        binding!!.message = updateInfo
+        binding!!.displayMessageInfo = updateInfo
         setContentView(binding!!.root)
 
         // System bar heights become top and bottom padding so content stays clear of them; side
@@ -72,12 +76,33 @@ class UpdateTermsAndPolicyActivity: i() {
         // resource id.
         if (updateInfo is ForceAppUpdateInfo) {
             val note = updateInfo as ForceAppUpdateInfo
-            binding!!.footerView.text = note.title
+            binding!!.textUpdateTermsAndPolicyTitle.text = note.title
         } else {
-            binding!!.footerView.setText(updateInfo.titleId)
+            binding!!.textUpdateTermsAndPolicyTitle.setText(updateInfo.getTitleId())
         }
         // The underline flag is OR-ed in so the other paint flags stay set.
-        binding!!.linkView.paintFlags =  binding!!.linkView.paintFlags or  Paint.UNDERLINE_TEXT_FLAG
-        binding!!.bodyView.paintFlags =  binding!!.bodyView.paintFlags or  Paint.UNDERLINE_TEXT_FLAG
+        binding!!.textUpdateTermsAndPolicyTermsDetail.paintFlags =  binding!!.textUpdateTermsAndPolicyTermsDetail.paintFlags or  Paint.UNDERLINE_TEXT_FLAG
+        binding!!.textUpdateTermsAndPolicyPolicyDetail.paintFlags =  binding!!.textUpdateTermsAndPolicyPolicyDetail.paintFlags or  Paint.UNDERLINE_TEXT_FLAG
+    }
+
+    fun onTermsDetailTap() {
+        ChromeTabUtility.launchChromeTab(this, TextUtility.getTermsUrl())
+    }
+
+    fun onPrivacyPolicyDetailTap() {
+        ChromeTabUtility.launchChromeTab(this, TextUtility.getPrivacyPolicyUrl())
+    }
+
+    /**
+     * A force-update notice sends the user to the app's store page and closes; any other notice
+     * is closed as with Back.
+     */
+    fun onOkTap() {
+        if (updateInfo is ForceAppUpdateInfo) {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.dalratix.q")))
+            finish()
+        } else {
+            onBackPressed()
+        }
     }
 }

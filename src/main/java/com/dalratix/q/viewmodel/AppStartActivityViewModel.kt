@@ -20,8 +20,8 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 
-import scheme.CodeLoadResult
-import scheme.LoginInfo
+import com.dalratix.q.login.model.ResetPassword
+import com.dalratix.q.login.model.MagicLink
 
 class AppStartActivityViewModel(
     application: Application,
@@ -43,9 +43,9 @@ class AppStartActivityViewModel(
      * Read once at construction, not re-read on later calls.
      */
     val isAgreementAgreed = preferenceRepository.isAgreementAgreed(this.getApplication())
-    val onMagicCode = PublishSubject.create<LoginInfo>()
+    val onMagicCode = PublishSubject.create<MagicLink>()
     val onCreateAccountCode = PublishSubject.create<String>()
-    val onResetPassword: PublishSubject<CodeLoadResult> = PublishSubject.create()
+    val onResetPassword: PublishSubject<ResetPassword> = PublishSubject.create()
     val onVerifyEmailCode = PublishSubject.create<String>()
 
     /**

@@ -2,7 +2,7 @@ package com.dalratix.q.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.C_2
+import androidx.lifecycle.MutableLiveData
 import com.dalratix.q.common.model.interfaces.PreferenceRepositoryInterface
 import com.dalratix.q.common.model.repository.AppPreferenceRepository
 import com.dalratix.q.model.usecase.CountDownUseCase
@@ -17,7 +17,7 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
 
     enum class NextActivity { AGREEMENT, MAIN }
 
-    val nextActivity = C_2<NextActivity>()
+    val nextActivity = MutableLiveData<NextActivity>()
 
     private val compositeDisposable = CompositeDisposable()
     private val preferenceRepository: PreferenceRepositoryInterface = AppPreferenceRepository
@@ -40,9 +40,9 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
                 // Agreement is checked when the countdown ends, not when it starts, so the latest
                 // stored value decides the next screen.
                 if (preferenceRepository.isAgreementAgreed(getApplication())) {
-                    nextActivity.j(NextActivity.MAIN)
+                    nextActivity.value = NextActivity.MAIN
                 } else {
-                    nextActivity.j(NextActivity.AGREEMENT)
+                    nextActivity.value = NextActivity.AGREEMENT
                 }
             }
             .addTo(compositeDisposable)
