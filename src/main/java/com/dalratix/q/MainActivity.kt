@@ -1,44 +1,45 @@
 package com.dalratix.q
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.os.Bundle
+import android.transition.TransitionManager
 import android.view.MenuItem
 import android.view.View
-import android.widget.FrameLayout
-import androidx.appcompat.widget.Toolbar
-import androidx.constraintlayout.widget.ConstraintLayout
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.viewbinding.ViewBindings
+import com.dalratix.q.channel.view.fragment.ChannelListFragment
+import com.dalratix.q.common.SystemUtility
 import com.dalratix.q.common.di.viewmodel.ViewModelFactory
+import com.dalratix.q.common.extension.getRootView
 import com.dalratix.q.common.model.repository.AppPreferenceRepository
+import com.dalratix.q.common.view.custom.CommonDialogFragment
 import com.dalratix.q.common.view.custom.CommonLoadingDialog
 import com.dalratix.q.common.view.fragment.ChildFragment
 import com.dalratix.q.common.view.fragment.ParentFragment
+import com.dalratix.q.databinding.ActivityMainBinding
 import com.dalratix.q.extension.addBadgeView
 import com.dalratix.q.extension.getBadgeView
 import com.dalratix.q.extension.qApplication
-import com.dalratix.q.view.custom.CameraPreview
+import com.dalratix.q.view.UpdateTermsAndPolicyActivity
 import com.dalratix.q.view.fragment.top.CameraFragment
-import app.channel.ChannelListFragment
-import com.dalratix.q.view.fragment.top.CreateFragment
-import com.dalratix.q.view.fragment.top.HomeFragment
-import com.dalratix.q.view.fragment.top.NoticeFragment
+import com.dalratix.q.view.fragment.top.MakeQrFragment
+import com.dalratix.q.view.fragment.top.MenuFragment
+import com.dalratix.q.view.fragment.top.NewsListParentFragment
 import com.dalratix.q.viewmodel.MainActivityViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.android.support.DaggerAppCompatActivity
-import databinding.ActivityMainBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
-import notice.NoticeListFragment
 
 class MainActivity : DaggerAppCompatActivity(), BottomNavigationView.OnNavigationItemSelectedListener {
 
@@ -54,7 +55,7 @@ class MainActivity : DaggerAppCompatActivity(), BottomNavigationView.OnNavigatio
     lateinit var viewModelFactory: ViewModelFactory
 
     /**
-     * Order matters here: the badge views are added before updateNavigation(false), which fills
+     * Order matters here: the badge views are added before changeNavigation(false), which fills
      * the lateinit fragments array and calls updateBadge. Any fragments[...] read before that call
      * throws.
      */
@@ -64,30 +65,9 @@ class MainActivity : DaggerAppCompatActivity(), BottomNavigationView.OnNavigatio
         // listener below.
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
-        // Bind the views of the activity layout
-        val view = layoutInflater.inflate(2131492894, null, false)
-        // Each required child view must exist in the inflated layout; a missing one fails at once
-        // with its resource name.
-        val navigationFrame = ViewBindings.findChildViewById<FrameLayout>(view, 2131296360)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296360))
-        val alternativeNavigation = ViewBindings.findChildViewById<BottomNavigationView>(view, 2131296361)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296361))
-        val defaultNavigation = ViewBindings.findChildViewById<BottomNavigationView>(view, 2131296362)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296362))
-        // The container is looked up only to check that it exists; fragments are later placed into
-        // it by id.
-        ViewBindings.findChildViewById<FrameLayout>(view, R.id.container)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.container))
-        val toolbar = ViewBindings.findChildViewById<Toolbar>(view, 2131297114)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131297114))
-
-        binding = ActivityMainBinding(
-            view as ConstraintLayout,
-            navigationFrame,
-            alternativeNavigation,
-            defaultNavigation,
-            toolbar
-        )
+        // Bind the views of the activity layout; a missing required view fails at once with its
+        // resource name.
+        binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
 
         ViewCompat.setOnApplyWindowInsetsListener(binding!!.root) { insetView, insets ->
@@ -103,13 +83,13 @@ class MainActivity : DaggerAppCompatActivity(), BottomNavigationView.OnNavigatio
         val hasPushTap = preferenceRepository.getPushTapId(this).isNotEmpty()
 
         // Both bars get a badge at item index 3, the index updateBadge reads back.
-        binding!!.defaultNavigation.addBadgeView(3)
-        binding!!.alternativeNavigation.addBadgeView(3)
+        binding!!.bottomNavigationDefaultView.addBadgeView(3)
+        binding!!.bottomNavigationChannelView.addBadgeView(3)
 
-        updateNavigation(false)
+        changeNavigation(false)
 
-        // Start tab priority: a pending push tap opens notice, then any app state, session,
-        // analytics or token opens home, then a createQrString extra opens create, and otherwise
+        // Start tab priority: a pending push tap opens notice, then any account deep-link value
+        // opens home, then a createQrString extra opens create, and otherwise
         // the camera tab opens.
         val selectedItemId: Int = if (hasPushTap) {
             val noticeFragment = fragments[3]
@@ -130,7 +110,7 @@ class MainActivity : DaggerAppCompatActivity(), BottomNavigationView.OnNavigatio
             replaceFragment(noticeFragment)
 
             R.id.navigation_notice
-        } else if (qApplication.appState != null || qApplication.sessionId != null || qApplication.analytics != null || qApplication.deviceToken != null) {
+        } else if (qApplication.loginInfo != null || qApplication.loginCreateAccountCode != null || qApplication.passwordResetInfo != null || qApplication.verifyEmailCode != null) {
             replaceFragment(fragments[0])
 
             R.id.navigation_home
@@ -163,89 +143,114 @@ class MainActivity : DaggerAppCompatActivity(), BottomNavigationView.OnNavigatio
         // The visible bar shows the chosen tab and the hidden one stays on the camera tab. Both
         // are set before the listeners below, so this does not call replaceFragment a second time.
         if (viewModel.bottomNavigation == 0) {
-            binding!!.defaultNavigation.selectedItemId = selectedItemId
-            binding!!.alternativeNavigation.selectedItemId = R.id.navigation_q
+            binding!!.bottomNavigationDefaultView.selectedItemId = selectedItemId
+            binding!!.bottomNavigationChannelView.selectedItemId = R.id.navigation_q
         } else {
-            binding!!.alternativeNavigation.selectedItemId = selectedItemId
-            binding!!.defaultNavigation.selectedItemId = R.id.navigation_q
+            binding!!.bottomNavigationChannelView.selectedItemId = selectedItemId
+            binding!!.bottomNavigationDefaultView.selectedItemId = R.id.navigation_q
         }
-        binding!!.defaultNavigation.setOnNavigationItemSelectedListener(this)
-        binding!!.alternativeNavigation.setOnNavigationItemSelectedListener(this)
+        binding!!.bottomNavigationDefaultView.setOnNavigationItemSelectedListener(this)
+        binding!!.bottomNavigationChannelView.setOnNavigationItemSelectedListener(this)
 
         supportFragmentManager.addOnBackStackChangedListener {
             if (supportFragmentManager.backStackEntryCount > 0) {
                 // Only while child screens are stacked does the default bar's selection follow the
                 // type of the first fragment the manager lists.
                 when (supportFragmentManager.fragments[0]) {
-                    is HomeFragment -> binding?.defaultNavigation?.selectedItemId =
+                    is MenuFragment -> binding?.bottomNavigationDefaultView?.selectedItemId =
                         R.id.navigation_home
 
-                    is ChannelListFragment -> binding?.defaultNavigation?.selectedItemId =
+                    is ChannelListFragment -> binding?.bottomNavigationDefaultView?.selectedItemId =
                         R.id.navigation_channel
 
-                    is CameraFragment -> binding?.defaultNavigation?.selectedItemId =
+                    is CameraFragment -> binding?.bottomNavigationDefaultView?.selectedItemId =
                         R.id.navigation_q
 
-                    is NoticeFragment -> binding?.defaultNavigation?.selectedItemId =
+                    is NewsListParentFragment -> binding?.bottomNavigationDefaultView?.selectedItemId =
                         R.id.navigation_notice
 
-                    is CreateFragment -> binding?.defaultNavigation?.selectedItemId =
+                    is MakeQrFragment -> binding?.bottomNavigationDefaultView?.selectedItemId =
                         R.id.navigation_create
                 }
             }
         }
 
-        // Any result code other than 200 closes the loading dialog.
+        // The start information decides the notice shown, in this order: a required app update,
+        // new terms or privacy policy, then an alert.
         viewModel.appStartInfoResponse.observeOn(AndroidSchedulers.mainThread())
-            .filter { appStartInfoResponse -> appStartInfoResponse.mResultCode != 200 }
-            .subscribe {
-                loadingDialog?.dismiss()
+            .subscribe { response ->
+                when {
+                    response.isUpdateAppNecessary(APP_VERSION) -> viewModel.getForceAppUpdateInfo()
+                    response.isTermsAndPolicyNew() -> viewModel.getTermsAndPolicyUpdateInfo()
+                    response.isAlertNecessary() -> viewModel.getAlertInfo()
+                }
             }.addTo(disposables)
 
-        // The terms check is requested only after the force-update check reports false.
+        // A required update blocks the app: this screen closes behind the notice.
         viewModel.forceAppUpdateInfoResponse.observeOn(AndroidSchedulers.mainThread())
-            .filter { result -> result == false }.subscribe {
-                viewModel.requestGetTermsAndPolicyUpdateInfo()
+            .subscribe { response ->
+                startActivity(Intent(this, UpdateTermsAndPolicyActivity::class.java)
+                    .putExtra("updateInfo", response.forceAppUpdateInfo))
+                finish()
+                overridePendingTransition(R.anim.slide_in_up, R.anim.none)
             }.addTo(disposables)
 
         viewModel.termsAndPolicyUpdateInfoResponse.observeOn(AndroidSchedulers.mainThread())
-            .filter { termsResponse -> termsResponse.mResultCode == 200 && termsResponse.hasTermsUpdate }
-            .subscribe {
-                viewModel.setHasTermsUpdate(true)
+            .subscribe { response ->
+                startActivity(Intent(this, UpdateTermsAndPolicyActivity::class.java)
+                    .putExtra("updateInfo", response.termsAndPolicyUpdateInfo))
+                overridePendingTransition(R.anim.slide_in_up, R.anim.none)
             }.addTo(disposables)
 
         viewModel.alertInfoResponse.observeOn(AndroidSchedulers.mainThread())
-            .filter { alertInfoResponse -> alertInfoResponse.mResultCode == 200 && alertInfoResponse.hasNewQ }
-            .subscribe {
-                viewModel.setHasNewQ(true)
+            .subscribe { response ->
+                startActivity(Intent(this, UpdateTermsAndPolicyActivity::class.java)
+                    .putExtra("updateInfo", response.alertInfo))
+                overridePendingTransition(R.anim.slide_in_up, R.anim.none)
             }.addTo(disposables)
 
-        viewModel.hasNewNews.observeOn(AndroidSchedulers.mainThread()).filter { hasNewNews ->
-            hasNewNews
-        }.subscribe {
-            showBadge = true
-
+        // Both the in-memory flag and the stored preference are updated before the badge is
+        // redrawn.
+        viewModel.hasNewNews.observeOn(AndroidSchedulers.mainThread()).subscribe { hasNew ->
+            showBadge = hasNew
+            preferenceRepository.setHasNewNews(this, hasNew)
             updateBadge()
         }.addTo(disposables)
 
-        viewModel.hasPreSignUp.observeOn(AndroidSchedulers.mainThread()).filter { result ->
-            result
-        }.subscribe {
-            replaceFragment(fragments[0])
+        viewModel.hasPreSignUp.observeOn(AndroidSchedulers.mainThread()).subscribe { response ->
+            preferenceRepository.setPreLoginUserId(this, response.preSignUpInfo.userId)
         }.addTo(disposables)
 
-        // Each of these events calls updateNavigation() with showBottom false, which builds a new
-        // set of tab fragments.
-        viewModel.isSignedInOnAnotherDevice().observeOn(AndroidSchedulers.mainThread()).filter { result -> result }.subscribe {
-            updateNavigation()
-        }.addTo(disposables)
+        // A refresh refused because the account signed in on another device logs the user out
+        // once the message is confirmed.
+        viewModel.isSignedInOnAnotherDevice.observeOn(AndroidSchedulers.mainThread())
+            .filter { response -> response.isSignedInOnAnotherDevice }
+            .subscribe {
+                CommonDialogFragment.Builder(this)
+                    .showDisplayIcon()
+                    .setMessage(R.string.error_invalid_token)
+                    .setPositiveButton(R.string.common_ok)
+                    .show(supportFragmentManager)
+                    .onPositiveClickFinished
+                    .subscribe {
+                        loadingDialog = CommonLoadingDialog().also { it.show(supportFragmentManager) }
+                        viewModel.logout()
+                    }
+                    .addTo(disposables)
+            }.addTo(disposables)
 
-        viewModel.isLayoutCheckFirst().observeOn(AndroidSchedulers.mainThread()).filter { result -> result }.subscribe {
-            updateNavigation()
-        }.addTo(disposables)
+        // Channels are available here: the channel navigation takes over.
+        viewModel.isLayoutCheckFirst.observeOn(AndroidSchedulers.mainThread())
+            .filter { response -> response.isSuccess }
+            .subscribe {
+                changeChannelNavigation()
+                selectTab(3)
+            }.addTo(disposables)
 
-        viewModel.isLogout().observeOn(AndroidSchedulers.mainThread()).filter { result -> result == true }.subscribe {
-            updateNavigation()
+        viewModel.isLogout.observeOn(AndroidSchedulers.mainThread()).subscribe {
+            loadingDialog?.dismiss()
+            loadingDialog = null
+            changeNavigation()
         }.addTo(disposables)
 
         viewModel.layoutCheck()
@@ -278,7 +283,7 @@ class MainActivity : DaggerAppCompatActivity(), BottomNavigationView.OnNavigatio
 
         // Once the configuration has changed, the camera preview is rebuilt, but only while the
         // camera tab is showing and camera permission is granted.
-        val fragment = supportFragmentManager.findFragmentById(R.id.container)
+        val fragment = supportFragmentManager.findFragmentById(R.id.layoutFragment)
 
         if (fragment is CameraFragment) {
             val activity = fragment.activity
@@ -288,13 +293,10 @@ class MainActivity : DaggerAppCompatActivity(), BottomNavigationView.OnNavigatio
                     Manifest.permission.CAMERA
                 ) == PackageManager.PERMISSION_GRANTED)
             ) {
-                fragment.binding!!.cameraPreview.initializeModel()
-                val cameraPreview: CameraPreview = fragment.binding!!.cameraPreview
-                cameraPreview.qrCodeReader.reset()
+                val cameraPreview = fragment.binding.cameraPreview
                 cameraPreview.surfaceView.visibility = View.VISIBLE
-                val restartedPreview: CameraPreview = fragment.binding!!.cameraPreview
-                restartedPreview.isSurfaceRequested = true
-                restartedPreview.setQrCodeListener()
+                cameraPreview.isCameraStartRequested = true
+                cameraPreview.startPreview()
             }
         }
     }
@@ -305,8 +307,11 @@ class MainActivity : DaggerAppCompatActivity(), BottomNavigationView.OnNavigatio
         if (!fragment.onFragmentAdd.hasObservers()) {
             fragment.onFragmentAdd.observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    observeFragment(it, (fragment is CameraFragment))
+                    observeFragment(it.childFragment, it.isButtonClose)
                 }.addTo(disposables)
+            fragment.onBottomNavigationViewVisibilityChange.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(::setBottomNavigationVisibility)
+                .addTo(disposables)
         }
 
         // Every back-stack entry is popped first, so a tab switch always starts from the root
@@ -316,57 +321,87 @@ class MainActivity : DaggerAppCompatActivity(), BottomNavigationView.OnNavigatio
         }
 
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.replace(R.id.container, fragment)
+        transaction.replace(R.id.layoutFragment, fragment)
         transaction.commit()
     }
 
     /**
      * Pushes a child screen onto the back stack. Children that this child adds are handled by the
-     * same method, always with isQFragment false. Only direct children of the camera tab get the
-     * camera-specific up icon and animations.
+     * same method. A screen opened with a close button gets the close icon and slides up.
      */
-    fun observeFragment(fragment: ChildFragment, isQFragment: Boolean) {
+    fun observeFragment(fragment: ChildFragment, isButtonClose: Boolean) {
         fragment.onFragmentAdd.observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                observeFragment(it, false)
+                observeFragment(it.childFragment, it.isButtonClose)
             }.addTo(disposables)
 
         fragment.onBottomNavigationViewVisibilityChange.observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
-                // true restores the normal menus, and false hides every menu and both bars for
-                // full screen.
-                if (it) {
-                    updateNavigation(true, false)
-                } else {
-                    updateNavigation(true, true)
-                }
-            }.addTo(disposables)
+            .subscribe(::setBottomNavigationVisibility)
+            .addTo(disposables)
 
         val transaction = supportFragmentManager.beginTransaction()
 
-        if (isQFragment) {
-            supportActionBar?.setHomeAsUpIndicator(2131230912)
+        if (isButtonClose) {
+            supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close)
 
             transaction.setCustomAnimations(
-                2130771992,
-                2130771998,
-                2130771998,
-                2130771995
+                R.anim.slide_in_up,
+                R.anim.none,
+                R.anim.none,
+                R.anim.slide_out_down
             )
         } else {
-            supportActionBar?.setHomeAsUpIndicator(2131230781)
+            supportActionBar?.setHomeAsUpIndicator(R.drawable.abc_ic_ab_back_material)
 
             transaction.setCustomAnimations(
-                2130771994,
-                2130771996,
-                2130771993,
-                2130771997
+                R.anim.slide_in_right,
+                R.anim.slide_out_left,
+                R.anim.slide_in_left,
+                R.anim.slide_out_right
             )
         }
 
-        transaction.replace(R.id.container, fragment)
+        transaction.replace(R.id.layoutFragment, fragment)
         transaction.addToBackStack(null)
         transaction.commit()
+    }
+
+    /**
+     * A tab's request to show (View.VISIBLE) or hide (View.GONE) the bottom bar: the bar of the
+     * current navigation and its frame follow the value.
+     */
+    fun setBottomNavigationVisibility(visibility: Int) {
+        if (viewModel.bottomNavigation == 0) {
+            binding!!.bottomNavigationDefaultView.visibility = visibility
+        } else {
+            binding!!.bottomNavigationChannelView.visibility = visibility
+        }
+        binding!!.bottomLayout.visibility = visibility
+
+        // Running transitions on the root view are ended only when hiding.
+        if (visibility == View.GONE) {
+            TransitionManager.endTransitions(getRootView() as ViewGroup)
+        }
+    }
+
+    /**
+     * Selects the tab at index in the bar of the current navigation; the bar's listener shows it.
+     */
+    fun selectTab(index: Int) {
+        val navigation = if (viewModel.bottomNavigation == 0) {
+            binding!!.bottomNavigationDefaultView
+        } else {
+            binding!!.bottomNavigationChannelView
+        }
+        navigation.selectedItemId = navigation.menu.getItem(index).itemId
+    }
+
+    /**
+     * Switches to the channel navigation, stored for later starts.
+     */
+    fun changeChannelNavigation() {
+        viewModel.bottomNavigation = SystemUtility.NAVIGATION_CHANNEL
+        changeNavigation()
     }
 
     /**
@@ -374,28 +409,28 @@ class MainActivity : DaggerAppCompatActivity(), BottomNavigationView.OnNavigatio
      * keeps them and only adjusts visibility. Index order is 0 home, 1 channel, 2 camera, 3
      * notice, 4 create, matching onNavigationItemSelected.
      */
-    fun updateNavigation(showBottom: Boolean = false, animate: Boolean = false) {
+    fun changeNavigation(showBottom: Boolean = false, animate: Boolean = false) {
         if (viewModel.bottomNavigation == 0) {
             if (!showBottom) {
                 fragments = arrayOf<ParentFragment>(
-                    HomeFragment(), ChannelListFragment(),
-                    CameraFragment(), NoticeFragment(), CreateFragment()
+                    MenuFragment(), ChannelListFragment(),
+                    CameraFragment(), NewsListParentFragment(), MakeQrFragment()
                 )
             }
-            binding!!.defaultNavigation.visibility = View.VISIBLE
-            binding!!.alternativeNavigation.visibility = View.GONE
+            binding!!.bottomNavigationDefaultView.visibility = View.VISIBLE
+            binding!!.bottomNavigationChannelView.visibility = View.GONE
         } else {
             if (!showBottom) {
-                // In this mode index 3 holds NoticeListFragment instead of NoticeFragment.
+                // In this mode index 3 holds the channel list instead of the news.
                 fragments = arrayOf<ParentFragment>(
-                    HomeFragment(), ChannelListFragment(),
-                    CameraFragment(), NoticeListFragment(), CreateFragment()
+                    MenuFragment(), ChannelListFragment(),
+                    CameraFragment(), ChannelListFragment(), MakeQrFragment()
                 )
             }
-            binding!!.defaultNavigation.visibility = View.GONE
-            binding!!.alternativeNavigation.visibility = View.VISIBLE
+            binding!!.bottomNavigationDefaultView.visibility = View.GONE
+            binding!!.bottomNavigationChannelView.visibility = View.VISIBLE
         }
-        binding!!.navigationFrame.visibility = View.VISIBLE
+        binding!!.bottomLayout.visibility = View.VISIBLE
 
         updateBadge()
 
@@ -404,30 +439,30 @@ class MainActivity : DaggerAppCompatActivity(), BottomNavigationView.OnNavigatio
             // throws.
             val cameraFragment = fragments[2] as CameraFragment
             if (animate) {
-                cameraFragment.binding!!.alternativeMenuLayout.visibility = View.GONE
-                cameraFragment.binding!!.defaultMenuLayout.visibility = View.GONE
-                cameraFragment.binding!!.newsBadgeToggle.visibility = View.GONE
-                cameraFragment.binding!!.headerLayout.visibility = View.GONE
-                cameraFragment.binding!!.fullScreenLayout.visibility = View.VISIBLE
+                cameraFragment.binding.buttonAlbumLeft.visibility = View.GONE
+                cameraFragment.binding.buttonAlbumRight.visibility = View.GONE
+                cameraFragment.binding.buttonNews.visibility = View.GONE
+                cameraFragment.binding.topBar.visibility = View.GONE
+                cameraFragment.binding.groupCameraScheme.visibility = View.VISIBLE
 
-                binding!!.defaultNavigation.visibility = View.GONE
-                binding!!.alternativeNavigation.visibility = View.GONE
-                binding!!.navigationFrame.visibility = View.GONE
+                binding!!.bottomNavigationDefaultView.visibility = View.GONE
+                binding!!.bottomNavigationChannelView.visibility = View.GONE
+                binding!!.bottomLayout.visibility = View.GONE
             } else {
                 // The camera menu layout follows the stored navigation status, which is separate
                 // from viewModel.bottomNavigation.
                 val mode = preferenceRepository.getNavigationStatus(this)
 
                 if (mode == 0) {
-                    cameraFragment.binding!!.alternativeMenuLayout.visibility = View.GONE
-                    cameraFragment.binding!!.defaultMenuLayout.visibility = View.VISIBLE
-                    cameraFragment.binding!!.newsBadgeToggle.visibility = View.GONE
+                    cameraFragment.binding.buttonAlbumLeft.visibility = View.GONE
+                    cameraFragment.binding.buttonAlbumRight.visibility = View.VISIBLE
+                    cameraFragment.binding.buttonNews.visibility = View.GONE
                 } else {
-                    cameraFragment.binding!!.alternativeMenuLayout.visibility = View.VISIBLE
-                    cameraFragment.binding!!.defaultMenuLayout.visibility = View.GONE
-                    cameraFragment.binding!!.newsBadgeToggle.visibility = View.VISIBLE
+                    cameraFragment.binding.buttonAlbumLeft.visibility = View.VISIBLE
+                    cameraFragment.binding.buttonAlbumRight.visibility = View.GONE
+                    cameraFragment.binding.buttonNews.visibility = View.VISIBLE
                 }
-                cameraFragment.binding!!.fullScreenLayout.visibility = View.GONE
+                cameraFragment.binding.groupCameraScheme.visibility = View.GONE
             }
         }
     }
@@ -438,16 +473,18 @@ class MainActivity : DaggerAppCompatActivity(), BottomNavigationView.OnNavigatio
      */
     fun updateBadge() {
         if (viewModel.bottomNavigation == 0) {
-            binding!!.defaultNavigation.getBadgeView(3)?.visibility =
+            binding!!.bottomNavigationDefaultView.getBadgeView(3)?.visibility =
                 if (showBadge) View.VISIBLE else View.GONE
         } else {
-            binding!!.defaultNavigation.getBadgeView(3)?.visibility = View.GONE
+            binding!!.bottomNavigationDefaultView.getBadgeView(3)?.visibility = View.GONE
 
-            (fragments[2] as CameraFragment).binding?.newsBadgeToggle?.isChecked = showBadge
+            (fragments[2] as CameraFragment).setHasNews(showBadge)
         }
     }
 
     companion object {
         const val DEFAULT_TAB = 0
+        /** This build's version, compared with the least version the server requires. */
+        const val APP_VERSION = "3.0.41"
     }
 }

@@ -7,7 +7,7 @@ import com.dalratix.q.api.entity.api.PreSignUpRequest
 import com.dalratix.q.api.model.interfaces.QApi
 import com.dalratix.q.common.OneSignalUtility
 import com.dalratix.q.common.extension.getAppLanguage
-import com.dalratix.q.common.extension.getFullAddress
+import com.dalratix.q.common.extension.fullAddress
 import com.dalratix.q.common.model.interfaces.PreferenceRepositoryInterface
 import com.dalratix.q.common.model.repository.AppPreferenceRepository
 import com.dalratix.q.data.entity.history.History
@@ -49,7 +49,7 @@ class InitializeAppUseCase(val context: Context, private val qApi: QApi) : Parse
      * any network step emits RegisterUserResult(false).
      */
     private fun proceedWithAppInitialization() {
-        qApi.getAppStartInfo(getAppLanguage(Locale.getDefault()))
+        qApi.getAppStartInfo(Locale.getDefault().getAppLanguage())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
@@ -57,7 +57,7 @@ class InitializeAppUseCase(val context: Context, private val qApi: QApi) : Parse
                             throwable.printStackTrace()
                             currentUser.onNext(RegisterUserResult(false))
                         },
-                        onSuccess = { appStartInfoResponse ->
+                        onNext = { appStartInfoResponse ->
                             preferenceRepository.setLastTermsVersion(context, appStartInfoResponse.updateInfoDetail.eulaLeastVersion)
                             preferenceRepository.setLastPrivacyPolicyVersion(context, appStartInfoResponse.updateInfoDetail.privacyLeastVersion)
                             preferenceRepository.setLastAlertVersion(context, appStartInfoResponse.updateInfoDetail.alertVersion)
@@ -65,8 +65,8 @@ class InitializeAppUseCase(val context: Context, private val qApi: QApi) : Parse
                             migrateDb()
 
                             qApi.preSignUp(PreSignUpRequest(
-                                    playerId = OneSignalUtility.playerId,
-                                    userId = preferenceRepository.getUserId(context))
+                                    playerId = OneSignalUtility.getPlayerId(),
+                                    setUserId = preferenceRepository.getUserId(context))
                             ).subscribeOn(Schedulers.newThread())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribeBy(
@@ -74,7 +74,7 @@ class InitializeAppUseCase(val context: Context, private val qApi: QApi) : Parse
                                                 throwable.printStackTrace()
                                                 currentUser.onNext(RegisterUserResult(false))
                                             },
-                                            onSuccess = { preSignUpResponse ->
+                                            onNext = { preSignUpResponse ->
                                                 if (preSignUpResponse.preSignUpInfo.userId.isNotEmpty()) {
                                                     // An empty user id from the server counts as a
                                                     // failure.
@@ -155,7 +155,7 @@ class InitializeAppUseCase(val context: Context, private val qApi: QApi) : Parse
                                     geocoder.getFromLocation(
                                             latLng[0].toDouble(),
                                             latLng[1].toDouble(),
-                                            1)?.takeIf(List<Address>::isNotEmpty)?.let { getFullAddress(it[0]) }
+                                            1)?.takeIf(List<Address>::isNotEmpty)?.let { it[0].fullAddress }
                                             ?: content
                         }
                         // ADDRESS rows get their display text rebuilt by decoding the stored

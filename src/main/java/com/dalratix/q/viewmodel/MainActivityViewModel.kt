@@ -7,27 +7,21 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
-import app.account.LogoutManager
-import app.account.TokenRefresher
-
 import com.dalratix.q.QApplication
 import com.dalratix.q.api.entity.api.AppStartInfoResponse
 import com.dalratix.q.api.entity.api.BaseResponse
-import com.dalratix.q.api.entity.api.PreSignUpRequest
 import com.dalratix.q.api.entity.api.PreSignUpResponse
-import com.dalratix.q.common.OneSignalUtility
 import com.dalratix.q.common.model.repository.AppPreferenceRepository
+import com.dalratix.q.login.model.usecase.LogoutUseCase
+import com.dalratix.q.login.model.usecase.PreSignUpUseCase
 import com.dalratix.q.model.usecase.GetAlertInfoUseCase
 import com.dalratix.q.model.usecase.GetAppStartInfoUseCase
 import com.dalratix.q.model.usecase.GetForceUpdateInfoUseCase
 import com.dalratix.q.model.usecase.GetNewsUseCase
 import com.dalratix.q.model.usecase.GetTermsAndPolicyUpdateInfoUseCase
 
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 
 class MainActivityViewModel(
@@ -36,28 +30,28 @@ class MainActivityViewModel(
   private val getAlertInfoUseCase: GetAlertInfoUseCase,
   private val getForceUpdateInfoUseCase: GetForceUpdateInfoUseCase,
   private val getNewsUseCase: GetNewsUseCase,
-  private val preSignUpUseCase: TokenRefresher,
+  private val preSignUpUseCase: PreSignUpUseCase,
   private val getTermsAndPolicyUpdateInfoUseCase: GetTermsAndPolicyUpdateInfoUseCase,
-  private val logoutUseCase: LogoutManager,
+  private val logoutUseCase: LogoutUseCase,
 ) : AndroidViewModel(application), LifecycleObserver {
 
   private val preferenceRepository = AppPreferenceRepository
   val compositeDisposable = CompositeDisposable()
 
   val appStartInfoResponse = PublishSubject.create<AppStartInfoResponse>()
-  val forceAppUpdateInfoResponse = getForceUpdateInfoUseCase.getForceAppUpdateInfoResponse()
-  val termsAndPolicyUpdateInfoResponse = getTermsAndPolicyUpdateInfoUseCase.getUpdateTermsAndPolicyInfoResponse()
-  val alertInfoResponse = getAlertInfoUseCase.getAlertInfoResponse()
+  val forceAppUpdateInfoResponse = getForceUpdateInfoUseCase.forceAppUpdateInfoResponse
+  val termsAndPolicyUpdateInfoResponse = getTermsAndPolicyUpdateInfoUseCase.updateTermsAndPolicyInfoResponse
+  val alertInfoResponse = getAlertInfoUseCase.alertInfoResponse
   val hasNewNews = PublishSubject.create<Boolean>()
   val hasPreSignUp = PublishSubject.create<PreSignUpResponse>()
   val isLayoutCheckFirst = PublishSubject.create<BaseResponse>()
-  val isSignedInOnAnotherDevice = preSignUpUseCase.refreshSubject
-  val isLogout = logoutUseCase.logoutSubject
+  val isSignedInOnAnotherDevice = preSignUpUseCase.getPreRefreshTokenResponse()
+  val isLogout = logoutUseCase.isLogout
 
   fun checkRefreshToken() {
     // A missing refresh token shows up here as an empty string, and then no refresh is attempted.
     if (preferenceRepository.getLoginRefreshToken(getApplication()).isEmpty()) return
-    preSignUpUseCase.refreshToken()
+    preSignUpUseCase.getRefreshToken()
   }
 
   fun getAlertInfo() {
@@ -68,7 +62,10 @@ class MainActivityViewModel(
     getAppStartInfoUseCase.getAppStartInfo()
   }
 
-  fun getBottomNavigation(): Int = preferenceRepository.getNavigationStatus(getApplication())
+  /** The navigation status stored for later starts: 0 default, 1 channel. */
+  var bottomNavigation: Int
+    get() = preferenceRepository.getNavigationStatus(getApplication())
+    set(saveStatus) = preferenceRepository.setNavigationStatus(getApplication(), saveStatus)
 
   fun getForceAppUpdateInfo() {
     getForceUpdateInfoUseCase.getForceAppUpdateInfo()
@@ -86,19 +83,7 @@ class MainActivityViewModel(
     }
     // Pre-sign-up is sent only while the player-id status is 0.
     if (preferenceRepository.getPlayerIdStatus(getApplication()) == 0) {
-      val playerId = OneSignalUtility.getPlayerId()
-      // This subscription is added to the use case's disposable, not this view model's, so
-      // clearing this view model does not cancel it.
-      preSignUpUseCase.apiService.preSignUp(
-        PreSignUpRequest(playerId, preSignUpUseCase.preferenceRepository.getUserId(preSignUpUseCase.context))
-      )
-        .subscribeOn(Schedulers.newThread())
-        .observeOn(AndroidSchedulers.mainThread())
-        .subscribeBy(
-          onError = { preSignUpUseCase.onPreSignUpError(it) },
-          onNext = { preSignUpUseCase.onPreSignUpSuccess(playerId, it) }
-        )
-        .addTo(preSignUpUseCase.compositeDisposable)
+      preSignUpUseCase.getPreSignUp()
     }
   }
 
@@ -108,15 +93,8 @@ class MainActivityViewModel(
 
   fun layoutCheck() {
     // The country check runs only while the stored navigation status is 0.
-    if (getBottomNavigation() == 0) {
-      preSignUpUseCase.apiService.checkCountry("channel")
-        .subscribeOn(Schedulers.newThread())
-        .observeOn(AndroidSchedulers.mainThread())
-        .subscribeBy(
-          onError = { preSignUpUseCase.onCheckCountryError(it) },
-          onNext = { preSignUpUseCase.onCheckCountryResult(it) }
-        )
-        .addTo(preSignUpUseCase.compositeDisposable)
+    if (bottomNavigation == 0) {
+      preSignUpUseCase.checkCountryJapan()
     }
   }
 
@@ -124,20 +102,16 @@ class MainActivityViewModel(
     logoutUseCase.logout()
   }
 
-  fun setBottomNavigation(saveStatus: Int) {
-    preferenceRepository.setNavigationStatus(getApplication(), saveStatus)
-  }
-
   @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
   fun onCreateApplication() {
-    // isDebugBuild lives on the application and is set to true right after this check. News and
+    // isAppStarted lives on the application and is set to true right after this check. News and
     // pre-sign-up therefore run on the first ON_CREATE of the process and are skipped on later
     // creates.
-    if (!getApplication<QApplication>().isDebugBuild) {
+    if (!getApplication<QApplication>().isAppStarted) {
       getNewsList()
       getPreSignUp()
     }
-    getApplication<QApplication>().isDebugBuild = true
+    getApplication<QApplication>().isAppStarted = true
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
@@ -160,16 +134,16 @@ class MainActivityViewModel(
    * observer that subscribes late misses earlier values.
    */
   init {
-    getAppStartInfoUseCase.getAppStartInfoResponse()
+    getAppStartInfoUseCase.appStartInfoResponse
       .subscribe(::onAppStartInfoResult)
       .addTo(compositeDisposable)
-    getNewsUseCase.getHasNewNewsOnServer()
+    getNewsUseCase.hasNewNewsOnServer
       .subscribe(::onNewNewsResult)
       .addTo(compositeDisposable)
-    preSignUpUseCase.preSignUpSubject
+    preSignUpUseCase.getPreSignUpResponse()
       .subscribe(::onPreSignUpResult)
       .addTo(compositeDisposable)
-    preSignUpUseCase.responseSubject
+    preSignUpUseCase.getCheckCountryResponse
       .subscribe(::onLayoutCheckResult)
       .addTo(compositeDisposable)
   }

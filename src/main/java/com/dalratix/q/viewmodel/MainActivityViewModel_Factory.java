@@ -1,7 +1,7 @@
 package com.dalratix.q.viewmodel;
 
-import app.account.LogoutManager;
-import app.account.TokenRefresher;
+import com.dalratix.q.login.model.usecase.LogoutUseCase;
+import com.dalratix.q.login.model.usecase.PreSignUpUseCase;
 
 import android.app.Application;
 
@@ -30,26 +30,26 @@ public final class MainActivityViewModel_Factory implements Factory<MainActivity
   private final Provider<GetNewsUseCase> getNewsUseCaseProvider;
 
   /**
-   * Holds a TokenRefresher provider under the preSignUpUseCase name. Its value is passed sixth to
+   * Holds a PreSignUpUseCase provider under the preSignUpUseCase name. Its value is passed sixth to
    * the constructor.
    */
-  private final Provider<TokenRefresher> preSignUpUseCaseProvider;
+  private final Provider<PreSignUpUseCase> preSignUpUseCaseProvider;
 
   private final Provider<GetTermsAndPolicyUpdateInfoUseCase> getTermsAndPolicyUpdateInfoUseCaseProvider;
 
   /**
-   * Typed LogoutManager under the logoutUseCase name; its value is passed last.
+   * Typed LogoutUseCase under the logoutUseCase name; its value is passed last.
    */
-  private final Provider<LogoutManager> logoutUseCaseProvider;
+  private final Provider<LogoutUseCase> logoutUseCaseProvider;
 
   private MainActivityViewModel_Factory(Provider<Application> applicationProvider,
       Provider<GetAppStartInfoUseCase> getAppStartInfoUseCaseProvider,
       Provider<GetAlertInfoUseCase> getAlertInfoUseCaseProvider,
       Provider<GetForceUpdateInfoUseCase> getForceUpdateInfoUseCaseProvider,
       Provider<GetNewsUseCase> getNewsUseCaseProvider,
-      Provider<TokenRefresher> preSignUpUseCaseProvider,
+      Provider<PreSignUpUseCase> preSignUpUseCaseProvider,
       Provider<GetTermsAndPolicyUpdateInfoUseCase> getTermsAndPolicyUpdateInfoUseCaseProvider,
-      Provider<LogoutManager> logoutUseCaseProvider) {
+      Provider<LogoutUseCase> logoutUseCaseProvider) {
     this.applicationProvider = applicationProvider;
     this.getAppStartInfoUseCaseProvider = getAppStartInfoUseCaseProvider;
     this.getAlertInfoUseCaseProvider = getAlertInfoUseCaseProvider;
@@ -63,7 +63,7 @@ public final class MainActivityViewModel_Factory implements Factory<MainActivity
   @Override
   public MainActivityViewModel get() {
     // Arguments are positional and must follow the constructor order exactly.
-    // GetTermsAndPolicyUpdateInfoUseCase sits between TokenRefresher and LogoutManager, not beside
+    // GetTermsAndPolicyUpdateInfoUseCase sits between PreSignUpUseCase and LogoutUseCase, not beside
     // the other Get use cases.
     return newInstance(applicationProvider.get(), getAppStartInfoUseCaseProvider.get(), getAlertInfoUseCaseProvider.get(), getForceUpdateInfoUseCaseProvider.get(), getNewsUseCaseProvider.get(), preSignUpUseCaseProvider.get(), getTermsAndPolicyUpdateInfoUseCaseProvider.get(), logoutUseCaseProvider.get());
   }
@@ -73,9 +73,9 @@ public final class MainActivityViewModel_Factory implements Factory<MainActivity
       Provider<GetAlertInfoUseCase> getAlertInfoUseCaseProvider,
       Provider<GetForceUpdateInfoUseCase> getForceUpdateInfoUseCaseProvider,
       Provider<GetNewsUseCase> getNewsUseCaseProvider,
-      Provider<TokenRefresher> preSignUpUseCaseProvider,
+      Provider<PreSignUpUseCase> preSignUpUseCaseProvider,
       Provider<GetTermsAndPolicyUpdateInfoUseCase> getTermsAndPolicyUpdateInfoUseCaseProvider,
-      Provider<LogoutManager> logoutUseCaseProvider) {
+      Provider<LogoutUseCase> logoutUseCaseProvider) {
     return new MainActivityViewModel_Factory(applicationProvider, getAppStartInfoUseCaseProvider, getAlertInfoUseCaseProvider, getForceUpdateInfoUseCaseProvider, getNewsUseCaseProvider, preSignUpUseCaseProvider, getTermsAndPolicyUpdateInfoUseCaseProvider, logoutUseCaseProvider);
   }
 
@@ -86,9 +86,9 @@ public final class MainActivityViewModel_Factory implements Factory<MainActivity
   public static MainActivityViewModel newInstance(Application application,
       GetAppStartInfoUseCase getAppStartInfoUseCase, GetAlertInfoUseCase getAlertInfoUseCase,
       GetForceUpdateInfoUseCase getForceUpdateInfoUseCase, GetNewsUseCase getNewsUseCase,
-      TokenRefresher preSignUpUseCase,
+      PreSignUpUseCase preSignUpUseCase,
       GetTermsAndPolicyUpdateInfoUseCase getTermsAndPolicyUpdateInfoUseCase,
-      LogoutManager logoutUseCase) {
+      LogoutUseCase logoutUseCase) {
     return new MainActivityViewModel(application, getAppStartInfoUseCase, getAlertInfoUseCase, getForceUpdateInfoUseCase, getNewsUseCase, preSignUpUseCase, getTermsAndPolicyUpdateInfoUseCase, logoutUseCase);
   }
 }

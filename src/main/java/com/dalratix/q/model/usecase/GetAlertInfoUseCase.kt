@@ -22,7 +22,7 @@ class GetAlertInfoUseCase(private val qApi: QApi) {
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { response ->
-                    response?.alertInfo?.setButtonType(-1)
+                    response?.alertInfo?.buttonType = -1
                     alertInfoResponse.onNext(response)
                 },
                 onError = {}

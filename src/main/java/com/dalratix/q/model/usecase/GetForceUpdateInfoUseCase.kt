@@ -18,12 +18,12 @@ class GetForceUpdateInfoUseCase(private val apiRepository: QApi) {
      * before publishing. A failed request publishes nothing, and PublishSubject gives late
      * subscribers no earlier value.
      */
-    fun getForceAppUpdateInfoResponse() {
+    fun getForceAppUpdateInfo() {
         apiRepository.getForceAppUpdateInfoResponse()
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { response ->
-                    response.forceAppUpdateInfo.setButtonType(-1)
+                    response.forceAppUpdateInfo.buttonType = -1
                     forceAppUpdateInfoResponse.onNext(response)
                 },
                 onError = {}
