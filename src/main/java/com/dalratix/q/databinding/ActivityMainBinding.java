@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.o.RequiredViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dalratix.q.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -82,31 +82,31 @@ public final class ActivityMainBinding implements ViewBinding {
     // Reordering the lookups changes which id the error reports.
     missingId: {
       id = R.id.bottomLayout;
-      FrameLayout bottomLayout = (FrameLayout) RequiredViewFinder.findChildViewById(R.id.bottomLayout, rootView);
+      FrameLayout bottomLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.bottomLayout);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.bottomNavigationChannelView;
-      BottomNavigationView bottomNavigationChannelView = (BottomNavigationView) RequiredViewFinder.findChildViewById(R.id.bottomNavigationChannelView, rootView);
+      BottomNavigationView bottomNavigationChannelView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, R.id.bottomNavigationChannelView);
       if (bottomNavigationChannelView == null) {
         break missingId;
       }
 
       id = R.id.bottomNavigationDefaultView;
-      BottomNavigationView bottomNavigationDefaultView = (BottomNavigationView) RequiredViewFinder.findChildViewById(R.id.bottomNavigationDefaultView, rootView);
+      BottomNavigationView bottomNavigationDefaultView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, R.id.bottomNavigationDefaultView);
       if (bottomNavigationDefaultView == null) {
         break missingId;
       }
 
       id = R.id.layoutFragment;
-      FrameLayout layoutFragment = (FrameLayout) RequiredViewFinder.findChildViewById(R.id.layoutFragment, rootView);
+      FrameLayout layoutFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.layoutFragment);
       if (layoutFragment == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) RequiredViewFinder.findChildViewById(R.id.toolbar, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

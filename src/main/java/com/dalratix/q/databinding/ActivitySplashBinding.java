@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.o.RequiredViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dalratix.q.R;
 
@@ -64,13 +64,13 @@ public final class ActivitySplashBinding implements ViewBinding {
     // splashAppLogo.
     missingId: {
       id = R.id.splashAppLogo;
-      ImageView splashAppLogo = (ImageView) RequiredViewFinder.findChildViewById(R.id.splashAppLogo, rootView);
+      ImageView splashAppLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.splashAppLogo);
       if (splashAppLogo == null) {
         break missingId;
       }
 
       id = R.id.splashDalratixLogo;
-      ImageView splashDalratixLogo = (ImageView) RequiredViewFinder.findChildViewById(R.id.splashDalratixLogo, rootView);
+      ImageView splashDalratixLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.splashDalratixLogo);
       if (splashDalratixLogo == null) {
         break missingId;
       }

@@ -7,16 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.o.ClickCallbackListener;
-import app.o.ClickCallbackHandler;
+import com.dalratix.q.generated.callback.OnClickListener;
 
 import com.dalratix.q.R;
 
 /**
- * Concrete binding. It implements ClickCallbackHandler so its click listeners route back into
+ * Concrete binding. It implements OnClickListener.Listener so its click listeners route back into
  * _internalCallbackOnClick with a source id.
  */
-public class ActivityUpdateTermsAndPolicyActivityBindingImpl extends ActivityUpdateTermsAndPolicyActivityBinding implements ClickCallbackHandler {
+public class ActivityUpdateTermsAndPolicyActivityBindingImpl extends ActivityUpdateTermsAndPolicyActivityBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -69,9 +68,9 @@ public class ActivityUpdateTermsAndPolicyActivityBindingImpl extends ActivityUpd
         this.textUpdateTermsAndPolicyTermsDetail.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback7 = new ClickCallbackListener(this, 2);
-        mCallback8 = new ClickCallbackListener(this, 3);
-        mCallback6 = new ClickCallbackListener(this, 1);
+        mCallback7 = new OnClickListener(this, 2);
+        mCallback8 = new OnClickListener(this, 3);
+        mCallback6 = new OnClickListener(this, 1);
         // Schedules the first pass so listeners and text are applied even if no variable is ever
         // set.
         invalidateAll();
