@@ -18,7 +18,7 @@ class GetForceUpdateInfoUseCase(private val apiRepository: QApi) {
      * before publishing. A failed request publishes nothing, and PublishSubject gives late
      * subscribers no earlier value.
      */
-    fun getForceAppUpdateInfoResponse() {
+    fun getForceAppUpdateInfo() {
         apiRepository.getForceAppUpdateInfoResponse()
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
