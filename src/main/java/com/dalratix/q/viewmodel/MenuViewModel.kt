@@ -1,33 +1,26 @@
 package com.dalratix.q.viewmodel
 
-import app.account.BackupUseCase
-import app.account.LogoutManager
-import app.account.TokenRefresher
-import app.account.VerifyEmailUseCase
 import android.app.Application
 import android.content.Context
 import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
 import com.dalratix.q.R
 import com.dalratix.q.api.entity.api.BackupHistory
-import com.dalratix.q.api.entity.api.BackupHistoryRequest
-import com.dalratix.q.api.entity.api.BackupSetting
-import com.dalratix.q.api.entity.api.BackupSettingRequest
 import com.dalratix.q.api.entity.api.BaseResponse
 import com.dalratix.q.api.entity.api.RefreshResponse
-import com.dalratix.q.api.entity.api.VerifyEmailRequest
 import com.dalratix.q.common.model.interfaces.PreferenceRepositoryInterface
 import com.dalratix.q.common.model.repository.AppPreferenceRepository
 import com.dalratix.q.data.entity.history.MakeQrHistory
 import com.dalratix.q.data.entity.history.ReadQrHistory
 import com.dalratix.q.data.model.repository.db.AppDatabase
-import history.HistoryType
-import io.reactivex.android.schedulers.AndroidSchedulers
+import com.dalratix.q.login.model.usecase.BackupUseCase
+import com.dalratix.q.login.model.usecase.LogoutUseCase
+import com.dalratix.q.login.model.usecase.PreSignUpUseCase
+import com.dalratix.q.login.model.usecase.VerifyEmailUseCase
+import com.dalratix.q.view.fragment.history.HistoryListFragment
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -38,8 +31,8 @@ import io.reactivex.subjects.PublishSubject
 class MenuViewModel(application: Application,
                     private val verifyEmailUseCase: VerifyEmailUseCase,
                     private val backupUseCase: BackupUseCase,
-                    private val preSignUpUseCase: TokenRefresher,
-                    private val logoutUseCase: LogoutManager) : AndroidViewModel(application) {
+                    private val preSignUpUseCase: PreSignUpUseCase,
+                    private val logoutUseCase: LogoutUseCase) : AndroidViewModel(application) {
 
     private val appPreferenceRepository: PreferenceRepositoryInterface = AppPreferenceRepository
     val compositeDisposable = CompositeDisposable()
@@ -65,7 +58,7 @@ class MenuViewModel(application: Application,
      * This is the use case's own subject rather than a relay, so anything pushed to it by
      * preSignUpUseCase reaches subscribers here directly.
      */
-    val anotherDevice: PublishSubject<RefreshResponse> = preSignUpUseCase.observable
+    val anotherDevice: PublishSubject<RefreshResponse> = preSignUpUseCase.getPreRefreshTokenResponse()
     private val database = AppDatabase.getInstance(application)
 
     /**
@@ -84,16 +77,16 @@ class MenuViewModel(application: Application,
     }
 
     fun checkToken() {
-        preSignUpUseCase.refreshToken()
+        preSignUpUseCase.getRefreshToken()
     }
 
     /**
      * The list is emitted on a plain background thread, so subscribers must switch threads before
      * touching views. Any type other than READ loads make history.
      */
-    fun getHistory(type: HistoryType, userId: Int) {
+    fun getHistory(type: HistoryListFragment.Type, userId: Int) {
         Thread {
-            if (type == HistoryType.READ) {
+            if (type == HistoryListFragment.Type.READ) {
                 allReadHistoryList.onNext(database.readHistoryTableRepository().getBackUpList(userId))
             } else {
                 allMakeHistoryList.onNext(database.makeHistoryTableRepository().getBackUpList(userId))
@@ -119,7 +112,7 @@ class MenuViewModel(application: Application,
     }
 
     /**
-     * The outcome arrives through logoutUseCase.logoutObservable, which init relays to isLogout.
+     * The outcome arrives through logoutUseCase.isLogout, which init relays to isLogout.
      */
     fun logoutSequence(context: Context) {
         logoutUseCase.logout()
@@ -166,37 +159,20 @@ class MenuViewModel(application: Application,
     }
 
     /**
-     * The response reaches hasBackupMakeHistory only through makeHistoryObservable. Errors are
-     * only printed, so on failure no subscriber hears anything. The disposable belongs to
-     * backupUseCase, not to this ViewModel.
+     * The response reaches hasBackupMakeHistory through backupUseCase.backupMakeHistoryResponse;
+     * a failure arrives there as an error response. The disposable belongs to backupUseCase.
      */
     fun sendBackupMakeHistory(userId: String, histories: List<BackupHistory>) {
         // history type 1: make history
-        backupUseCase.api.sendBackUpHistory(
-                backupUseCase.preferenceRepository.getLoginIdToken(backupUseCase.context),
-                BackupHistoryRequest(userId, 1, histories)
-        ).subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(
-                        onError = { it.printStackTrace() },
-                        onNext = { backupUseCase.makeHistoryObservable.onNext(it) }
-                ).addTo(backupUseCase.compositeDisposable)
+        backupUseCase.backupMakeHistory(userId, histories)
     }
 
     /**
-     * Same path as the make backup, but with type 0 and readHistoryObservable.
+     * Same path as the make backup, but with type 0 and backupReadHistoryResponse.
      */
     fun sendBackupReadHistory(userId: String, histories: List<BackupHistory>) {
         // history type 0: read history
-        backupUseCase.api.sendBackUpHistory(
-                backupUseCase.preferenceRepository.getLoginIdToken(backupUseCase.context),
-                BackupHistoryRequest(userId, 0, histories)
-        ).subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(
-                        onError = { it.printStackTrace() },
-                        onNext = { backupUseCase.readHistoryObservable.onNext(it) }
-                ).addTo(backupUseCase.compositeDisposable)
+        backupUseCase.backupReadHistory(userId, histories)
     }
 
     /**
@@ -204,41 +180,14 @@ class MenuViewModel(application: Application,
      * sent. The browser flag is 1 only when the external setting is chosen.
      */
     fun sendBackupSetting(userId: String) {
-        val api = backupUseCase.api
-        val preferenceRepository = backupUseCase.preferenceRepository
-        val context = backupUseCase.context
-        val loginIdToken = preferenceRepository.getLoginIdToken(context)
-        // each flag is sent as 1 (on) or 0 (off)
-        val setting = BackupSetting(
-                if (preferenceRepository.isShowMessage(context)) 1 else 0,
-                if (preferenceRepository.isBrowserSettingExternal(context)) 1 else 0,
-                if (preferenceRepository.isHideHistoryTitle(context)) 1 else 0,
-                if (preferenceRepository.isScopeMode(context)) 1 else 0,
-                if (preferenceRepository.isVibrationOn(context)) 1 else 0
-        )
-        api.sendBackupSetting(loginIdToken, BackupSettingRequest(userId, setting))
-                .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(
-                        onError = { it.printStackTrace() },
-                        onNext = { backupUseCase.settingObservable.onNext(it) }
-                ).addTo(backupUseCase.compositeDisposable)
+        backupUseCase.backupSetting(userId)
     }
 
     /**
-     * The result is relayed to hasVerifyEmail via verifyEmailObservable. On error nothing is
-     * emitted.
+     * The result is relayed to hasVerifyEmail via verifyEmailUseCase.verifyEmailResponse.
      */
     fun verifyEmail(accessToken: String, confirmationCode: String) {
-        verifyEmailUseCase.api.verifyEmail(
-                verifyEmailUseCase.preferenceRepository.getLoginIdToken(verifyEmailUseCase.context),
-                VerifyEmailRequest(accessToken, confirmationCode)
-        ).subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(
-                        onError = { it.printStackTrace() },
-                        onNext = { verifyEmailUseCase.verifyEmailObservable.onNext(it) }
-                ).addTo(verifyEmailUseCase.compositeDisposable)
+        verifyEmailUseCase.verifyEmail(accessToken, confirmationCode)
     }
 
     /**
@@ -279,18 +228,18 @@ class MenuViewModel(application: Application,
         isVibrationOn.set(appPreferenceRepository.isVibrationOn(application))
 
         //verify email
-        verifyEmailUseCase.verifyEmailObservable.subscribe(hasVerifyEmailResponse).addTo(compositeDisposable)
+        verifyEmailUseCase.verifyEmailResponse.subscribe(hasVerifyEmailResponse).addTo(compositeDisposable)
 
         //backup make history
-        backupUseCase.makeHistoryObservable.subscribe(hasBackupMakeHistoryResponse).addTo(compositeDisposable)
+        backupUseCase.backupMakeHistoryResponse.subscribe(hasBackupMakeHistoryResponse).addTo(compositeDisposable)
 
         //backup read history
-        backupUseCase.readHistoryObservable.subscribe(hasBackupReadHistoryResponse).addTo(compositeDisposable)
+        backupUseCase.backupReadHistoryResponse.subscribe(hasBackupReadHistoryResponse).addTo(compositeDisposable)
 
         //backup setting
-        backupUseCase.settingObservable.subscribe(hasBackupSettingResponse).addTo(compositeDisposable)
+        backupUseCase.backupSettingResponse.subscribe(hasBackupSettingResponse).addTo(compositeDisposable)
 
         //logout
-        logoutUseCase.logoutObservable.subscribe(isLogoutResponse).addTo(compositeDisposable)
+        logoutUseCase.isLogout.subscribe(isLogoutResponse).addTo(compositeDisposable)
     }
 }

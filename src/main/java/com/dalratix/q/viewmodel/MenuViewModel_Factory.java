@@ -1,9 +1,9 @@
 package com.dalratix.q.viewmodel;
 
-import app.account.BackupUseCase;
-import app.account.LogoutManager;
-import app.account.TokenRefresher;
-import app.account.VerifyEmailUseCase;
+import com.dalratix.q.login.model.usecase.BackupUseCase;
+import com.dalratix.q.login.model.usecase.LogoutUseCase;
+import com.dalratix.q.login.model.usecase.PreSignUpUseCase;
+import com.dalratix.q.login.model.usecase.VerifyEmailUseCase;
 
 import android.app.Application;
 
@@ -11,8 +11,8 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Builds MenuViewModel from the Application plus email verification, backup, TokenRefresher and
- * LogoutManager. Every get() gives a new instance.
+ * Builds MenuViewModel from the Application plus email verification, backup, PreSignUpUseCase and
+ * LogoutUseCase. Every get() gives a new instance.
  */
 public final class MenuViewModel_Factory implements Factory<MenuViewModel> {
   private final Provider<Application> applicationProvider;
@@ -21,19 +21,15 @@ public final class MenuViewModel_Factory implements Factory<MenuViewModel> {
 
   private final Provider<BackupUseCase> backupUseCaseProvider;
 
-  /**
-   * The TokenRefresher provider carries the preSignUpUseCase name, as in
-   * MainActivityViewModel_Factory.
-   */
-  private final Provider<TokenRefresher> preSignUpUseCaseProvider;
+  private final Provider<PreSignUpUseCase> preSignUpUseCaseProvider;
 
-  private final Provider<LogoutManager> logoutUseCaseProvider;
+  private final Provider<LogoutUseCase> logoutUseCaseProvider;
 
   private MenuViewModel_Factory(Provider<Application> applicationProvider,
       Provider<VerifyEmailUseCase> verifyEmailUseCaseProvider,
       Provider<BackupUseCase> backupUseCaseProvider,
-      Provider<TokenRefresher> preSignUpUseCaseProvider,
-      Provider<LogoutManager> logoutUseCaseProvider) {
+      Provider<PreSignUpUseCase> preSignUpUseCaseProvider,
+      Provider<LogoutUseCase> logoutUseCaseProvider) {
     this.applicationProvider = applicationProvider;
     this.verifyEmailUseCaseProvider = verifyEmailUseCaseProvider;
     this.backupUseCaseProvider = backupUseCaseProvider;
@@ -51,15 +47,15 @@ public final class MenuViewModel_Factory implements Factory<MenuViewModel> {
   public static MenuViewModel_Factory create(Provider<Application> applicationProvider,
       Provider<VerifyEmailUseCase> verifyEmailUseCaseProvider,
       Provider<BackupUseCase> backupUseCaseProvider,
-      Provider<TokenRefresher> preSignUpUseCaseProvider,
-      Provider<LogoutManager> logoutUseCaseProvider) {
+      Provider<PreSignUpUseCase> preSignUpUseCaseProvider,
+      Provider<LogoutUseCase> logoutUseCaseProvider) {
     // No provider is called here; resolution waits for get().
     return new MenuViewModel_Factory(applicationProvider, verifyEmailUseCaseProvider, backupUseCaseProvider, preSignUpUseCaseProvider, logoutUseCaseProvider);
   }
 
   public static MenuViewModel newInstance(Application application,
       VerifyEmailUseCase verifyEmailUseCase, BackupUseCase backupUseCase,
-      TokenRefresher preSignUpUseCase, LogoutManager logoutUseCase) {
+      PreSignUpUseCase preSignUpUseCase, LogoutUseCase logoutUseCase) {
     return new MenuViewModel(application, verifyEmailUseCase, backupUseCase, preSignUpUseCase, logoutUseCase);
   }
 }
