@@ -40,7 +40,7 @@ class ParseSchemeMagicLinkUseCase {
     }
 
     private fun handleParseUri(uri: Uri) {
-        // MagicLink takes the user id first and the code second.
+        // MagicLink takes the user name first and the code second.
         val loginCode = MagicLink(getUserId(uri), getLoginCode(uri))
         loginCodeResponse.onNext(loginCode)
     }

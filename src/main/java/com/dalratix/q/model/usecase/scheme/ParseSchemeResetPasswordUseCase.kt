@@ -40,7 +40,7 @@ class ParseSchemeResetPasswordUseCase {
   }
 
   private fun handleParseUri(uri: Uri) {
-    // ResetPassword takes the code first and the user id second, the reverse of MagicLink.
+    // ResetPassword takes the code first and the user name second, the reverse of MagicLink.
     val confirmationCode = ResetPassword(getConfirmationCode(uri), getUserId(uri))
     resetPasswordCodeResponse.onNext(confirmationCode)
   }
