@@ -162,4 +162,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.dalratix.q.common.DataBinderMapperImpl());
     return result;
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(11);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "channel");
+      sKeys.put(2, "channelMessage");
+      sKeys.put(3, "couponFavorite");
+      sKeys.put(5, "fragment");
+      sKeys.put(6, "isCheckBoxVisible");
+      sKeys.put(7, "isChecked");
+      sKeys.put(8, "isExpirationVisible");
+      sKeys.put(10, "menuViewModel");
+      sKeys.put(13, "text");
+      sKeys.put(14, "timeText");
+    }
+  }
 }

@@ -73,4 +73,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         arrayList.add(new com.dalratix.q.common.DataBinderMapperImpl());
         return arrayList;
     }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static class InnerBrLookup {
+        static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(6);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(6, "fragmnet");
+            sKeys.put(12, "onCloseClick");
+            sKeys.put(16, "textColor");
+            sKeys.put(18, "welcomePage");
+            sKeys.put(19, "wifiText");
+        }
+    }
 }

@@ -138,6 +138,11 @@ public class ListChannelFavoriteCouponBindingImpl extends ListChannelFavoriteCou
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

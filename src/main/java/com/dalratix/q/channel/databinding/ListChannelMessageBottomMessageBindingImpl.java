@@ -101,6 +101,11 @@ public class ListChannelMessageBottomMessageBindingImpl extends ListChannelMessa
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -166,6 +166,7 @@ public class ListChannelMessageCouponBindingImpl extends ListChannelMessageCoupo
         java.lang.String channelMessageCouponTextSummary = null;
         java.lang.String channelMessageTitle = null;
         boolean channelMessageCouponTitleIsEmpty = false;
+        int channelMessageCouponTitleIsEmptyViewGONEViewVISIBLE = 0;
         int channelMessageMessageIsEmptyViewVISIBLEViewGONE = 0;
         java.lang.String channelMessageCouponTitle = null;
         boolean channelMessageCouponImageUrlIsEmpty = false;
