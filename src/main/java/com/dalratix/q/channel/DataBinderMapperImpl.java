@@ -185,4 +185,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(14, "timeText");
     }
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if(tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(10);
+
+    static {
+      sKeys.put("layout/fragment_add_channel_0", com.dalratix.q.channel.R.layout.fragment_add_channel);
+      sKeys.put("layout/fragment_channel_detail_0", com.dalratix.q.channel.R.layout.fragment_channel_detail);
+      sKeys.put("layout/fragment_channel_list_0", com.dalratix.q.channel.R.layout.fragment_channel_list);
+      sKeys.put("layout/layout_channel_detail_link_0", com.dalratix.q.channel.R.layout.layout_channel_detail_link);
+      sKeys.put("layout/list_channel_0", com.dalratix.q.channel.R.layout.list_channel);
+      sKeys.put("layout/list_channel_favorite_coupon_0", com.dalratix.q.channel.R.layout.list_channel_favorite_coupon);
+      sKeys.put("layout/list_channel_message_bottom_message_0", com.dalratix.q.channel.R.layout.list_channel_message_bottom_message);
+      sKeys.put("layout/list_channel_message_coupon_0", com.dalratix.q.channel.R.layout.list_channel_message_coupon);
+      sKeys.put("layout/list_channel_message_image_only_0", com.dalratix.q.channel.R.layout.list_channel_message_image_only);
+      sKeys.put("layout/list_channel_message_top_message_0", com.dalratix.q.channel.R.layout.list_channel_message_top_message);
+    }
+  }
 }

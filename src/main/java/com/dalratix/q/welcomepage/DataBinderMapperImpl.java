@@ -91,4 +91,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put(19, "wifiText");
         }
     }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return "layout/fragment_welcome_page_0".equals(tag) ? 2131492953 : 0;
+    }
 }
