@@ -13,6 +13,7 @@ import com.dalratix.q.di.module.ApplicationModule
 import com.dalratix.q.login.di.module.viewmodel.LoginFragmentViewModelModule
 import com.dalratix.q.login.model.MagicLink
 import com.dalratix.q.login.model.ResetPassword
+import com.google.firebase.FirebaseApp
 import com.onesignal.OneSignal
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -60,6 +61,10 @@ class QApplication : Application(), HasAndroidInjector {
         createAndInject()
 
         AppRegistry.getInstance(this).config.handlers.add(DefaultHandler())
+
+        // Firebase (Analytics, Crashlytics) from the project settings in the app's resources; on
+        // a device FirebaseInitProvider has already done this and the same app is returned.
+        FirebaseApp.initializeApp(this)
 
         val preferenceRepository: PreferenceRepositoryInterface = AppPreferenceRepository
 
