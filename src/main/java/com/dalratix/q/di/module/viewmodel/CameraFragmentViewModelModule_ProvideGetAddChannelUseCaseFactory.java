@@ -27,7 +27,7 @@ public final class CameraFragmentViewModelModule_ProvideGetAddChannelUseCaseFact
     public GetAddChannelUseCase get() {
         // The provider is read on every call, so whatever it returns at that moment is used; the
         // result is not stored.
-        return provideGetAddChannelUseCase(module, (QApi) qApiProvider.get());
+        return provideGetAddChannelUseCase(module, qApiProvider.get());
     }
 
     public static CameraFragmentViewModelModule_ProvideGetAddChannelUseCaseFactory create(
@@ -43,7 +43,6 @@ public final class CameraFragmentViewModelModule_ProvideGetAddChannelUseCaseFact
     public static GetAddChannelUseCase provideGetAddChannelUseCase(
             CameraFragmentViewModelModule instance, QApi qApi) {
         GetAddChannelUseCase useCase = instance.provideGetAddChannelUseCase(qApi);
-        Preconditions.checkNotNullFromProvides(useCase);
-        return useCase;
+        return Preconditions.checkNotNullFromProvides(useCase);
     }
 }

@@ -1,9 +1,9 @@
 package com.dalratix.q.di.module.viewmodel
 
-import com.dalratix.q.login.model.usecase.LogoutUseCase
-import com.dalratix.q.login.model.usecase.SendChangePasswordUseCase
 import android.content.Context
 import com.dalratix.q.api.model.interfaces.QApi
+import com.dalratix.q.login.model.usecase.LogoutUseCase
+import com.dalratix.q.login.model.usecase.SendChangePasswordUseCase
 import dagger.Module
 import dagger.Provides
 

@@ -35,7 +35,7 @@ public final class ChangePasswordFragmentViewModelModule_ProvidesChangePasswordU
     public SendChangePasswordUseCase get() {
         // Context is fetched before QApi. Both casts go unchecked until this call, so a mis-wired
         // provider throws ClassCastException here.
-        return providesChangePasswordUseCase(module, (Context) contextProvider.get(), (QApi) qApiProvider.get());
+        return providesChangePasswordUseCase(module, contextProvider.get(), qApiProvider.get());
     }
 
     /**

@@ -34,7 +34,7 @@ public final class ChangePasswordFragmentViewModelModule_ProvidesLogoutUseCaseFa
     @Override
     public LogoutUseCase get() {
         // Each call reads both providers and asks the module again; no instance is kept here.
-        return providesLogoutUseCase(module, (Context) contextProvider.get(), (QApi) qApiProvider.get());
+        return providesLogoutUseCase(module, contextProvider.get(), qApiProvider.get());
     }
 
     /**

@@ -34,7 +34,7 @@ public final class CreateAccountFragmentViewModelModule_ProvidesSignUpUseCaseFac
     public SignUpUseCase get() {
         // The casts are the only type check on the untyped providers. A provider of another type
         // fails here with ClassCastException.
-        return providesSignUpUseCase(module, (Context) contextProvider.get(), (QApi) qApiProvider.get());
+        return providesSignUpUseCase(module, contextProvider.get(), qApiProvider.get());
     }
 
     /**
