@@ -38,14 +38,22 @@ data class CouponFavorite(
         return messageId.hashCode()
     }
 
-    // Any two instances of this class compare equal
+    // Tags compare by content; the other fields as a data class would.
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
 
         other as CouponFavorite
 
-        return true
+        return messageId == other.messageId && channelId == other.channelId && couponId == other.couponId &&
+                couponImageUrl == other.couponImageUrl && couponTitle == other.couponTitle &&
+                couponTextSummary == other.couponTextSummary && couponTextDetail == other.couponTextDetail &&
+                couponTextDescription == other.couponTextDescription && couponDateFrom == other.couponDateFrom &&
+                couponDateTo == other.couponDateTo && couponAvailableCount == other.couponAvailableCount &&
+                couponCode == other.couponCode && couponCodeType == other.couponCodeType &&
+                couponStatus == other.couponStatus && isFavorite == other.isFavorite &&
+                (tags?.contentEquals(other.tags) ?: (other.tags == null)) && timestamp == other.timestamp &&
+                dateSection == other.dateSection && detailTitle == other.detailTitle && detailText == other.detailText
     }
 
     override fun toString(): String {

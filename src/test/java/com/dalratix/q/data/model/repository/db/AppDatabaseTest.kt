@@ -12,6 +12,7 @@ import com.dalratix.q.data.entity.history.MakeQrHistory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -124,5 +125,18 @@ class AppDatabaseTest {
         // A later page keeps what is stored.
         io { repository.deleteAndInsertAll(favorites, listOf(ChannelMessage(id = "m3", channelId = "c1", couponId = "")), false, "c1") }
         assertEquals(setOf("m2", "m3", "other"), io { repository.getFavoriteAll(false) }.map { it.id }.toSet())
+    }
+
+    @Test
+    fun aFavouriteCouponWhoseStatusChangedNoLongerEqualsItsOldRow() {
+        val repository = database.couponFavoriteTableRepository()
+        io { repository.insert(CouponFavorite(messageId = "m1", couponId = "cp1", isFavorite = true, tags = arrayOf("t"))) }
+        val before = io { repository.getAll() }.single()
+        assertEquals(before, io { repository.getAll() }.single())
+        io { repository.changeStatus("cp1", ChannelMessage.STATUS_COUPON_USED) }
+        val after = io { repository.getAll() }.single()
+        assertEquals(ChannelMessage.STATUS_COUPON_USED, after.couponStatus)
+        // The favourite list's diff compares rows with equals, so the used coupon is redrawn.
+        assertNotEquals(before, after)
     }
 }
