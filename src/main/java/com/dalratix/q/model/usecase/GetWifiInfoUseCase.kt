@@ -3,7 +3,7 @@ package com.dalratix.q.model.usecase
 import android.content.Context
 import com.dalratix.q.common.TimeUtility
 import com.dalratix.q.common.entity.wifi.FirebaseWifiInfo
-import com.dalratix.q.common.extension.getCurrentSsid
+import com.dalratix.q.common.extension.currentSsid
 import com.dalratix.q.common.extension.getWifiManager
 import com.dalratix.q.common.extension.isConnectedSsid
 import com.dalratix.q.common.extension.removeWifiConfiguration
@@ -35,7 +35,7 @@ class GetWifiInfoUseCase(context: Context) : QrDecodeUseCase() {
     }
 
     fun getCurrentSsid() : String {
-        return wifiManager.currentSsid
+        return wifiManager.currentSsid ?: ""
 
     }
 

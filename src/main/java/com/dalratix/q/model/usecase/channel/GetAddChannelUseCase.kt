@@ -32,7 +32,7 @@ class GetAddChannelUseCase(val qApi: QApi) {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = ::onCheckCountryError,
-                onSuccess = ::onCheckCountrySuccess
+                onNext = ::onCheckCountrySuccess
             )
             .addTo(compositeDisposable)
     }
@@ -54,7 +54,7 @@ class GetAddChannelUseCase(val qApi: QApi) {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = ::onAddChannelInfoError,
-                onSuccess = ::onAddChannelInfoSuccess
+                onNext = ::onAddChannelInfoSuccess
             )
             .addTo(compositeDisposable)
     }
