@@ -1,0 +1,41 @@
+package com.dalratix.q.model.usecase
+
+import com.dalratix.q.data.entity.history.History
+import com.dalratix.q.data.entity.history.ReadQrHistory
+import com.dalratix.q.data.entity.wifi.WifiInfo
+import com.dalratix.q.entity.decode.ReadResult
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class GetWifiInfoUseCaseTest {
+    private fun read(data: String): WifiInfo {
+        val useCase = GetWifiInfoUseCase(RuntimeEnvironment.getApplication())
+        val observer = useCase.wifiInfoResult.test()
+        useCase.getWifiInfo(ReadResult(ReadQrHistory(0, 0, data, data, History.Type.WIFI, 0), null))
+        observer.awaitCount(1)
+        return observer.values().single()
+    }
+
+    @Test
+    fun wifiStringFieldsInAnyOrder() {
+        val info = read("WIFI:T:WPA;P:pa55:word;S:Cafe;;")
+        assertEquals("Cafe", info.ssid)
+        assertEquals("pa55:word", info.password)
+        assertEquals("WPA", info.encryption)
+        assertEquals(WifiInfo.Type.DEFAULT_FORMAT, info.type)
+    }
+
+    @Test
+    fun openNetworkHasNoPassword() {
+        val info = read("WIFI:S:Open Net;T:nopass;;")
+        assertEquals("Open Net", info.ssid)
+        assertEquals("", info.password)
+    }
+}
