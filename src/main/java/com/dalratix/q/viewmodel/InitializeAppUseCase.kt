@@ -167,10 +167,11 @@ class InitializeAppUseCase(val context: Context, private val qApi: QApi) : Parse
                         }
                     }
                     MakeQrHistory(
+                            id = 0L,
                             dateSection = timeData.dateSection,
                             displayContent = displayContent,
-                            content = content,
-                            historyType = it.historyType,
+                            qrCodeData = content,
+                            type = it.historyType,
                             timestamp = timeData.timestamp
                     )
 
