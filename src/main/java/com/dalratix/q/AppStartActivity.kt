@@ -65,7 +65,7 @@ class AppStartActivity: BaseActivity() {
             // Every value the link or shared text carries is stored on the application for the
             // main screen, which is opened after it.
             viewModel.schemeInfoResponse.observeOn(AndroidSchedulers.mainThread()).subscribe {
-                qApplication.schemeInfo = it
+                qApplication.schemeResponse = it
                 openMainActivity(null)
             }.addTo(disposables)
             viewModel.onOpenApp.observeOn(AndroidSchedulers.mainThread()).subscribe {

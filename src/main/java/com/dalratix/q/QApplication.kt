@@ -34,7 +34,7 @@ class QApplication : Application(), HasAndroidInjector {
     var isFirstLaunch: Boolean = false
 
     var isSignedIn: Boolean = false
-    var schemeInfo: SchemeInfoResponse? = null
+    var schemeResponse: SchemeInfoResponse? = null
     var loginInfo: MagicLink? = null
     var loginCreateAccountCode: String? = null
     var passwordResetInfo: ResetPassword? = null
