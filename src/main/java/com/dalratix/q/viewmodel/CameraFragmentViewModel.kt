@@ -88,46 +88,46 @@ class CameraFragmentViewModel(
 
     private val preferenceRepository = AppPreferenceRepository
 
-    private val onFragmentCreate: PublishSubject<AddFragmentInfo> =
+    val onFragmentCreate: PublishSubject<AddFragmentInfo> =
         createResultFragmentUseCase.onFragmentCreate
 
-    private val onServerDecodeFailed: PublishSubject<Unit> = serverDecodeUseCase.onServerDecodeFailed
+    val onServerDecodeFailed: PublishSubject<Unit> = serverDecodeUseCase.onServerDecodeFailed
 
     private val isScopeModeObservable: PublishSubject<Boolean> = preferenceRepository.isScopeMode()
 
-    private val licenseDownloadFailed: PublishSubject<Unit> =
+    val licenseDownloadFailed: PublishSubject<Unit> =
         serverDecodeUseCase.licenseDownloadFailed
 
-    private val getWifiInfoResult: PublishSubject<WifiInfo> = getWifiInfoUseCase.wifiInfoResult
+    val getWifiInfoResult: PublishSubject<WifiInfo> = getWifiInfoUseCase.wifiInfoResult
 
-    private val wifiWelcomeResult: PublishSubject<FirebaseWifiInfo> =
+    val wifiWelcomeResult: PublishSubject<FirebaseWifiInfo> =
         getWifiInfoUseCase.wifiWelcomeResult
 
-    private val isWifiEnabled: PublishSubject<Boolean> = PublishSubject.create()
+    val isWifiEnabled: PublishSubject<Boolean> = PublishSubject.create()
 
-    private val addWifiResult: PublishSubject<AddWifiResult> = addWifiUseCase.addWifiResult
+    val addWifiResult: PublishSubject<AddWifiResult> = addWifiUseCase.addWifiResult
 
-    private val currentWifiResult: PublishSubject<AddWifiResult> = PublishSubject.create()
+    val currentWifiResult: PublishSubject<AddWifiResult> = PublishSubject.create()
 
-    private val onShowChromeTab: PublishSubject<String> = createResultFragmentUseCase.onShowChromeTab
+    val onShowChromeTab: PublishSubject<String> = createResultFragmentUseCase.onShowChromeTab
 
-    private var decodeResult: PublishSubject<ReadResult> = PublishSubject.create()
+    var decodeResult: PublishSubject<ReadResult> = PublishSubject.create()
 
-    private var decodeWiFiResult: PublishSubject<ReadResult> = PublishSubject.create()
+    var decodeWiFiResult: PublishSubject<ReadResult> = PublishSubject.create()
 
-    private var onShowExternalApp: PublishSubject<Intent> = createResultFragmentUseCase.onShowExternalApp
+    var onShowExternalApp: PublishSubject<Intent> = createResultFragmentUseCase.onShowExternalApp
 
-    private var onShowDialog: PublishSubject<Unit> = PublishSubject.create()
+    var onShowDialog: PublishSubject<Unit> = PublishSubject.create()
 
-    private var onShowReadQrFromImageErrorDialog: PublishSubject<Unit> = PublishSubject.create()
+    var onShowReadQrFromImageErrorDialog: PublishSubject<Unit> = PublishSubject.create()
 
     private var isFlashOnObservable: PublishSubject<Boolean> = PublishSubject.create()
 
-    private var onAddChannel: PublishSubject<String> = PublishSubject.create()
+    var onAddChannel: PublishSubject<String> = PublishSubject.create()
 
-    private var hasChannel: PublishSubject<Boolean> = PublishSubject.create()
+    var hasChannel: PublishSubject<Boolean> = PublishSubject.create()
 
-    private var onDecodeResultPasskey: PublishSubject<String> = PublishSubject.create()
+    var onDecodeResultPasskey: PublishSubject<String> = PublishSubject.create()
 
     private val historyTableRepository: ReadHistoryTableRepository =
         AppDatabase.getInstance(application).readHistoryTableRepository()
@@ -138,10 +138,10 @@ class CameraFragmentViewModel(
     private val channelTableRepository: ChannelTableRepository =
         AppDatabase.getInstance(application).channelTableRepository()
 
-    private val getAddChannelInfoResponse: PublishSubject<GetAddChannelInfoResponse> =
+    val getAddChannelInfoResponse: PublishSubject<GetAddChannelInfoResponse> =
         getAddChannelUseCase.getAddChannelInfoResponse
 
-    private val getCheckCountryResponse: PublishSubject<BaseResponse> =
+    val getCheckCountryResponse: PublishSubject<BaseResponse> =
         getAddChannelUseCase.getCheckCountryResponse
 
     private var isDecodingQr: Boolean = false
@@ -350,6 +350,35 @@ class CameraFragmentViewModel(
         }.addTo(compositeDisposable)
     }
 
+    /** Settings kept in the app preferences, read and written on each access. */
+    var hasNewNews: Boolean
+        get() = preferenceRepository.hasNewNews(getApplication())
+        set(value) = preferenceRepository.setHasNewNews(getApplication(), value)
+
+    var displayNavigationType: Int
+        get() = preferenceRepository.getNavigationStatus(getApplication())
+        set(value) = preferenceRepository.setNavigationStatus(getApplication(), value)
+
+    var shouldAskCameraPermission: Boolean
+        get() = preferenceRepository.shouldAskCameraPermission(getApplication())
+        set(value) = preferenceRepository.setShouldAskCameraPermission(getApplication(), value)
+
+    var shouldAskGpsPermission: Boolean
+        get() = preferenceRepository.shouldAskGpsPermission(getApplication())
+        set(value) = preferenceRepository.setShouldAskGpsPermission(getApplication(), value)
+
+    var shouldAskWiFiPermission: Boolean
+        get() = preferenceRepository.shouldAskWiFiPermission(getApplication())
+        set(value) = preferenceRepository.setShouldAskWiFiPermission(getApplication(), value)
+
+    var configuredNotificationsPermission: Boolean
+        get() = preferenceRepository.isConfiguredNotificationsPermission(getApplication())
+        set(value) = preferenceRepository.setConfiguredNotificationsPermission(getApplication(), value)
+
+    var isWifiSuggestionAgreed: Boolean
+        get() = preferenceRepository.getWifiSuggestionAgreed(getApplication())
+        set(value) = preferenceRepository.setWifiSuggestionAgreed(getApplication(), value)
+
     fun processImage(data: ByteArray?) {
         synchronized(this) {
             // Synchronized so two camera frames cannot both pass the busy check. A null frame, or
@@ -457,112 +486,37 @@ class CameraFragmentViewModel(
         getAddChannelUseCase.getAddChannelInfo(id)
     }
 
-    fun getAddWifiResult(): PublishSubject<AddWifiResult> {
-        return addWifiResult
-    }
 
-    /**
-     * Read from app preferences, not from the system permission state.
-     */
-    fun getConfiguredNotificationsPermission(): Boolean {
-        return preferenceRepository.isConfiguredNotificationsPermission(getApplication())
-    }
 
     fun getCurrentSsid(): String {
         return getWifiInfoUseCase.getCurrentSsid()
     }
 
-    fun getCurrentWifiResult(): PublishSubject<AddWifiResult> {
-        return currentWifiResult
-    }
 
-    fun getDecodeResult(): PublishSubject<ReadResult> {
-        return decodeResult
-    }
 
-    fun getDecodeWiFiResult(): PublishSubject<ReadResult> {
-        return decodeWiFiResult
-    }
 
-    fun getDisplayNavigationType(): Int {
-        return preferenceRepository.getNavigationStatus(getApplication())
-    }
 
-    fun getGetAddChannelInfoResponse(): PublishSubject<GetAddChannelInfoResponse> {
-        return getAddChannelInfoResponse
-    }
 
-    fun getGetCheckCountryResponse(): PublishSubject<BaseResponse> {
-        return getCheckCountryResponse
-    }
 
-    fun getGetWifiInfoResult(): PublishSubject<WifiInfo> {
-        return getWifiInfoResult
-    }
 
-    fun getHasChannel(): PublishSubject<Boolean> {
-        return hasChannel
-    }
 
-    fun getHasNewNews(): Boolean {
-        return preferenceRepository.hasNewNews(getApplication())
-    }
 
-    fun getLicenseDownloadFailed(): PublishSubject<Unit> {
-        return licenseDownloadFailed
-    }
 
-    fun getOnAddChannel(): PublishSubject<String> {
-        return onAddChannel
-    }
 
-    fun getOnDecodeResultPasskey(): PublishSubject<String> {
-        return onDecodeResultPasskey
-    }
 
-    fun getOnFragmentCreate(): PublishSubject<AddFragmentInfo> {
-        return onFragmentCreate
-    }
 
-    fun getOnServerDecodeFailed(): PublishSubject<Unit> {
-        return onServerDecodeFailed
-    }
 
-    fun getOnShowChromeTab(): PublishSubject<String> {
-        return onShowChromeTab
-    }
 
-    fun getOnShowDialog(): PublishSubject<Unit> {
-        return onShowDialog
-    }
 
-    fun getOnShowExternalApp(): PublishSubject<Intent> {
-        return onShowExternalApp
-    }
 
-    fun getOnShowReadQrFromImageErrorDialog(): PublishSubject<Unit> {
-        return onShowReadQrFromImageErrorDialog
-    }
 
-    fun getShouldAskCameraPermission(): Boolean {
-        return preferenceRepository.shouldAskCameraPermission(getApplication())
-    }
 
-    fun getShouldAskGpsPermission(): Boolean {
-        return preferenceRepository.shouldAskGpsPermission(getApplication())
-    }
 
-    fun getShouldAskWiFiPermission(): Boolean {
-        return preferenceRepository.shouldAskWiFiPermission(getApplication())
-    }
 
     fun getWifiInfo(result: ReadResult) {
         getWifiInfoUseCase.getWifiInfo(result)
     }
 
-    fun getWifiWelcomeResult(): PublishSubject<FirebaseWifiInfo> {
-        return wifiWelcomeResult
-    }
 
     fun hasChannel(channelId: String) {
         thread {
@@ -594,13 +548,7 @@ class CameraFragmentViewModel(
         return isScopeModeObservable
     }
 
-    fun isWifiEnabled(): PublishSubject<Boolean> {
-        return isWifiEnabled
-    }
 
-    fun isWifiSuggestionAgreed(): Boolean {
-        return preferenceRepository.getWifiSuggestionAgreed(getApplication())
-    }
 
     fun launchCustomTabWithSession(context: Context, url: String) {
         manageChromeTabServiceUseCase.launchCustomTabWithSession(context, url)
@@ -645,29 +593,13 @@ class CameraFragmentViewModel(
         )
     }
 
-    fun setConfiguredNotificationsPermission(status: Boolean) {
-        preferenceRepository.setConfiguredNotificationsPermission(getApplication(), status)
-    }
 
-    /**
-     * Replaces the subject. Anyone subscribed to the old one from getDecodeResult stops getting
-     * results. The other setters that take a PublishSubject behave the same way.
-     */
-    fun setDecodeResult(decodeResult: PublishSubject<ReadResult>) {
-        this.decodeResult = decodeResult
-    }
 
-    fun setDecodeWiFiResult(decodeWiFiResult: PublishSubject<ReadResult>) {
-        this.decodeWiFiResult = decodeWiFiResult
-    }
 
     fun setDecodingQr(isDecodingQr: Boolean) {
         this.isDecodingQr = isDecodingQr
     }
 
-    fun setDisplayNavigationType(status: Int) {
-        preferenceRepository.setNavigationStatus(getApplication(), status)
-    }
 
     /**
      * Only updates the field. It neither persists nor emits. setIsFlashOn does all three, and
@@ -681,13 +613,7 @@ class CameraFragmentViewModel(
         this.isFlashOnObservable = isFlashOnObservable
     }
 
-    fun setHasChannel(hasChannel: PublishSubject<Boolean>) {
-        this.hasChannel = hasChannel
-    }
 
-    fun setHasNewNews(status: Boolean) {
-        preferenceRepository.setHasNewNews(getApplication(), status)
-    }
 
     fun setIsFlashOn(isFlashOn: Boolean) {
         preferenceRepository.setIsFlashOn(getApplication(), isFlashOn)
@@ -695,25 +621,10 @@ class CameraFragmentViewModel(
         this.isFlashOnObservable.onNext(isFlashOn)
     }
 
-    fun setOnDecodeResultPasskey(onDecodeResultPasskey: PublishSubject<String>) {
-        this.onDecodeResultPasskey = onDecodeResultPasskey
-    }
 
-    fun setOnAddChannel(onAddChannel: PublishSubject<String>) {
-        this.onAddChannel = onAddChannel
-    }
 
-    fun setOnShowDialog(onShowDialog: PublishSubject<Unit>) {
-        this.onShowDialog = onShowDialog
-    }
 
-    fun setOnShowExternalApp(onShowExternalApp: PublishSubject<Intent>) {
-        this.onShowExternalApp = onShowExternalApp
-    }
 
-    fun setOnShowReadQrFromImageErrorDialog(onShowReadQrFromImageErrorDialog: PublishSubject<Unit>) {
-        this.onShowReadQrFromImageErrorDialog = onShowReadQrFromImageErrorDialog
-    }
 
     /**
      * A null preview size leaves the decoder's current size unchanged.
@@ -724,21 +635,9 @@ class CameraFragmentViewModel(
         }
     }
 
-    fun setShouldAskCameraPermission(status: Boolean) {
-        preferenceRepository.setShouldAskCameraPermission(getApplication(), status)
-    }
 
-    fun setShouldAskGpsPermission(status: Boolean) {
-        preferenceRepository.setShouldAskGpsPermission(getApplication(), status)
-    }
 
-    fun setShouldAskWiFiPermission(status: Boolean) {
-        preferenceRepository.setShouldAskWiFiPermission(getApplication(), status)
-    }
 
-    fun setWifiSuggestionAgreed(agreed: Boolean) {
-        preferenceRepository.setWifiSuggestionAgreed(getApplication(), agreed)
-    }
 
     companion object {
         /**
