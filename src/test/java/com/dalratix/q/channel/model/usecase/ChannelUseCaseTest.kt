@@ -1,0 +1,108 @@
+package com.dalratix.q.channel.model.usecase
+
+import android.app.Application
+import com.dalratix.q.api.entity.api.BaseResponse
+import com.dalratix.q.channel.ChannelBackend
+import com.dalratix.q.data.entity.channel.ChannelMessage
+import com.dalratix.q.data.entity.channel.CouponFavorite
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ChannelUseCaseTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val backend = ChannelBackend(context, "cafe-mori", "city-library")
+
+    @After
+    fun close() = backend.close()
+
+    private fun getChannelListUseCase() =
+        GetChannelListUseCase(context, backend.preferences, backend.qApi, backend.database)
+
+    @Test
+    fun channelListIsFetchedAtMostEvery15Seconds() {
+        val useCase = getChannelListUseCase()
+        backend.preferences.setLastGetChannelListTime(context, System.currentTimeMillis() - 14_000)
+        useCase.getChannelList()
+        assertEquals(0, useCase.compositeDisposable.size())
+        assertTrue(backend.io { backend.database.channelTableRepository().getAllId() }.isEmpty())
+
+        backend.preferences.setLastGetChannelListTime(context, System.currentTimeMillis() - 16_000)
+        useCase.getChannelList()
+        val ids = backend.await { backend.database.channelTableRepository().getAllId().takeIf { it.size == 2 } }
+        assertEquals(setOf("cafe-mori", "city-library"), ids.toSet())
+        // A successful fetch starts the next 15 s.
+        useCase.getChannelList()
+        assertEquals(1, useCase.compositeDisposable.size())
+    }
+
+    @Test
+    fun welcomeMessageBecomesTheChannelsFirstMessage() {
+        getChannelListUseCase().getChannelList()
+        val message = backend.await { backend.database.channelMessageTableRepository().getFavoriteAll(false).firstOrNull { it.id == "0_cafe-mori" } }
+        assertEquals("cafe-mori", message.channelId)
+        assertEquals("Welcome to Cafe Mori", message.title)
+        assertEquals(ChannelMessage.VIEW_TYPE_TEXT_TOP, message.viewType)
+        // The welcome table keeps the channel's registration date, the message the time of joining.
+        val welcome = backend.io { backend.database.channelWelcomeMessageTableRepository().getChannelWelcomeMessageByChannelId("cafe-mori") }!!
+        assertEquals(1733011200L, welcome.timestamp)
+        assertTrue(message.timestamp > welcome.timestamp)
+    }
+
+    @Test
+    fun firstMessagePageReplacesTheStoredOneAndKeepsFavourites() {
+        val messages = backend.database.channelMessageTableRepository()
+        backend.io {
+            messages.insert(ChannelMessage(id = "gone", channelId = "cafe-mori"))
+            backend.database.couponFavoriteTableRepository().insert(CouponFavorite(messageId = "m-1002", channelId = "cafe-mori", couponId = "cp-coffee", isFavorite = true))
+        }
+        val useCase = GetChannelMessageListUseCase(context, backend.preferences, backend.qApi, backend.database)
+        val ends = useCase.onGetMessageListEnd.test()
+        useCase.getChannelMessageList("cafe-mori", null)
+        ends.awaitCount(1)
+        assertTrue(ends.values()[0].isSuccess)
+        val stored = backend.io { messages.getFavoriteAll(true) + messages.getFavoriteAll(false) }.associateBy { it.id }
+        assertNull(stored["gone"])
+        assertTrue(stored.getValue("m-1002").isFavorite)
+        assertFalse(stored.getValue("m-1003").isFavorite)
+    }
+
+    @Test
+    fun deletingTheLastChannelTurnsPushOff() {
+        getChannelListUseCase().getChannelList()
+        backend.await { backend.database.channelTableRepository().getAllId().takeIf { it.size == 2 } }
+        backend.preferences.setOneSignalSubscribe(context, true)
+        val useCase = DeleteChannelUseCase(context, backend.preferences, backend.qApi, backend.database)
+        val answers = useCase.onDeleteChannel.test()
+
+        useCase.deleteChannels(arrayOf("city-library"))
+        awaitAnswers(answers, 1)
+        assertTrue(backend.preferences.getOneSignalScribe(context))
+
+        useCase.deleteChannels(arrayOf("cafe-mori"))
+        awaitAnswers(answers, 2)
+        assertFalse(backend.preferences.getOneSignalScribe(context))
+        assertTrue(backend.io { backend.database.channelTableRepository().getAllId() }.isEmpty())
+        assertTrue(backend.qApi.getChannelList(backend.userId).blockingFirst().channels!!.isEmpty())
+    }
+
+    private fun awaitAnswers(answers: io.reactivex.observers.TestObserver<BaseResponse>, count: Int) {
+        val end = System.currentTimeMillis() + 10_000
+        while (answers.valueCount() < count && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertTrue(answers.values()[count - 1].isSuccess)
+    }
+}
