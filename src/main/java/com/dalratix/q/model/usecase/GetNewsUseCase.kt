@@ -3,7 +3,6 @@ package com.dalratix.q.model.usecase
 import com.dalratix.q.api.model.interfaces.QApi
 import com.dalratix.q.common.extension.getAppLanguage
 import com.dalratix.q.data.model.repository.db.AppDatabase
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -19,8 +18,9 @@ class GetNewsUseCase(private val database: AppDatabase, private val qApi: QApi) 
     fun getNews() {
         val deviceLanguage = Locale.getDefault().getAppLanguage()
         qApi.getNewsList(deviceLanguage)
+            // The response is handled on the request's own thread: Room refuses the main thread
+            // for the reads and writes below, and subscribers switch threads themselves.
             .subscribeOn(Schedulers.newThread())
-            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { response ->
                 when(response.isSuccess) {
                     true -> response.newsList?.run {
