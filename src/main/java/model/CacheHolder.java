@@ -1,6 +1,6 @@
 package model;
 
-import widget.n0_2;
+import androidx.collection.LruCache;
 
 /**
  * DEFAULT is one shared instance; each new holder gets its own cache.
@@ -8,5 +8,5 @@ import widget.n0_2;
 public final class CacheHolder {
   public static final CacheHolder DEFAULT = new CacheHolder();
 
-  public final n0_2 cache = new n0_2(20);
+  public final LruCache cache = new LruCache(20);
 }

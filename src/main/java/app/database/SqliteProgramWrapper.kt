@@ -32,4 +32,8 @@ open class SqliteProgramWrapper(private val delegate: SQLiteProgram) : SupportSQ
     final override fun bindDouble(index: Int, value: Double) {
         delegate.bindDouble(index, value)
     }
+
+    final override fun clearBindings() {
+        delegate.clearBindings()
+    }
 }

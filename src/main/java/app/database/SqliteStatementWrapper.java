@@ -2,12 +2,12 @@ package app.database;
 
 import android.database.sqlite.SQLiteStatement;
 
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Thin delegate. The statement is also handed to the superclass, so both refer to the same object.
  */
-public final class SqliteStatementWrapper extends SqliteProgramWrapper implements SqlStatement {
+public final class SqliteStatementWrapper extends SqliteProgramWrapper implements SupportSQLiteStatement {
 
     public final SQLiteStatement statement;
 
@@ -16,19 +16,29 @@ public final class SqliteStatementWrapper extends SqliteProgramWrapper implement
         this.statement = statement;
     }
 
-    @Override // app.sqlite.SqlStatement
+    @Override // androidx.sqlite.db.SupportSQLiteStatement
     public final long executeInsert() {
         // Returns the new row id, or -1 when the insert fails.
         return this.statement.executeInsert();
     }
 
-    @Override // app.sqlite.SqlStatement
+    @Override // androidx.sqlite.db.SupportSQLiteStatement
     public final int executeUpdateDelete() {
         return this.statement.executeUpdateDelete();
     }
 
-    @Override // app.sqlite.SqlStatement
+    @Override // androidx.sqlite.db.SupportSQLiteStatement
     public final void execute() {
         this.statement.execute();
+    }
+
+    @Override // androidx.sqlite.db.SupportSQLiteStatement
+    public final long simpleQueryForLong() {
+        return this.statement.simpleQueryForLong();
+    }
+
+    @Override // androidx.sqlite.db.SupportSQLiteStatement
+    public final String simpleQueryForString() {
+        return this.statement.simpleQueryForString();
     }
 }

@@ -1,5 +1,6 @@
 package app.db;
 
+import androidx.paging.DataSource;
 import androidx.room.InvalidationTracker;
 
 import java.util.Set;
@@ -8,9 +9,9 @@ import java.util.Set;
  * Any invalidation of the watched tables triggers the owner, whichever tables are in the set.
  */
 public final class TableObserver extends InvalidationTracker.Observer {
-    public final TableInvalidator owner;
+    public final DataSource owner;
 
-    public TableObserver(TableInvalidator tableInvalidator, String[] tables) {
+    public TableObserver(DataSource tableInvalidator, String[] tables) {
         super(tables);
         this.owner = tableInvalidator;
     }

@@ -1,7 +1,5 @@
 package app.pool
 
-import pooled.PooledItem
-
 /**
  * Last-in, first-out pool: slots below size hold pooled instances and every slot at or above size
  * is null.
@@ -34,7 +32,7 @@ open class ObjectPool {
         return null
     }
 
-    fun recycle(instance: PooledItem) {
+    fun recycle(instance: Any) {
         val size = size
         // When the pool is full, the instance is dropped without any signal to the caller.
         if (size < pool.size) {

@@ -1,13 +1,11 @@
 package lifecycle.closeable
 
-import androidx.databinding.s_2
-import com.onesignal.c1_2
 
 class CloseableRegistry {
     @Volatile
     var closed = false
 
-    val lock = s_2(0.toByte(), 17)
+    val lock = Any()
     val keyedCloseables = LinkedHashMap<String, AutoCloseable>()
     val closeables = LinkedHashSet<AutoCloseable>()
 
@@ -25,7 +23,7 @@ class CloseableRegistry {
         fun closeQuietly(closeable: AutoCloseable?) {
             try {
                 if (closeable != null) {
-                    c1_2.p(closeable)
+                    closeable.close()
                 }
             } catch (e: Exception) {
                 // A failing close is rethrown unchecked, so it still reaches the caller.

@@ -1,6 +1,6 @@
 package viewmodel.extras
 
-import androidx.databinding.s_2
+import androidx.lifecycle.viewmodel.CreationExtras.Key
 
 /**
  * A key-value map of extras.
@@ -9,12 +9,12 @@ abstract class CreationExtras internal constructor() {
     /**
      * Insertion order is kept, so toString lists entries in the order they were added.
      */
-    internal val extras = LinkedHashMap<s_2, Any?>()
+    internal val extras = LinkedHashMap<Key<*>, Any?>()
 
     /**
      * Return the value for the given [key] or `null`.
      */
-    public abstract operator fun get(key: s_2): Any?
+    public abstract operator fun get(key: Key<*>): Any?
 
     /**
      * Returns `true` if the given [other] object is equal to this instance.
@@ -50,5 +50,12 @@ abstract class CreationExtras internal constructor() {
      */
     public final override fun toString(): String {
         return "CreationExtras(extras=$extras)"
+    }
+
+    /**
+     * Empty [CreationExtras].
+     */
+    object Empty : CreationExtras() {
+        override fun get(key: Key<*>): Any? = null
     }
 }

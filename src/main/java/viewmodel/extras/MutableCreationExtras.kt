@@ -1,6 +1,7 @@
 package viewmodel.extras
 
-import androidx.databinding.s_2
+import androidx.lifecycle.viewmodel.CreationExtras.Key
+import viewmodel.extras.CreationExtras.Empty
 
 /**
  * Constructs a new `CreationExtras` that contains all key-value pairs of
@@ -15,7 +16,7 @@ internal class MutableCreationExtras(initialExtras: CreationExtras = Empty) : Cr
         extras.putAll(initialExtras.extras)
     }
 
-    override fun get(key: s_2): Any? {
+    override fun get(key: Key<*>): Any? {
         return extras[key]
     }
 }
