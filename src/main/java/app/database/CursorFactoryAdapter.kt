@@ -6,10 +6,10 @@ import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
 
-import sqlite.CursorListener
+import androidx.sqlite.db.SupportSQLiteQuery
 
 /**
- * CursorFactory that hands each query to a CursorListener, directly for type 0 and through a
+ * CursorFactory that hands each query to a SupportSQLiteQuery, directly for type 0 and through a
  * QueryCursorFactory otherwise.
  */
 class CursorFactoryAdapter(val delegate: Any, val type: Int) : SQLiteDatabase.CursorFactory {
@@ -19,10 +19,10 @@ class CursorFactoryAdapter(val delegate: Any, val type: Int) : SQLiteDatabase.Cu
         editTable: String?,
         query: SQLiteQuery
     ): Cursor {
-        // Type 0 needs a CursorListener delegate and any other type a QueryCursorFactory; a
+        // Type 0 needs a SupportSQLiteQuery delegate and any other type a QueryCursorFactory; a
         // mismatch throws ClassCastException.
         return if (type == 0) {
-            val listener = delegate as CursorListener
+            val listener = delegate as SupportSQLiteQuery
             // The listener gets the query before the cursor is built.
             listener.bindTo(SqliteProgramWrapper(query))
             SQLiteCursor(driver, editTable, query)

@@ -1,7 +1,6 @@
 package app.database
 
-import functions.CursorCreator
-import sqlite.CursorListener
+import androidx.sqlite.db.SupportSQLiteQuery
 
 import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteCursorDriver
@@ -9,10 +8,10 @@ import android.database.sqlite.SQLiteQuery
 
 /**
  * Factory that creates SQLiteCursor instances after handing each query to the provided
- * CursorListener.
+ * SupportSQLiteQuery.
  */
-class QueryCursorFactory(val recorder: CursorListener) : CursorCreator {
-    override fun createCursor(
+class QueryCursorFactory(val recorder: SupportSQLiteQuery) {
+    fun createCursor(
         db: Any?,
         driver: Any?,
         editTable: Any?,

@@ -1,7 +1,7 @@
 package app.database2
 
 import android.database.sqlite.SQLiteDatabase
-import app.database.SupportDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import java.io.File
 import java.io.IOException
 
@@ -17,18 +17,18 @@ abstract class RoomOpenDelegate(@JvmField val version: Int) {
     abstract fun getDowngradeVersion(): Int
 
     @Throws(IOException::class)
-    abstract fun onCreate(db: SupportDatabase)
+    abstract fun onCreate(db: SupportSQLiteDatabase)
 
     @Throws(IOException::class)
-    abstract fun onOpen(db: SupportDatabase)
+    abstract fun onOpen(db: SupportSQLiteDatabase)
 
     @Throws(IOException::class)
-    abstract fun onUpgrade(db: SupportDatabase, oldDb: Int, newDb: Int)
+    abstract fun onUpgrade(db: SupportSQLiteDatabase, oldDb: Int, newDb: Int)
 
     @Throws(IOException::class)
-    abstract fun onDowngrade(db: SupportDatabase, oldDb: Int, newDb: Int)
+    abstract fun onDowngrade(db: SupportSQLiteDatabase, oldDb: Int, newDb: Int)
 
-    open fun onConfigure(db: SupportDatabase) {}
+    open fun onConfigure(db: SupportSQLiteDatabase) {}
 
     companion object {
         @JvmStatic
