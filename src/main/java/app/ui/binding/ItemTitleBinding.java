@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalratix.q.R;
 
-import app.ui.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemTitleBinding {
     public final TextView textView;
@@ -17,7 +17,7 @@ public final class ItemTitleBinding {
     }
 
     public static ItemTitleBinding bind(View view) {
-        TextView textView = (TextView) ViewFinder.findChildView(view, R.id.item_title_text);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.item_title_text);
         // A missing title view fails at once, with the resource name in the message, rather than
         // returning a binding with a null field.
         if (textView == null) {
