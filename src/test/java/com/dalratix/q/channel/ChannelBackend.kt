@@ -33,13 +33,15 @@ class ChannelBackend(val context: Context, vararg channelIds: String) {
     val preferences = AppPreferenceRepository
     val database: AppDatabase
     val userId: String
-    private val executor = Executors.newSingleThreadExecutor()
+    private val executor = Executors.newCachedThreadPool()
 
     init {
         context.deleteDatabase("app_for_v2.db")
         database = AppDatabase.getInstance(context)
         userId = qApi.preSignUp(PreSignUpRequest("player-test")).blockingFirst().preSignUpInfo.userId
-        preferences.setUserId(context, userId)
+        // Stored as AppPreferenceRepository.setUserId stores it, without its Crashlytics call
+        // (no Firebase app runs in the tests).
+        context.getSharedPreferences("app", Context.MODE_PRIVATE).edit().putString("userId", userId).commit()
         channelIds.forEach { qApi.addChannel(AddChannelRequest(userId, it)).blockingFirst() }
     }
 

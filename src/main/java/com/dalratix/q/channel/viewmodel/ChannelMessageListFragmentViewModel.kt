@@ -19,6 +19,7 @@ import com.dalratix.q.data.entity.channel.ChannelTag
 import com.dalratix.q.data.entity.channel.CouponFavorite
 import com.dalratix.q.data.model.repository.db.AppDatabase
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -219,6 +220,8 @@ class ChannelMessageListFragmentViewModel @Inject constructor(
     fun setChannelNotificationStatus(channelId: String, state: Boolean): Observable<Unit> {
         return Observable.create<Unit> { emitter ->
             updateChannelNotificationUseCase.updateChannelNotification(channelId, state)
+                // The table is written in onNext, which Room refuses on the main thread.
+                .observeOn(Schedulers.newThread())
                 .subscribeBy(
                     onError = { emitter.onError(Throwable()) },
                     onNext = {
@@ -230,6 +233,7 @@ class ChannelMessageListFragmentViewModel @Inject constructor(
                     }
                 )
         }.subscribeOn(Schedulers.newThread())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**

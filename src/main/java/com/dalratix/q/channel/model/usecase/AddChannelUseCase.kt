@@ -78,7 +78,8 @@ class AddChannelUseCase(val context: Context,
     private fun getChannelList(channel: Channel, addChannelResponse: AddChannelResponse){
         qApi.getChannelList(preferenceRepository.getUserId(context))
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
+                // The tables are written in onNext, which Room refuses on the main thread.
+                .observeOn(Schedulers.newThread())
                 .subscribeBy(
                 onError = {
                     val result = AddChannelResponse()

@@ -14,7 +14,6 @@ import com.dalratix.q.data.model.repository.db.ChannelWelcomeMessageTableReposit
 import com.dalratix.q.data.model.repository.db.CouponFavoriteTableRepository
 import com.onesignal.OneSignal
 
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -50,7 +49,8 @@ class DeleteChannelUseCase(private val context: Context,
                 channelIds = ids
             )
         ).subscribeOn(Schedulers.newThread())
-            .observeOn(AndroidSchedulers.mainThread())
+            // The tables are written in onNext, which Room refuses on the main thread.
+            .observeOn(Schedulers.newThread())
             .subscribeBy(
             onError = {
                 val baseResponse = BaseResponse()

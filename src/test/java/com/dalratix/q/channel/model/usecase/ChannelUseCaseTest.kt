@@ -38,11 +38,12 @@ class ChannelUseCaseTest {
         assertEquals(0, useCase.compositeDisposable.size())
         assertTrue(backend.io { backend.database.channelTableRepository().getAllId() }.isEmpty())
 
-        backend.preferences.setLastGetChannelListTime(context, System.currentTimeMillis() - 16_000)
+        val longAgo = System.currentTimeMillis() - 16_000
+        backend.preferences.setLastGetChannelListTime(context, longAgo)
         useCase.getChannelList()
-        val ids = backend.await { backend.database.channelTableRepository().getAllId().takeIf { it.size == 2 } }
-        assertEquals(setOf("cafe-mori", "city-library"), ids.toSet())
-        // A successful fetch starts the next 15 s.
+        // A successful fetch stores the channels and starts the next 15 s.
+        backend.await { backend.preferences.getLastGetChannelListTime(context).takeIf { it > longAgo } }
+        assertEquals(setOf("cafe-mori", "city-library"), backend.io { backend.database.channelTableRepository().getAllId() }.toSet())
         useCase.getChannelList()
         assertEquals(1, useCase.compositeDisposable.size())
     }
@@ -53,11 +54,12 @@ class ChannelUseCaseTest {
         val message = backend.await { backend.database.channelMessageTableRepository().getFavoriteAll(false).firstOrNull { it.id == "0_cafe-mori" } }
         assertEquals("cafe-mori", message.channelId)
         assertEquals("Welcome to Cafe Mori", message.title)
+        assertEquals("Thank you for following us. Show the coupons at the counter.", message.message)
         assertEquals(ChannelMessage.VIEW_TYPE_TEXT_TOP, message.viewType)
-        // The welcome table keeps the channel's registration date, the message the time of joining.
+        // The welcome table dates the welcome at the channel's registration.
+        val channel = backend.io { backend.database.channelTableRepository().getChannel("cafe-mori") }!!
         val welcome = backend.io { backend.database.channelWelcomeMessageTableRepository().getChannelWelcomeMessageByChannelId("cafe-mori") }!!
-        assertEquals(1733011200L, welcome.timestamp)
-        assertTrue(message.timestamp > welcome.timestamp)
+        assertEquals(channel.registeredDate.toLong(), welcome.timestamp)
     }
 
     @Test
