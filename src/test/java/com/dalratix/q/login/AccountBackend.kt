@@ -1,0 +1,59 @@
+package com.dalratix.q.login
+
+import android.os.Looper
+import backend.BackendServer
+import com.dalratix.q.api.model.interfaces.QApi
+import com.dalratix.q.common.AndroidKeyStoreTestProvider
+import com.dalratix.q.common.ServerSettings
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import io.reactivex.Observable
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import java.nio.file.Paths
+import java.util.concurrent.Callable
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executors
+
+/** Test support: the backend replacement server with its seed, and a QApi pointed at it. */
+class AccountBackend {
+    val server: BackendServer = BackendServer.start(Paths.get("stubs/backend/seed.json")).also { it.publishSettings() }
+    val qApi: QApi = Retrofit.Builder().baseUrl(ServerSettings.apiBaseUrl)
+        .addConverterFactory(GsonConverterFactory.create())
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        .build().create(QApi::class.java)
+
+    init {
+        AndroidKeyStoreTestProvider.install()
+        val context = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
+                .setApplicationId("1:1:android:1").setProjectId("q-test").setApiKey("test").build())
+        }
+    }
+
+    companion object {
+        const val EMAIL = "demo@mail.example"
+        const val PASSWORD = "demo1234pass"
+
+        /** Runs [action], then runs the main looper until [source] emits; returns that value. */
+        fun <T : Any> awaitNext(source: Observable<T>, action: () -> Unit): T {
+            val values = CopyOnWriteArrayList<T>()
+            val disposable = source.subscribe { values.add(it) }
+            action()
+            val end = System.currentTimeMillis() + 10_000
+            while (values.isEmpty() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(5)
+            }
+            disposable.dispose()
+            return values.firstOrNull() ?: throw AssertionError("nothing was emitted within 10 s")
+        }
+
+        /** Runs [block] off the main thread, where Room refuses database work. */
+        fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable(block)).get()
+    }
+}
