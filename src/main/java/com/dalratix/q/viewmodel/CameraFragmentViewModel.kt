@@ -153,7 +153,7 @@ class CameraFragmentViewModel(
     private val schemeInfo: SchemeInfo?
         get() {
             val schemeInfoResponse: SchemeInfoResponse? =
-                (getApplication<Application>() as QApplication).schemeInfo
+                (getApplication<Application>() as QApplication).schemeResponse
             if (schemeInfoResponse?.isSuccess == true) {
                 return schemeInfoResponse.schemeInfo
             }
