@@ -58,6 +58,16 @@ class ChannelBackend(val context: Context, vararg channelIds: String) {
         throw AssertionError("timed out")
     }
 
+    /** Waits up to 10 s for count values, running the main looper for what is observed there. */
+    fun <T> awaitValues(observer: io.reactivex.observers.TestObserver<T>, count: Int): List<T> {
+        val end = System.currentTimeMillis() + 10_000
+        while (observer.valueCount() < count && System.currentTimeMillis() < end) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        return observer.values()
+    }
+
     fun close() {
         database.close()
         executor.shutdown()

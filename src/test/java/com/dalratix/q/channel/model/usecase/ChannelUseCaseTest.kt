@@ -1,13 +1,15 @@
 package com.dalratix.q.channel.model.usecase
 
 import android.app.Application
-import com.dalratix.q.api.entity.api.BaseResponse
+import com.dalratix.q.api.entity.api.channel.DeleteChannelsRequest
 import com.dalratix.q.channel.ChannelBackend
 import com.dalratix.q.data.entity.channel.ChannelMessage
 import com.dalratix.q.data.entity.channel.CouponFavorite
+import com.onesignal.OneSignal
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -81,6 +82,21 @@ class ChannelUseCaseTest {
     }
 
     @Test
+    fun addingAChannelSignsThePlayerUpFirstAndTurnsPushOn() {
+        OneSignal.initWithContext(context)
+        backend.qApi.deleteChannels(DeleteChannelsRequest(backend.userId, arrayOf("city-library"))).blockingFirst()
+        val channel = backend.qApi.getAddChannelInfo("city-library").blockingFirst().channel!!
+        val useCase = AddChannelUseCase(context, backend.qApi, backend.preferences, backend.database)
+        val results = useCase.addChannelInfoResponse.test()
+        useCase.addChannel(channel)
+        val result = backend.awaitValues(results, 1)[0]
+        assertTrue(result.addChannelResponse.isSuccess && result.isGetChannelListSuccess)
+        assertEquals(1, backend.preferences.getPlayerIdStatus(context))
+        assertTrue(backend.preferences.getOneSignalScribe(context))
+        assertNotNull(backend.io { backend.database.channelTableRepository().getChannel("city-library") })
+    }
+
+    @Test
     fun deletingTheLastChannelTurnsPushOff() {
         getChannelListUseCase().getChannelList()
         backend.await { backend.database.channelTableRepository().getAllId().takeIf { it.size == 2 } }
@@ -89,22 +105,13 @@ class ChannelUseCaseTest {
         val answers = useCase.onDeleteChannel.test()
 
         useCase.deleteChannels(arrayOf("city-library"))
-        awaitAnswers(answers, 1)
+        assertTrue(backend.awaitValues(answers, 1)[0].isSuccess)
         assertTrue(backend.preferences.getOneSignalScribe(context))
 
         useCase.deleteChannels(arrayOf("cafe-mori"))
-        awaitAnswers(answers, 2)
+        assertTrue(backend.awaitValues(answers, 2)[1].isSuccess)
         assertFalse(backend.preferences.getOneSignalScribe(context))
         assertTrue(backend.io { backend.database.channelTableRepository().getAllId() }.isEmpty())
         assertTrue(backend.qApi.getChannelList(backend.userId).blockingFirst().channels!!.isEmpty())
-    }
-
-    private fun awaitAnswers(answers: io.reactivex.observers.TestObserver<BaseResponse>, count: Int) {
-        val end = System.currentTimeMillis() + 10_000
-        while (answers.valueCount() < count && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        assertTrue(answers.values()[count - 1].isSuccess)
     }
 }

@@ -8,6 +8,7 @@ import com.dalratix.q.common.TimeUtility
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper
 class CouponCodeTest {
 
     private val context = RuntimeEnvironment.getApplication()
-    private val backend = ChannelBackend(context)
+    private val backend = ChannelBackend(context, "cafe-mori")
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val useCase = UseCouponUseCase(context, backend.preferences, backend.qApi)
 
@@ -44,6 +45,19 @@ class CouponCodeTest {
         val text = show(3, 5, "text", "CAKE10")
         assertNull(text.couponImageBmp)
         assertEquals("CAKE1\n0", text.couponText)
+    }
+
+    @Test
+    fun serverAnswersTellUsedAndStoppedCoupons() {
+        val answers = useCase.useCouponResponse.test()
+        useCase.useCoupon("cafe-mori", "cp-coffee")
+        useCase.useCoupon("cafe-mori", "cp-coffee")
+        useCase.useCoupon("cafe-mori", "cp-tea")
+        val (used, again, stopped) = backend.awaitValues(answers, 3).sortedBy { it.couponId + it.status.code }
+        assertTrue(used.isSuccess && used.channelId == "cafe-mori")
+        assertTrue(again.isCouponUsed())
+        assertTrue(stopped.isCouponStop())
+        assertTrue(stopped.couponTextDescription!!.startsWith("The tea set coupon has ended"))
     }
 
     @Test
