@@ -53,7 +53,7 @@ class FavoriteSyncTest {
 
         // The favourite list drops the coupons un-hearted there, from both tables.
         FavoriteFragmentViewModel(context, backend.database, useCoupon).deleteFavorite(hashMapOf("b" to false, "c" to true))
-        backend.await { favoriteCoupons().takeIf { it == setOf("a", "c") } }
-        assertEquals(setOf("c"), favoriteMessages())
+        backend.await { favoriteMessages().takeIf { it == setOf("c") } }
+        assertEquals(setOf("a", "c"), favoriteCoupons())
     }
 }
