@@ -8,5 +8,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.dalratix.q.common.DataBinderMapperImpl());
+    addMapper(new com.dalratix.q.channel.DataBinderMapperImpl());
+    addMapper(new com.dalratix.q.welcomepage.DataBinderMapperImpl());
   }
 }
