@@ -7,6 +7,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new com.dalratix.q.DataBinderMapperImpl());
     addMapper(new com.dalratix.q.common.DataBinderMapperImpl());
   }
 }

@@ -1,5 +1,6 @@
 package com.dalratix.q;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.DataBinderMapper;
@@ -9,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dalratix.q.databinding.*;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -60,11 +62,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // inflated from another layout fails with IllegalArgumentException instead of being
             // cast into the wrong binding.
             switch (mLayoutId) {
-                case 1:
-                    if (!"layout/activity_agreement_0".equals(tag)) {
-                        throw new IllegalArgumentException("The tag for activity_agreement is invalid. Received: " + tag);
-                    }
-                    return new ActivityAgreementBindingImpl(bindingComponent, view);
                 case 2:
                     if (!"layout/activity_update_terms_and_policy_activity_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for activity_update_terms_and_policy_activity is invalid. Received: " + tag);
@@ -80,61 +77,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for fragment_agreement is invalid. Received: " + tag);
                     }
                     return new FragmentAgreementBindingImpl(bindingComponent, view);
-                case 5:
-                    if (!"layout/fragment_camera_0".equals(tag)) {
-                        throw new IllegalArgumentException("The tag for fragment_camera is invalid. Received: " + tag);
-                    }
-                    return new FragmentCameraBindingImpl(bindingComponent, view);
                 case 6:
                     if (!"layout/fragment_common_web_view_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for fragment_common_web_view is invalid. Received: " + tag);
                     }
                     return new FragmentCommonWebViewBindingImpl(bindingComponent, view);
-                case 7:
-                    if (!"layout/fragment_jan_result_preview_0".equals(tag)) {
-                        throw new IllegalArgumentException("The tag for fragment_jan_result_preview is invalid. Received: " + tag);
-                    }
-                    return new FragmentJanResultPreviewBindingImpl(bindingComponent, view);
-                case 8:
-                    if (!"layout/fragment_make_map_qr_0".equals(tag)) {
-                        throw new IllegalArgumentException("The tag for fragment_make_map_qr is invalid. Received: " + tag);
-                    }
-                    return new FragmentMakeMapQrBindingImpl(bindingComponent, view);
-                case 9:
-                    if (!"layout/fragment_make_qr_0".equals(tag)) {
-                        throw new IllegalArgumentException("The tag for fragment_make_qr is invalid. Received: " + tag);
-                    }
-                    return new FragmentMakeQrBindingImpl(bindingComponent, view);
-                case 10:
-                    if (!"layout/fragment_make_qr_result_0".equals(tag)) {
-                        throw new IllegalArgumentException("The tag for fragment_make_qr_result is invalid. Received: " + tag);
-                    }
-                    return new FragmentMakeQrResultBindingImpl(bindingComponent, view);
-                case 11:
-                    if (!"layout/fragment_make_qr_result_detail_0".equals(tag)) {
-                        throw new IllegalArgumentException("The tag for fragment_make_qr_result_detail is invalid. Received: " + tag);
-                    }
-                    return new FragmentMakeQrResultDetailBindingImpl(bindingComponent, view);
-                case 12:
-                    if (!"layout/fragment_menu_0".equals(tag)) {
-                        throw new IllegalArgumentException("The tag for fragment_menu is invalid. Received: " + tag);
-                    }
-                    return new FragmentMenuBindingImpl(bindingComponent, view);
-                case 13:
-                    if (!"layout/fragment_news_detail_0".equals(tag)) {
-                        throw new IllegalArgumentException("The tag for fragment_news_detail is invalid. Received: " + tag);
-                    }
-                    return new FragmentNewsDetailBindingImpl(bindingComponent, view);
-                case 14:
-                    if (!"layout/fragment_qr_result_contact_preview_0".equals(tag)) {
-                        throw new IllegalArgumentException("The tag for fragment_qr_result_contact_preview is invalid. Received: " + tag);
-                    }
-                    return new FragmentQrResultContactPreviewBindingImpl(bindingComponent, view);
-                case 15:
-                    if (!"layout/fragment_qr_result_url_preview_0".equals(tag)) {
-                        throw new IllegalArgumentException("The tag for fragment_qr_result_url_preview is invalid. Received: " + tag);
-                    }
-                    return new FragmentQrResultUrlPreviewBindingImpl(bindingComponent, view);
                 case 16:
                     if (!"layout/layout_bottom_sheet_clipboard_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for layout_bottom_sheet_clipboard is invalid. Received: " + tag);
@@ -186,10 +133,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // One mapper for each module with layouts; each one covers the layouts of its own module.
         ArrayList arrayList = new ArrayList(5);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        arrayList.add(new com.dalratix.q.channel.DataBinderMapperImpl());
         arrayList.add(new com.dalratix.q.common.DataBinderMapperImpl());
-        arrayList.add(new com.dalratix.q.login.DataBinderMapperImpl());
-        arrayList.add(new com.dalratix.q.welcomepage.DataBinderMapperImpl());
         return arrayList;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // SparseArray.get yields null for an id with no entry.
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    /** The bindable names of the app (com.dalratix.q.common.BR holds the same ids). */
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(54);
+
+        static {
+            String[] names = {"_all", "activity", "agreementFragment", "buttonText", "cameraFragment", "changePasswordFragment", "channel", "channelMessage", "clipboardBottomSheetFragment", "commonWebViewFragment", "content", "couponFavorite", "createAccountFragment", "dialogFragment", "displayData", "displayMessageInfo", "editTextCount", "editTextCountColor", "explanation", "fragment", "fragmnet", "iconResourceId", "isCheckBoxVisible", "isChecked", "isExpirationVisible", "isFlashVisible", "janInfo", "limitText", "listDialogFragment", "loginFragment", "makeMapQrFragment", "makeQrFragment", "makeQrResultFragment", "makeQrResultViewModel", "menuFragment", "menuViewModel", "news", "onCloseClick", "onNegativeClick", "onOkClick", "onPositiveClick", "qrResultJanPreviewFragment", "qrResultUrlPreviewFragment", "registerPasswordFragment", "resetPasswordFragment", "selectedText", "text", "textButton", "textColor", "timeText", "title", "viewModelAdd", "welcomePage", "wifiText"};
+            for (int i = 0; i < names.length; i++) {
+                sKeys.put(i, names[i]);
+            }
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
+
+        static {
+            sKeys.put("layout/activity_agreement_0", 2131492893);
+            sKeys.put("layout/activity_update_terms_and_policy_activity_0", 2131492896);
+            sKeys.put("layout/dialog_common_list_selection_0", 2131492916);
+            sKeys.put("layout/fragment_agreement_0", 2131492922);
+            sKeys.put("layout/fragment_camera_0", 2131492923);
+            sKeys.put("layout/fragment_common_web_view_0", 2131492928);
+            sKeys.put("layout/fragment_jan_result_preview_0", 2131492935);
+            sKeys.put("layout/fragment_make_map_qr_0", 2131492938);
+            sKeys.put("layout/fragment_make_qr_0", 2131492939);
+            sKeys.put("layout/fragment_make_qr_result_0", 2131492940);
+            sKeys.put("layout/fragment_make_qr_result_detail_0", 2131492941);
+            sKeys.put("layout/fragment_menu_0", 2131492942);
+            sKeys.put("layout/fragment_news_detail_0", 2131492945);
+            sKeys.put("layout/fragment_qr_result_contact_preview_0", 2131492946);
+            sKeys.put("layout/fragment_qr_result_url_preview_0", 2131492948);
+            sKeys.put("layout/layout_bottom_sheet_clipboard_0", 2131492956);
+            sKeys.put("layout/layout_list_contact_info_0", 2131492960);
+            sKeys.put("layout/list_dialog_common_list_selection_one_row_0", 2131492970);
+            sKeys.put("layout/list_fragment_history_0", 2131492971);
+        }
     }
 }
