@@ -82,6 +82,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for fragment_common_web_view is invalid. Received: " + tag);
                     }
                     return new FragmentCommonWebViewBindingImpl(bindingComponent, view);
+                case 7:
+                    if (!"layout/fragment_jan_result_preview_0".equals(tag)) {
+                        throw new IllegalArgumentException("The tag for fragment_jan_result_preview is invalid. Received: " + tag);
+                    }
+                    return new FragmentJanResultPreviewBindingImpl(bindingComponent, view);
+                case 8:
+                    if (!"layout/fragment_make_map_qr_0".equals(tag)) {
+                        throw new IllegalArgumentException("The tag for fragment_make_map_qr is invalid. Received: " + tag);
+                    }
+                    return new FragmentMakeMapQrBindingImpl(bindingComponent, view);
+                case 9:
+                    if (!"layout/fragment_make_qr_0".equals(tag)) {
+                        throw new IllegalArgumentException("The tag for fragment_make_qr is invalid. Received: " + tag);
+                    }
+                    return new FragmentMakeQrBindingImpl(bindingComponent, view);
+                case 10:
+                    if (!"layout/fragment_make_qr_result_0".equals(tag)) {
+                        throw new IllegalArgumentException("The tag for fragment_make_qr_result is invalid. Received: " + tag);
+                    }
+                    return new FragmentMakeQrResultBindingImpl(bindingComponent, view);
+                case 11:
+                    if (!"layout/fragment_make_qr_result_detail_0".equals(tag)) {
+                        throw new IllegalArgumentException("The tag for fragment_make_qr_result_detail is invalid. Received: " + tag);
+                    }
+                    return new FragmentMakeQrResultDetailBindingImpl(bindingComponent, view);
+                case 13:
+                    if (!"layout/fragment_news_detail_0".equals(tag)) {
+                        throw new IllegalArgumentException("The tag for fragment_news_detail is invalid. Received: " + tag);
+                    }
+                    return new FragmentNewsDetailBindingImpl(bindingComponent, view);
+                case 14:
+                    if (!"layout/fragment_qr_result_contact_preview_0".equals(tag)) {
+                        throw new IllegalArgumentException("The tag for fragment_qr_result_contact_preview is invalid. Received: " + tag);
+                    }
+                    return new FragmentQrResultContactPreviewBindingImpl(bindingComponent, view);
+                case 15:
+                    if (!"layout/fragment_qr_result_url_preview_0".equals(tag)) {
+                        throw new IllegalArgumentException("The tag for fragment_qr_result_url_preview is invalid. Received: " + tag);
+                    }
+                    return new FragmentQrResultUrlPreviewBindingImpl(bindingComponent, view);
                 case 16:
                     if (!"layout/layout_bottom_sheet_clipboard_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for layout_bottom_sheet_clipboard is invalid. Received: " + tag);
@@ -134,6 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ArrayList arrayList = new ArrayList(5);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new com.dalratix.q.common.DataBinderMapperImpl());
+        arrayList.add(new com.dalratix.q.login.DataBinderMapperImpl());
         return arrayList;
     }
 
