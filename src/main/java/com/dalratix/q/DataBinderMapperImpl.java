@@ -62,6 +62,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // inflated from another layout fails with IllegalArgumentException instead of being
             // cast into the wrong binding.
             switch (mLayoutId) {
+                case 1:
+                    if (!"layout/activity_agreement_0".equals(tag)) {
+                        throw new IllegalArgumentException("The tag for activity_agreement is invalid. Received: " + tag);
+                    }
+                    return new ActivityAgreementBindingImpl(bindingComponent, view);
                 case 2:
                     if (!"layout/activity_update_terms_and_policy_activity_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for activity_update_terms_and_policy_activity is invalid. Received: " + tag);

@@ -49,9 +49,10 @@ class InitializeAppUseCase(val context: Context, private val qApi: QApi) : Parse
      * any network step emits RegisterUserResult(false).
      */
     private fun proceedWithAppInitialization() {
+        // The answer is handled on the request's own thread: the migration below reads and writes
+        // the databases, which Room refuses on the main thread.
         qApi.getAppStartInfo(Locale.getDefault().getAppLanguage())
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                         onError = { throwable ->
                             throwable.printStackTrace()
