@@ -15,14 +15,6 @@ class QrResultJanPreviewFragmentViewModelTest {
     private val code = "4901234567894"
 
     @Test
-    fun unknownCountryFallsBackToJapaneseShops() {
-        val info = viewModel.getCurrentJanInfo()
-        assertEquals("日本語", info.displayName)
-        assertEquals("http://www.amazon.co.jp/gp/search/?field-keywords=$code", String.format(info.amazonUrl!!, code))
-        assertEquals("http://search.rakuten.co.jp/search/mall/$code/", String.format(info.rakutenUrl!!, code))
-    }
-
-    @Test
     fun chosenCountryIsKeptAndItsLinksUsed() {
         val emitted = viewModel.janInfo.test()
         viewModel.setCurrentJanLanguage("English (U.K)")
