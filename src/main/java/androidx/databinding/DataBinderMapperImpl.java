@@ -7,6 +7,9 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new com.dalratix.q.DataBinderMapperImpl());
     addMapper(new com.dalratix.q.common.DataBinderMapperImpl());
+    addMapper(new com.dalratix.q.channel.DataBinderMapperImpl());
+    addMapper(new com.dalratix.q.welcomepage.DataBinderMapperImpl());
   }
 }
