@@ -8,5 +8,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.dalratix.q.common.DataBinderMapperImpl());
+    addMapper(new com.dalratix.q.login.DataBinderMapperImpl());
   }
 }

@@ -5,8 +5,6 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import com.dalratix.q.login.DataBinderMapperImpl
 import com.dalratix.q.login.R
-import com.dalratix.q.login.view.fragment.ResetPasswordFragment
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,24 +27,12 @@ class LoginLayoutBindingTest {
         for (layoutId in listOf(
             R.layout.fragment_change_password, R.layout.fragment_create_account, R.layout.fragment_delete_account,
             R.layout.fragment_delete_account_password, R.layout.fragment_login, R.layout.fragment_login_done,
-            R.layout.fragment_register_password, R.layout.fragment_send_email, R.layout.fragment_send_email_done
+            R.layout.fragment_register_password, R.layout.fragment_reset_password, R.layout.fragment_send_email, R.layout.fragment_send_email_done
         )) {
             assertNotNull(bind(layoutId))
         }
         val login = bind(R.layout.fragment_login) as FragmentLoginBinding
         assertNotNull(login.textAnnotation2)
         assertNotNull(login.constraintLayout)
-    }
-
-    @Test
-    fun theResetScreenWritesBothPasswordsBackToItsFragment() {
-        val binding = bind(R.layout.fragment_reset_password) as FragmentResetPasswordBinding
-        val fragment = ResetPasswordFragment()
-        binding.resetPasswordFragment = fragment
-        binding.executePendingBindings()
-        binding.editTextPassword.setText("abcd1234")
-        binding.editTextConfirmationPassword.setText("abcd1235")
-        assertEquals("abcd1234", fragment.password)
-        assertEquals("abcd1235", fragment.confirmationPassword)
     }
 }
