@@ -1,0 +1,62 @@
+package com.dalratix.q.channel.view.adapter
+
+import android.app.Application
+import android.widget.Button
+import androidx.fragment.app.FragmentActivity
+import androidx.paging.PagedList
+import androidx.paging.PositionalDataSource
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dalratix.q.channel.R
+import com.dalratix.q.common.TimeUtility
+import com.dalratix.q.data.entity.channel.ChannelMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.util.concurrent.Executor
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ChannelMessageListAdapterTest {
+
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+    private fun pagedListOf(vararg messages: ChannelMessage): PagedList<ChannelMessage> {
+        val source = object : PositionalDataSource<ChannelMessage>() {
+            override fun loadInitial(params: LoadInitialParams, callback: LoadInitialCallback<ChannelMessage>) =
+                callback.onResult(messages.toList(), 0, messages.size)
+            override fun loadRange(params: LoadRangeParams, callback: LoadRangeCallback<ChannelMessage>) =
+                callback.onResult(emptyList())
+        }
+        val direct = Executor { it.run() }
+        return PagedList.Builder(source, 60).setNotifyExecutor(direct).setFetchExecutor(direct).build()
+    }
+
+    private fun bindFirstRow(adapter: ChannelMessageListAdapter): Button {
+        val holder = adapter.onCreateViewHolder(RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }, adapter.getItemViewType(0))
+        adapter.onBindViewHolder(holder, 0)
+        return holder.itemView.findViewById(R.id.buttonUseCoupon)
+    }
+
+    @Test
+    fun timerCouponCountsDownItsWindowInTheList() {
+        val coupon = ChannelMessage(id = "m1", channelId = "c", couponId = "t4", couponCodeType = 4, couponAvailableCount = 10)
+        val adapter = ChannelMessageListAdapter()
+        adapter.submitList(pagedListOf(coupon))
+        adapter.couponOpen = hashMapOf("t4" to TimeUtility.currentTimeSeconds() - 100)
+        val running = bindFirstRow(adapter)
+        assertFalse(running.isEnabled)
+        assertTrue(running.text.toString(), Regex(".* 13:[0-5][0-9]").matches(running.text))
+
+        val ends = adapter.onCouponTimerEnd!!.test()
+        adapter.couponOpen = hashMapOf("t4" to TimeUtility.currentTimeSeconds() - 901)
+        val ended = bindFirstRow(adapter)
+        assertEquals(activity.getString(R.string.button_detail_expired), ended.text.toString())
+        ends.assertValue("t4")
+    }
+}
