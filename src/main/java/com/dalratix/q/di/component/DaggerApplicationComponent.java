@@ -1247,24 +1247,24 @@ public final class DaggerApplicationComponent {
       // here and a provider field. Appstart, agreement, menu, camera, main activity and channel
       // list providers are not assigned in initialize2, so they must be assigned before this runs.
       return MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(18)
-          .put(AppStartActivityViewModel.class, appStartActivityViewModelProvider)
-          .put(AgreementViewModel.class, agreementViewModelProvider)
-          .put(MenuViewModel.class, menuViewModelProvider)
-          .put(CameraFragmentViewModel.class, cameraFragmentViewModelProvider)
-          .put(MainActivityViewModel.class, mainActivityViewModelProvider)
-          .put(ChannelListFragmentViewModel.class, channelListFragmentViewModelProvider)
-          .put(ChannelMessageListFragmentViewModel.class, channelMessageListFragmentViewModelProvider)
-          .put(ChannelDetailFragmentViewModel.class, channelDetailFragmentViewModelProvider)
-          .put(FavoriteFragmentViewModel.class, favoriteFragmentViewModelProvider)
-          .put(LoginFragmentViewModel.class, loginFragmentViewModelProvider)
-          .put(ChangePasswordFragmentViewModel.class, changePasswordFragmentViewModelProvider)
-          .put(CreateAccountFragmentViewModel.class, createAccountFragmentViewModelProvider)
-          .put(RegisterPasswordFragmentViewModel.class, registerPasswordFragmentViewModelProvider)
-          .put(ResetPasswordFragmentViewModel.class, resetPasswordFragmentViewModelProvider)
-          .put(SendEmailFragmentViewModel.class, sendEmailFragmentViewModelProvider)
-          .put(DeleteAccountPasswordFragmentViewModel.class, deleteAccountPasswordFragmentViewModelProvider)
-          .put(AddChannelFragmentViewModel.class, addChannelFragmentViewModelProvider)
-          .put(WelcomePageFragmentViewModel.class, welcomePageFragmentViewModelProvider).build();
+          .put(AppStartActivityViewModel.class, ((Provider) (appStartActivityViewModelProvider)))
+          .put(AgreementViewModel.class, ((Provider) (agreementViewModelProvider)))
+          .put(MenuViewModel.class, ((Provider) (menuViewModelProvider)))
+          .put(CameraFragmentViewModel.class, ((Provider) (cameraFragmentViewModelProvider)))
+          .put(MainActivityViewModel.class, ((Provider) (mainActivityViewModelProvider)))
+          .put(ChannelListFragmentViewModel.class, ((Provider) (channelListFragmentViewModelProvider)))
+          .put(ChannelMessageListFragmentViewModel.class, ((Provider) (channelMessageListFragmentViewModelProvider)))
+          .put(ChannelDetailFragmentViewModel.class, ((Provider) (channelDetailFragmentViewModelProvider)))
+          .put(FavoriteFragmentViewModel.class, ((Provider) (favoriteFragmentViewModelProvider)))
+          .put(LoginFragmentViewModel.class, ((Provider) (loginFragmentViewModelProvider)))
+          .put(ChangePasswordFragmentViewModel.class, ((Provider) (changePasswordFragmentViewModelProvider)))
+          .put(CreateAccountFragmentViewModel.class, ((Provider) (createAccountFragmentViewModelProvider)))
+          .put(RegisterPasswordFragmentViewModel.class, ((Provider) (registerPasswordFragmentViewModelProvider)))
+          .put(ResetPasswordFragmentViewModel.class, ((Provider) (resetPasswordFragmentViewModelProvider)))
+          .put(SendEmailFragmentViewModel.class, ((Provider) (sendEmailFragmentViewModelProvider)))
+          .put(DeleteAccountPasswordFragmentViewModel.class, ((Provider) (deleteAccountPasswordFragmentViewModelProvider)))
+          .put(AddChannelFragmentViewModel.class, ((Provider) (addChannelFragmentViewModelProvider)))
+          .put(WelcomePageFragmentViewModel.class, ((Provider) (welcomePageFragmentViewModelProvider))).build();
     }
 
     /**
