@@ -9,5 +9,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.dalratix.q.DataBinderMapperImpl());
     addMapper(new com.dalratix.q.common.DataBinderMapperImpl());
+    addMapper(new com.dalratix.q.channel.DataBinderMapperImpl());
+    addMapper(new com.dalratix.q.welcomepage.DataBinderMapperImpl());
   }
 }
