@@ -178,8 +178,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // One mapper for each module with layouts; each one covers the layouts of its own module.
         ArrayList arrayList = new ArrayList(5);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        arrayList.add(new com.dalratix.q.channel.DataBinderMapperImpl());
         arrayList.add(new com.dalratix.q.common.DataBinderMapperImpl());
         arrayList.add(new com.dalratix.q.login.DataBinderMapperImpl());
+        arrayList.add(new com.dalratix.q.welcomepage.DataBinderMapperImpl());
         return arrayList;
     }
 
