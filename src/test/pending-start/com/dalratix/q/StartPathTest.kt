@@ -1,0 +1,115 @@
+package com.dalratix.q
+
+import android.content.Intent
+import com.dalratix.q.api.entity.api.ForceAppUpdateInfo
+import com.dalratix.q.channel.view.fragment.ChannelListFragment
+import com.dalratix.q.common.model.repository.AppPreferenceRepository
+import com.dalratix.q.common.view.custom.CommonDialogFragment
+import com.dalratix.q.view.UpdateTermsAndPolicyActivity
+import com.dalratix.q.view.fragment.agreement.AgreementFragment
+import com.dalratix.q.view.fragment.top.CameraFragment
+import com.dalratix.q.view.fragment.makeqr.MakeQrResultFragment
+import com.dalratix.q.view.fragment.top.MakeQrFragment
+import com.dalratix.q.view.fragment.top.MenuFragment
+import com.dalratix.q.view.fragment.top.NewsListParentFragment
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The start path through the real QApplication, graph and backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class StartPathTest {
+    private var driver: AppDriver? = null
+
+    /** A region where the channel service is not offered: the default navigation stays. */
+    private val noChannels: (JsonObject) -> Unit = { it.add("services_available", JsonArray()) }
+
+    private fun driver(edit: (JsonObject) -> Unit = noChannels) = AppDriver(edit).also { driver = it }
+
+
+    @After
+    fun close() {
+        driver?.close()
+    }
+
+    private fun agreed(d: AppDriver) {
+        AppPreferenceRepository.setIsEulaAgreed(d.app, true)
+        AppPreferenceRepository.setIsAgreementAgreed(d.app, true)
+    }
+
+    private fun shown(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.layoutFragment)
+
+    @Test
+    fun firstLaunchShowsTheTermsAndAgreeingToBothOpensTheCameraTab() {
+        val d = driver()
+        assertTrue(d.launch() is AgreementActivity)
+        assertEquals(AgreementFragment.Companion.Type.EULA, (d.fragments().single() as AgreementFragment).type)
+        d.agree()
+        assertEquals(AgreementFragment.Companion.Type.PRIVACY, (d.fragments().single() as AgreementFragment).type)
+        d.agree()
+        assertTrue(shown(d.top as MainActivity) is CameraFragment)
+        assertTrue(AppPreferenceRepository.isAgreementAgreed(d.app))
+    }
+
+    @Test
+    fun laterLaunchGoesStraightToTheMainScreen() {
+        val d = driver()
+        agreed(d)
+        assertTrue(d.launch() is MainActivity)
+        assertFalse(AgreementActivity::class.java in d.visited)
+    }
+
+    @Test
+    fun eachTabOpensItsRoot() {
+        val d = driver()
+        agreed(d)
+        val main = d.launch() as MainActivity
+        mapOf(
+            R.id.navigation_home to MenuFragment::class.java,
+            R.id.navigation_channel to ChannelListFragment::class.java,
+            R.id.navigation_notice to NewsListParentFragment::class.java,
+            R.id.navigation_create to MakeQrFragment::class.java,
+            R.id.navigation_q to CameraFragment::class.java
+        ).forEach { (item, root) ->
+            main.binding!!.bottomNavigationDefaultView.selectedItemId = item
+            d.settle()
+            assertEquals(root, shown(main)!!.javaClass)
+        }
+    }
+
+    @Test
+    fun forceUpdateAnswerOpensTheUpdateScreen() {
+        val d = driver { noChannels(it); it.getAsJsonObject("app_start_info").addProperty("app_least_version", "9.0.0") }
+        agreed(d)
+        d.launch()
+        val update = d.top as UpdateTermsAndPolicyActivity
+        assertTrue(update.updateInfo is ForceAppUpdateInfo)
+    }
+
+    @Test
+    fun sharedTextOpensTheCodeMadeFromIt() {
+        val d = driver()
+        agreed(d)
+        val main = d.launch(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "hello")) as MainActivity
+        assertTrue(shown(main) is MakeQrResultFragment)
+        assertEquals(R.id.navigation_create, main.binding!!.bottomNavigationDefaultView.selectedItemId)
+    }
+
+    @Test
+    fun refreshRefusedAsSignedInElsewhereLogsTheUserOut() {
+        val d = driver()
+        agreed(d)
+        AppPreferenceRepository.setLoginRefreshToken(d.app, "stale")
+        val main = d.launch() as MainActivity
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<CommonDialogFragment>().single()
+        dialog.onPositiveClickFinished.onNext(Unit)
+        d.settle()
+        assertEquals("", AppPreferenceRepository.getLoginRefreshToken(d.app))
+    }
+}
