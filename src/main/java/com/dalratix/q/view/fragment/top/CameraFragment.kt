@@ -17,8 +17,8 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.lifecycle.ViewModelProvider
-import app.o.M20
-import app.o.kg
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.transition.TransitionManager
 import com.dalratix.q.MainActivity
 import com.dalratix.q.R
 import com.dalratix.q.api.entity.api.BaseResponse
@@ -31,7 +31,7 @@ import com.dalratix.q.common.entity.AddFragmentInfo
 import com.dalratix.q.common.entity.wifi.FirebaseWifiInfo
 import com.dalratix.q.common.extension.getWifiManager
 import com.dalratix.q.common.extension.removeWifiConfiguration
-import com.dalratix.q.common.extension.rootView
+import com.dalratix.q.common.extension.getRootView
 import com.dalratix.q.common.view.custom.CommonDialogFragment
 import com.dalratix.q.common.view.custom.CommonLoadingDialog
 import com.dalratix.q.common.view.fragment.ParentFragment
@@ -59,7 +59,7 @@ class CameraFragment : ParentFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    override var screenName: String = "QR読み取り画面"
+    override var screenName: String? = "QR読み取り画面"
 
     private val compositeDisposable = CompositeDisposable()
 
@@ -225,7 +225,7 @@ class CameraFragment : ParentFragment() {
             message = getString(R.string.error_scan_wifi_expired)
             errorEvent = "QWi-fi_期限切れ"
             isErrorMode = true
-        } else if (wifiInfo.isWifiAlreadyAdded()) {
+        } else if (wifiInfo.isWifiAlreadyAdded) {
             message = getString(R.string.error_scan_wifi_already_connected)
             errorEvent = "QWi-fi_接続済"
             isErrorMode = true
@@ -255,7 +255,7 @@ class CameraFragment : ParentFragment() {
 
         // An already-added network with welcome info goes straight to the welcome page. The
         // already-connected message built above is not shown.
-        if (wifiInfo.isWifiAlreadyAdded() && welcomePageWifiInfo != null) {
+        if (wifiInfo.isWifiAlreadyAdded && welcomePageWifiInfo != null) {
             showWelcomePage()
             return
         }
@@ -295,7 +295,7 @@ class CameraFragment : ParentFragment() {
     private fun handleWifiConnect() {
         // Checked again at tap time, since the network may have been added while the dialog was
         // open. In that case decoding is just cleared.
-        if (wifiInfo.isWifiAlreadyAdded()) {
+        if (wifiInfo.isWifiAlreadyAdded) {
             viewModel.setDecodingQr(false)
         } else if (Build.VERSION_CODES.Q <= Build.VERSION.SDK_INT) {
             viewModel.checkWifiEnabled()
@@ -863,23 +863,23 @@ class CameraFragment : ParentFragment() {
 
         (requireActivity() as MainActivity).changeNavigation(true)
 
-        kg().also { constraint ->
-            constraint.c(binding.layoutBase)
+        ConstraintSet().also { constraint ->
+            constraint.clone(binding.layoutBase)
 
-            constraint.b(2)
+            constraint.clear(binding.checkboxFlash.id, 2)
 
             val r = binding.checkboxFlash.layoutParams as ConstraintLayout.LayoutParams
 
-            constraint.d(1, 1, r.rightMargin)
+            constraint.connect(binding.checkboxFlash.id, 1, ConstraintSet.PARENT_ID, 1, r.rightMargin)
 
             binding.layoutBase.let {
-                constraint.a(it)
+                constraint.applyTo(it)
                 it.setConstraintSet(null)
                 it.requestLayout()
             }
         }
 
-        M20.a(requireActivity().rootView as ViewGroup, null)
+        TransitionManager.beginDelayedTransition(requireActivity().getRootView() as ViewGroup, null)
 
         // Cleared so the scheme layout is not applied again the next time onViewCreated runs.
         requireActivity().qApplication.schemeResponse = null
@@ -1286,8 +1286,7 @@ class CameraFragment : ParentFragment() {
                     }
 
                     binding.cameraPreview.apply {
-                        qosCallbackState.reset()
-                        readyCameraErrorText.visibility = View.VISIBLE
+                        surfaceView.visibility = View.VISIBLE
                     }
                     binding.cameraPreview.apply {
                         // カメラを起動
@@ -1297,7 +1296,7 @@ class CameraFragment : ParentFragment() {
                 }
             }
 
-            (context as AppCompatActivity).supportActionBar?.f()
+            (context as AppCompatActivity).supportActionBar?.hide()
 
             // Reset before re-checking, so a later resume without the panel does not re-check.
             if (isOpenWifiPanel) {
@@ -1310,7 +1309,7 @@ class CameraFragment : ParentFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.cameraPreview.setViewModel(viewModel)
+        binding.cameraPreview.viewModel = viewModel
 
         // フラッシュがあるかどうかでカメラアイコンの表示切替
         val packageManager = requireActivity().packageManager
@@ -1322,12 +1321,14 @@ class CameraFragment : ParentFragment() {
             View.GONE
         }
 
-        binding.cameraPreview.setOnFlashSupportChanged { hasFlash ->
+        binding.cameraPreview.onFlashSupportChanged = { hasFlash ->
             updateFlashVisibility(hasFlash)
         }
 
-        binding.checkboxFlash.setListener {
-            updateFlashState(it)
+        binding.checkboxFlash.listener = {
+            binding.checkboxFlash.toggle()
+            binding.checkboxFlash.refreshDrawableState()
+            updateFlashState(binding.checkboxFlash.isChecked)
         }
 
         // Restores the flash checkbox from the view model after the view is recreated.
@@ -1339,7 +1340,7 @@ class CameraFragment : ParentFragment() {
         val response = requireActivity().qApplication.schemeResponse
         response?.let { response ->
 
-            if (response.isSuccess && !response.schemeInfo.isExpired()) {
+            if (response.isSuccess && !response.schemeInfo.isExpired) {
                 (requireActivity() as MainActivity).changeNavigation(true, true)
 
                 // An empty image string skips loading, and the scheme image view keeps its current
@@ -1348,17 +1349,17 @@ class CameraFragment : ParentFragment() {
                     Picasso.get().load(response.schemeInfo.image).into(binding.imageSchemeImage)
                 }
 
-                kg().also { constraint ->
-                    constraint.c(binding.layoutBase)
+                ConstraintSet().also { constraint ->
+                    constraint.clone(binding.layoutBase)
 
-                    constraint.b(1)
+                    constraint.clear(binding.checkboxFlash.id, 1)
 
                     val r = binding.checkboxFlash.layoutParams as ConstraintLayout.LayoutParams
 
-                    constraint.d(2, 2, r.leftMargin)
+                    constraint.connect(binding.checkboxFlash.id, 2, ConstraintSet.PARENT_ID, 2, r.leftMargin)
 
                     binding.layoutBase.let {
-                        constraint.a(it)
+                        constraint.applyTo(it)
                         it.setConstraintSet(null)
                         it.requestLayout()
                     }
@@ -1394,8 +1395,7 @@ class CameraFragment : ParentFragment() {
                 binding.cameraPreview.stopPreview()
 
                 binding.cameraPreview.apply {
-                    qosCallbackState.reset()
-                    readyCameraErrorText.visibility = View.VISIBLE
+                    surfaceView.visibility = View.VISIBLE
                 }
                 binding.cameraPreview.apply {
                     // カメラを起動
