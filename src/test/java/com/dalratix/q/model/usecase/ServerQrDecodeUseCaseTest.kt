@@ -25,8 +25,8 @@ class ServerQrDecodeUseCaseTest {
     fun startServer() {
         server = BackendServer.start(Paths.get("stubs/backend/seed.json"))
         server.publishSettings()
-        // The use case logs through Crashlytics, which needs a Firebase app.
-        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("q-test").setApiKey("test").build())
+        // The use case logs through Crashlytics, which needs a Firebase app (kept between tests).
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("q-test").setApiKey("test").build())
     }
 
     @After
