@@ -82,6 +82,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for fragment_agreement is invalid. Received: " + tag);
                     }
                     return new FragmentAgreementBindingImpl(bindingComponent, view);
+                case 5:
+                    if (!"layout/fragment_camera_0".equals(tag)) {
+                        throw new IllegalArgumentException("The tag for fragment_camera is invalid. Received: " + tag);
+                    }
+                    return new FragmentCameraBindingImpl(bindingComponent, view);
                 case 6:
                     if (!"layout/fragment_common_web_view_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for fragment_common_web_view is invalid. Received: " + tag);
@@ -112,6 +117,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for fragment_make_qr_result_detail is invalid. Received: " + tag);
                     }
                     return new FragmentMakeQrResultDetailBindingImpl(bindingComponent, view);
+                case 12:
+                    if (!"layout/fragment_menu_0".equals(tag)) {
+                        throw new IllegalArgumentException("The tag for fragment_menu is invalid. Received: " + tag);
+                    }
+                    return new FragmentMenuBindingImpl(bindingComponent, view);
                 case 13:
                     if (!"layout/fragment_news_detail_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for fragment_news_detail is invalid. Received: " + tag);

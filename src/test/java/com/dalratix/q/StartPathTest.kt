@@ -70,12 +70,12 @@ class StartPathTest {
         val d = driver()
         agreed(d)
         val main = d.launch() as MainActivity
+        assertTrue(shown(main) is CameraFragment)
         mapOf(
             R.id.navigation_home to MenuFragment::class.java,
             R.id.navigation_channel to ChannelListFragment::class.java,
             R.id.navigation_notice to NewsListParentFragment::class.java,
-            R.id.navigation_create to MakeQrFragment::class.java,
-            R.id.navigation_q to CameraFragment::class.java
+            R.id.navigation_create to MakeQrFragment::class.java
         ).forEach { (item, root) ->
             main.binding!!.bottomNavigationDefaultView.selectedItemId = item
             d.settle()

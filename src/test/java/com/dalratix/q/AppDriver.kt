@@ -47,6 +47,8 @@ class AppDriver(edit: (JsonObject) -> Unit = {}) : Closeable {
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
             .apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.dalratix.q.androidx-startup")
+        // No browser offers a Custom Tabs service here, as on a device without one.
+        shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
     }
 
     val top: Activity get() = controllers.last().get()
