@@ -5,6 +5,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import androidx.multidex.MultiDex
+import app.wifi.worker.WifiConfigRemoveJobCreator
 import com.dalratix.q.api.entity.api.SchemeInfoResponse
 import com.dalratix.q.common.model.interfaces.PreferenceRepositoryInterface
 import com.dalratix.q.common.model.repository.AppPreferenceRepository
@@ -13,6 +14,7 @@ import com.dalratix.q.di.module.ApplicationModule
 import com.dalratix.q.login.di.module.viewmodel.LoginFragmentViewModelModule
 import com.dalratix.q.login.model.MagicLink
 import com.dalratix.q.login.model.ResetPassword
+import com.evernote.android.job.JobManager
 import com.google.firebase.FirebaseApp
 import com.onesignal.OneSignal
 import dagger.android.AndroidInjector
@@ -61,6 +63,9 @@ class QApplication : Application(), HasAndroidInjector {
         createAndInject()
 
         AppRegistry.getInstance(this).config.handlers.add(DefaultHandler())
+
+        // The Wi-Fi suggestion expiry job (CameraFragmentViewModel schedules it) runs through this creator.
+        JobManager.create(this).addJobCreator(WifiConfigRemoveJobCreator())
 
         // Firebase (Analytics, Crashlytics) from the project settings in the app's resources; on
         // a device FirebaseInitProvider has already done this and the same app is returned.
