@@ -3,6 +3,7 @@ package com.dalratix.q.view
 import android.app.Application
 import android.content.Intent
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.dalratix.q.R
 import com.dalratix.q.api.entity.api.TermsAndPolicyUpdateInfo
@@ -21,6 +22,10 @@ class UpdateTermsAndPolicyActivityTest {
     @Test
     fun termsNoticeShowsItsMessageAndOkStoresTheVersionsShown() {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        // The platform's AndroidViewModel factory sits in a static; it must not hand this screen's
+        // view model an earlier test's application.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
         val info = TermsAndPolicyUpdateInfo("h", "New terms.", 2, "2.0", "3.0")
         val activity = Robolectric.buildActivity(
             UpdateTermsAndPolicyActivity::class.java,
