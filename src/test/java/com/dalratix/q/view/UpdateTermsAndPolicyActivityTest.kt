@@ -33,11 +33,8 @@ class UpdateTermsAndPolicyActivityTest {
         ).setup().get()
         assertEquals("New terms.", activity.findViewById<TextView>(R.id.textUpdateTermsAndPolicyMessage).text.toString())
         activity.findViewById<TextView>(R.id.btnAddContact).performClick()
-        // AndroidViewModelFactory keeps the first test's Application in a static, so the view
-        // model's own application is the one it wrote to.
-        val written = activity.viewModel.getApplication<Application>()
-        assertEquals("2.0", AppPreferenceRepository.getLastTermsVersion(written))
-        assertEquals("3.0", AppPreferenceRepository.getLastPrivacyPolicyVersion(written))
+        assertEquals("2.0", AppPreferenceRepository.getLastTermsVersion(app))
+        assertEquals("3.0", AppPreferenceRepository.getLastPrivacyPolicyVersion(app))
         assertTrue(activity.isFinishing)
     }
 }
