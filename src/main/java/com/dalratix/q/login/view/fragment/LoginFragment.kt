@@ -206,6 +206,8 @@ class LoginFragment : ChildFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The subscriptions were made for this view and touch its binding; they end with it.
+        compositeDisposable.clear()
         _binding = null
     }
 
