@@ -45,6 +45,8 @@ class CreateAddContactIntentUseCaseTest {
         fun row(mime: String) = rows.single { it.getAsString(ContactsContract.Data.MIMETYPE) == mime }
         assertEquals("Example Inc.", row(CommonDataKinds.Organization.CONTENT_ITEM_TYPE).getAsString(CommonDataKinds.Organization.COMPANY))
         assertEquals("09012345678", row(CommonDataKinds.Phone.CONTENT_ITEM_TYPE).getAsString(CommonDataKinds.Phone.NUMBER))
+        // The row's title (a work mobile) maps back to the contact type.
+        assertEquals(CommonDataKinds.Phone.TYPE_WORK, row(CommonDataKinds.Phone.CONTENT_ITEM_TYPE).getAsInteger(CommonDataKinds.Phone.TYPE))
         assertEquals("https://example.com", row(CommonDataKinds.Website.CONTENT_ITEM_TYPE).getAsString(CommonDataKinds.Website.URL))
         val name = row(CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE)
         assertEquals("Yamada", name.getAsString(CommonDataKinds.StructuredName.FAMILY_NAME))

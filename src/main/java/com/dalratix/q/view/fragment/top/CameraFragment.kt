@@ -1139,6 +1139,8 @@ class CameraFragment : ParentFragment() {
         // After this the binding getter throws. Code that can run without a view must use
         // _binding.
         _binding = null
+        // The licence error dialog went with this view's child fragments.
+        licenseAuthenticationErrorDialog = null
     }
 
     // ニュースボタンタップ時の処理
