@@ -74,10 +74,10 @@ class QApplication : Application(), HasAndroidInjector {
         val preferenceRepository: PreferenceRepositoryInterface = AppPreferenceRepository
 
         OneSignal.initWithContext(this)
-        // The tapped notification id is stored and read by MainActivity on its next onCreate to
-        // open the notice tab.
+        // The tapped notification's data ({notification_id, channel_id, tag_ids}) is stored and
+        // read by MainActivity on its next onCreate to open the channel's messages.
         OneSignal.setNotificationOpenedHandler { result ->
-            preferenceRepository.setPushTapId(this, result.notification.notificationId)
+            preferenceRepository.setPushTapId(this, result.notification.additionalData?.toString().orEmpty())
         }
         OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID")
         // Push stays disabled unless the stored subscription preference is true.

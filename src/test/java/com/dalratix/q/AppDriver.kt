@@ -15,6 +15,7 @@ import backend.BackendServer
 import com.dalratix.q.common.AndroidKeyStoreTestProvider
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -47,6 +48,7 @@ class AppDriver(edit: (JsonObject) -> Unit = {}) : Closeable {
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
             .apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.dalratix.q.androidx-startup")
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.dalratix.q.com.squareup.picasso")
         // No browser offers a Custom Tabs service here, as on a device without one.
         shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
     }
@@ -54,9 +56,9 @@ class AppDriver(edit: (JsonObject) -> Unit = {}) : Closeable {
     val top: Activity get() = controllers.last().get()
 
     /** Starts the launcher with [intent] (a tap on the icon when left as is) and settles. */
-    fun launch(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): Activity {
+    fun launch(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), maxMillis: Long = 30000): Activity {
         start(intent.setClass(app, AppStartActivity::class.java))
-        settle()
+        settle(maxMillis = maxMillis)
         return top
     }
 

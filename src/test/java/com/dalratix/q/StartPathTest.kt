@@ -2,7 +2,11 @@ package com.dalratix.q
 
 import android.content.Intent
 import com.dalratix.q.api.entity.api.ForceAppUpdateInfo
+import com.dalratix.q.api.entity.api.channel.AddChannelRequest
+import com.dalratix.q.api.model.interfaces.QApi
 import com.dalratix.q.channel.view.fragment.ChannelListFragment
+import com.dalratix.q.channel.view.fragment.ChannelMessageListFragment
+import com.dalratix.q.common.ServerSettings
 import com.dalratix.q.common.model.repository.AppPreferenceRepository
 import com.dalratix.q.common.view.custom.CommonDialogFragment
 import com.dalratix.q.view.UpdateTermsAndPolicyActivity
@@ -14,13 +18,20 @@ import com.dalratix.q.view.fragment.top.MenuFragment
 import com.dalratix.q.view.fragment.top.NewsListParentFragment
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.onesignal.OSNotification
+import com.onesignal.OSNotificationOpenedResult
+import com.onesignal.OneSignal
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 /** The start path through the real QApplication, graph and backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,5 +122,29 @@ class StartPathTest {
         dialog.onPositiveClickFinished.onNext(Unit)
         d.settle()
         assertEquals("", AppPreferenceRepository.getLoginRefreshToken(d.app))
+    }
+
+    @Test
+    fun tappedChannelPushOpensThatChannelsMessagesAndLogsTheRead() {
+        val d = driver { }
+        agreed(d)
+        d.launch()
+        // The user the first start signed up follows a channel; the channel tab of the next start
+        // stores it.
+        Retrofit.Builder().baseUrl(ServerSettings.apiBaseUrl)
+            .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build().create(QApi::class.java)
+            .addChannel(AddChannelRequest(AppPreferenceRepository.getUserId(d.app), "cafe-mori")).blockingFirst()
+        AppPreferenceRepository.setLastGetChannelListTime(d.app, 0)
+        (d.launch() as MainActivity).selectTab(3)
+        d.settle()
+        val handler = OneSignal::class.java.getDeclaredField("openedHandler").apply { isAccessible = true }.get(null)
+        (handler as OneSignal.OSNotificationOpenedHandler).notificationOpened(OSNotificationOpenedResult(OSNotification(
+            "os-1", JSONObject("""{"notification_id": "m-1001", "channel_id": "cafe-mori", "tag_ids": ["cake"]}"""))))
+        // The coupons' one-second countdown keeps the messages screen busy; 5 s is enough.
+        d.launch(maxMillis = 5000)
+        val messages = d.fragments().filterIsInstance<ChannelMessageListFragment>().single()
+        assertEquals("cafe-mori", messages.requireArguments().getString("channelId"))
+        assertEquals(listOf("m-1001"), d.server.readLogs().map { it.get("notification_id").asString })
     }
 }

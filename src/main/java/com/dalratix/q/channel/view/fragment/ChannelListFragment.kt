@@ -145,10 +145,11 @@ class ChannelListFragment : ParentFragment() {
                 val json = JSONObject(str)
                 // JSONObject throws JSONException if the payload is malformed or has no
                 // "channel_id".
-                viewModel.getChannelData(json.getString("channel_id"))
+                // Subscribed before the request, as channelData does not replay.
                 viewModel.channelData.observeOn(AndroidSchedulers.mainThread()).subscribe(
                     { addChannelMessageFragment(str, it) }
                 ).addTo(compositeDisposable)
+                viewModel.getChannelData(json.getString("channel_id"))
                 // Bundle.clear() is a member of Bundle, so it runs here rather than the imported
                 // extension. It empties the arguments so a recreated fragment does not open the
                 // pushed channel a second time.
