@@ -1,13 +1,16 @@
 package app.camera
 
 import android.hardware.Camera
+import backend.BackendServer
 import com.dalratix.q.QApplication
-import com.dalratix.q.api.model.interfaces.QApi
+import com.dalratix.q.di.module.ApplicationModule
 import com.dalratix.q.model.usecase.channel.GetAddChannelUseCase
 import com.dalratix.q.viewmodel.CameraFragmentViewModel
+import com.google.gson.Gson
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
-import backend.BackendServer
+import java.nio.file.Paths
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,10 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
-import java.nio.file.Paths
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QApplication::class)
@@ -31,8 +30,7 @@ class LiveScanTest {
 
     /** Hands the view model one NV21 preview frame (640x480, as the camera delivers it) showing a QR code of text. */
     private fun scan(text: String): CameraFragmentViewModel {
-        val qApi = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(QApi::class.java)
+        val qApi = ApplicationModule().providesQApi(Gson(), OkHttpClient())
         val vm = CameraFragmentViewModel(app, GetAddChannelUseCase(qApi))
         val controller = CameraController(app)
         controller.viewModel = vm

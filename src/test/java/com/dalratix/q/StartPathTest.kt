@@ -3,35 +3,33 @@ package com.dalratix.q
 import android.content.Intent
 import com.dalratix.q.api.entity.api.ForceAppUpdateInfo
 import com.dalratix.q.api.entity.api.channel.AddChannelRequest
-import com.dalratix.q.api.model.interfaces.QApi
 import com.dalratix.q.channel.view.fragment.ChannelListFragment
 import com.dalratix.q.channel.view.fragment.ChannelMessageListFragment
-import com.dalratix.q.common.ServerSettings
 import com.dalratix.q.common.model.repository.AppPreferenceRepository
 import com.dalratix.q.common.view.custom.CommonDialogFragment
+import com.dalratix.q.di.module.ApplicationModule
 import com.dalratix.q.view.UpdateTermsAndPolicyActivity
 import com.dalratix.q.view.fragment.agreement.AgreementFragment
-import com.dalratix.q.view.fragment.top.CameraFragment
 import com.dalratix.q.view.fragment.makeqr.MakeQrResultFragment
+import com.dalratix.q.view.fragment.top.CameraFragment
 import com.dalratix.q.view.fragment.top.MakeQrFragment
 import com.dalratix.q.view.fragment.top.MenuFragment
 import com.dalratix.q.view.fragment.top.NewsListParentFragment
+import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.onesignal.OSNotification
 import com.onesignal.OSNotificationOpenedResult
 import com.onesignal.OneSignal
+import okhttp3.OkHttpClient
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** The start path through the real QApplication, graph and backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -131,9 +129,7 @@ class StartPathTest {
         d.launch()
         // The user the first start signed up follows a channel; the channel tab of the next start
         // stores it.
-        Retrofit.Builder().baseUrl(ServerSettings.apiBaseUrl)
-            .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .build().create(QApi::class.java)
+        ApplicationModule().providesQApi(Gson(), OkHttpClient())
             .addChannel(AddChannelRequest(AppPreferenceRepository.getUserId(d.app), "cafe-mori")).blockingFirst()
         AppPreferenceRepository.setLastGetChannelListTime(d.app, 0)
         (d.launch() as MainActivity).selectTab(3)

@@ -5,31 +5,22 @@ import backend.BackendServer
 import com.dalratix.q.api.entity.api.PreSignUpRequest
 import com.dalratix.q.api.entity.api.channel.AddChannelRequest
 import com.dalratix.q.api.model.interfaces.QApi
-import com.dalratix.q.common.ServerSettings
 import com.dalratix.q.common.model.repository.AppPreferenceRepository
 import com.dalratix.q.data.model.repository.db.AppDatabase
+import com.dalratix.q.di.module.ApplicationModule
 import com.google.gson.Gson
-import okhttp3.OkHttpClient
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 import java.nio.file.Paths
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
+import okhttp3.OkHttpClient
 
 /**
- * The channel tests' world: the replacement backend on this machine, QApi built the way the app's
- * ApplicationModule builds it, a fresh database, and a user following the given channels.
+ * The channel tests' world: the replacement backend on this machine, QApi from the app's
+ * ApplicationModule, a fresh database, and a user following the given channels.
  */
 class ChannelBackend(val context: Context, vararg channelIds: String) {
     val server: BackendServer = BackendServer.start(Paths.get("stubs/backend/seed.json")).also { it.publishSettings() }
-    val qApi: QApi = Retrofit.Builder()
-        .baseUrl(ServerSettings.apiBaseUrl)
-        .client(OkHttpClient())
-        .addConverterFactory(GsonConverterFactory.create(Gson()))
-        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-        .build()
-        .create(QApi::class.java)
+    val qApi: QApi = ApplicationModule().providesQApi(Gson(), OkHttpClient())
     val preferences = AppPreferenceRepository
     val database: AppDatabase
     val userId: String

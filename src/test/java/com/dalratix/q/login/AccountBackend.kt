@@ -4,27 +4,23 @@ import android.os.Looper
 import backend.BackendServer
 import com.dalratix.q.api.model.interfaces.QApi
 import com.dalratix.q.common.AndroidKeyStoreTestProvider
-import com.dalratix.q.common.ServerSettings
+import com.dalratix.q.di.module.ApplicationModule
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import com.google.gson.Gson
 import io.reactivex.Observable
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 import java.nio.file.Paths
 import java.util.concurrent.Callable
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
+import okhttp3.OkHttpClient
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Test support: the backend replacement server with its seed, and a QApi pointed at it. */
 class AccountBackend {
     val server: BackendServer = BackendServer.start(Paths.get("stubs/backend/seed.json")).also { it.publishSettings() }
-    val qApi: QApi = Retrofit.Builder().baseUrl(ServerSettings.apiBaseUrl)
-        .addConverterFactory(GsonConverterFactory.create())
-        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-        .build().create(QApi::class.java)
+    val qApi: QApi = ApplicationModule().providesQApi(Gson(), OkHttpClient())
 
     init {
         AndroidKeyStoreTestProvider.install()

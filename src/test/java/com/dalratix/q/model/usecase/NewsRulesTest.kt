@@ -4,9 +4,13 @@ import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
-import com.dalratix.q.api.model.interfaces.QApi
 import com.dalratix.q.data.model.repository.db.AppDatabase
+import com.dalratix.q.di.module.ApplicationModule
 import com.dalratix.q.viewmodel.NewsViewModel
+import com.google.gson.Gson
+import java.nio.file.Paths
+import java.util.concurrent.Executors
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,11 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
-import java.nio.file.Paths
-import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -32,12 +31,8 @@ class NewsRulesTest {
 
     @Before
     fun startServer() {
-        server = BackendServer.start(Paths.get("stubs/backend/seed.json"))
-        val qApi = Retrofit.Builder().baseUrl(server.baseUrl())
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .build().create(QApi::class.java)
-        useCase = GetNewsUseCase(database, qApi)
+        server = BackendServer.start(Paths.get("stubs/backend/seed.json")).also { it.publishSettings() }
+        useCase = GetNewsUseCase(database, ApplicationModule().providesQApi(Gson(), OkHttpClient()))
     }
 
     @After
