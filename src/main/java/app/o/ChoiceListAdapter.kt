@@ -2,6 +2,7 @@ package app.o
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.dalratix.q.databinding.ListDialogCommonListSelectionOneRowBinding
 
@@ -30,8 +31,8 @@ class ChoiceListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChoiceViewHolder {
-        val binding = ListDialogCommonListSelectionOneRowBinding.inflate(
-            LayoutInflater.from(parent.context), parent, false)
+        val binding = DataBindingUtil.inflate<ListDialogCommonListSelectionOneRowBinding>(
+            LayoutInflater.from(parent.context), 2131492970, parent, false)!!
         return ChoiceViewHolder(binding)
     }
 

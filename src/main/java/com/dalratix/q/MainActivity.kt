@@ -342,7 +342,7 @@ class MainActivity : DaggerAppCompatActivity(), BottomNavigationView.OnNavigatio
         val transaction = supportFragmentManager.beginTransaction()
 
         if (isButtonClose) {
-            supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close)
+            supportActionBar?.setHomeAsUpIndicator(2131230912)
 
             transaction.setCustomAnimations(
                 R.anim.slide_in_up,
@@ -351,7 +351,7 @@ class MainActivity : DaggerAppCompatActivity(), BottomNavigationView.OnNavigatio
                 R.anim.slide_out_down
             )
         } else {
-            supportActionBar?.setHomeAsUpIndicator(R.drawable.abc_ic_ab_back_material)
+            supportActionBar?.setHomeAsUpIndicator(2131230781)
 
             transaction.setCustomAnimations(
                 R.anim.slide_in_right,

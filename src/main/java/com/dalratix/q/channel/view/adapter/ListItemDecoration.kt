@@ -1,11 +1,10 @@
 package com.dalratix.q.channel.view.adapter
 
 import android.content.Context
-import com.dalratix.q.channel.R
 
 /**
  * The favourite coupon list's header decoration: the favourite header layout above the rows the
  * adapter flags.
  */
 class ListItemDecoration(context: Context) :
-    ChannelMessageItemDecoration(context, R.layout.layout_list_favorite_coupon_header)
+    ChannelMessageItemDecoration(context, 2131492962)

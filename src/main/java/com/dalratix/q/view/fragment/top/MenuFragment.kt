@@ -123,12 +123,12 @@ class MenuFragment : ParentFragment() {
     private fun showMessage(message: String) {
         CommonDialogFragment.Builder(requireActivity())
             .setMessage(message)
-            .setPositiveButton(R.string.common_ok)
+            .setPositiveButton(2131886240)
             .show(childFragmentManager)
     }
 
     private fun errorMessage(response: BaseResponse): String =
-        if (response.isServerError) getString(R.string.backup_failed_server_error)
+        if (response.isServerError) getString(2131886380)
         else response.status.message ?: getString(R.string.error_network_description)
 
     private fun openLoginFragment() {
@@ -278,9 +278,9 @@ class MenuFragment : ParentFragment() {
                 dismissLoadingDialog()
                 if (it) {
                     updateAccountSection()
-                    showMessage(getString(R.string.logout_complete_message))
+                    showMessage(getString(2131886391))
                 } else {
-                    showMessage(getString(R.string.logout_failed_message))
+                    showMessage(getString(2131886411))
                 }
             }
             .addTo(disposables)
@@ -295,8 +295,8 @@ class MenuFragment : ParentFragment() {
                     statusDialog = null
                     CommonDialogFragment.Builder(requireActivity())
                         .showDisplayIcon()
-                        .setMessage(R.string.error_invalid_token)
-                        .setPositiveButton(R.string.common_ok)
+                        .setMessage(2131886273)
+                        .setPositiveButton(2131886240)
                         .show(childFragmentManager)
                         .onPositiveClickFinished
                         .subscribe {
@@ -456,7 +456,7 @@ class MenuFragment : ParentFragment() {
                     dialog = null
                     statusDialog?.dismiss()
                     statusDialog = CommonDialogFragment.Builder(requireActivity())
-                        .setMessage(R.string.backup_checking_message)
+                        .setMessage(2131886143)
                         .showDisplayLoading()
                         .show(childFragmentManager)
                     isBackupPending = true
