@@ -84,8 +84,8 @@ class AgreementActivity : BaseActivity() {
                     finish()
                 } else {
                     AlertDialog.Builder(this)
-                        .setTitle(R.string.error_failed_agreement)
-                        .setMessage(R.string.common_ok)
+                        .setTitle(2131886261)
+                        .setMessage(2131886240)
                         .create()
                         .show()
                 }

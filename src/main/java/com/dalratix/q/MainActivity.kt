@@ -228,8 +228,8 @@ class MainActivity : DaggerAppCompatActivity(), BottomNavigationView.OnNavigatio
             .subscribe {
                 CommonDialogFragment.Builder(this)
                     .showDisplayIcon()
-                    .setMessage(R.string.error_invalid_token)
-                    .setPositiveButton(R.string.common_ok)
+                    .setMessage(2131886273)
+                    .setPositiveButton(2131886240)
                     .show(supportFragmentManager)
                     .onPositiveClickFinished
                     .subscribe {

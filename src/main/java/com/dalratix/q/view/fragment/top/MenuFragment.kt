@@ -404,7 +404,7 @@ class MenuFragment : ParentFragment() {
     }
 
     fun onBrowserSettingTap() {
-        val list = requireActivity().resources.getStringArray(R.array.menu_browse_types)
+        val list = requireActivity().resources.getStringArray(2130903040)
         val dialog = CommonListDialogFragment.getInstance(list, menuViewModel.browserSetting.get()!!)
         dialog.clickedItem.observeOn(AndroidSchedulers.mainThread())
             .subscribe { menuViewModel.onBrowserSettingChanged(it) }
@@ -421,9 +421,9 @@ class MenuFragment : ParentFragment() {
     fun onLogoutTap() {
         if (dialog != null) return
         dialog = CommonDialogFragment.Builder(requireActivity())
-            .setMessage(R.string.logout_confirm_message)
-            .setPositiveButton(R.string.common_ok)
-            .setNegativeButton(R.string.common_cancel)
+            .setMessage(2131886410)
+            .setPositiveButton(2131886240)
+            .setNegativeButton(2131886218)
             .show(childFragmentManager)
             .also {
                 it.onPositiveClickFinished.subscribe {
@@ -446,10 +446,10 @@ class MenuFragment : ParentFragment() {
     fun onBackupTap() {
         if (dialog != null) return
         dialog = CommonDialogFragment.Builder(requireActivity())
-            .setTitle(R.string.backup_confirm_title)
-            .setMessage(R.string.backup_confirm_message)
-            .setPositiveButton(R.string.backup_execute)
-            .setNegativeButton(R.string.common_cancel)
+            .setTitle(2131886145)
+            .setMessage(2131886144)
+            .setPositiveButton(2131886148)
+            .setNegativeButton(2131886218)
             .show(childFragmentManager)
             .also {
                 it.onPositiveClickFinished.subscribe {
@@ -471,13 +471,13 @@ class MenuFragment : ParentFragment() {
     }
 
     fun onFqaTap() {
-        val url = Uri.parse(getString(R.string.menu_help_url)).buildUpon()
+        val url = Uri.parse(getString(2131886469)).buildUpon()
             .appendCommonParameters().build().toString()
         ChromeTabUtility.launchChromeTab(requireActivity(), url)
     }
 
     fun onInquiryTap() {
-        val url = Uri.parse(getString(R.string.menu_inquiry_url)).buildUpon()
+        val url = Uri.parse(getString(2131886472)).buildUpon()
             .appendCommonParameters().appendQueryParameter("referer", "android_app").build().toString()
         ChromeTabUtility.launchChromeTab(requireActivity(), url)
     }
