@@ -1,8 +1,8 @@
 // A small working replacement for the app's backend: the servers behind QApi, QPlatformApi and
 // QServiceSystemApi, which cannot be had here. Tests and the README's start command run it. It
 // listens on 127.0.0.1 on a port chosen at start and keeps its state in memory, seeded from a
-// JSON data file (stubs/backend/seed.json). Mails are not sent; they are recorded (mailedCodes(),
-// lastMail(), and a log line in the file named by the system property q.backend.mail_log).
+// JSON data file (stubs/backend/seed.json). Mails are not sent; they are recorded (lastMail(), and a
+// log line in the file named by the system property q.backend.mail_log).
 // The decoder licence endpoint always refuses.
 package backend;
 
@@ -196,11 +196,6 @@ public final class BackendServer {
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
-    }
-
-    /** Every mail recorded so far, oldest first. */
-    public synchronized List<Mail> mailedCodes() {
-        return new ArrayList<>(mails);
     }
 
     /** The newest mail to the address, or null. */

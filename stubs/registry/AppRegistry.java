@@ -12,10 +12,6 @@ public final class AppRegistry {
 
     public static final class Config {
         public final List<Object> handlers = new ArrayList<>();
-
-        public List<Object> getHandlers() {
-            return handlers;
-        }
     }
 
     private static AppRegistry instance;
@@ -30,9 +26,5 @@ public final class AppRegistry {
             instance = new AppRegistry();
         }
         return instance;
-    }
-
-    public Config getConfig() {
-        return config;
     }
 }

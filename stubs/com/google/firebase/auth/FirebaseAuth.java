@@ -1,13 +1,11 @@
 // Plain stand-in for Firebase Auth (com.google.firebase:firebase-auth), which is not served here.
 // It holds only what the app calls: getInstance(), getCurrentUser() and signInAnonymously().
-// Anonymous sign-in always succeeds locally with a new random uid; the user is kept for the
-// process's lifetime. No network service is contacted.
+// Anonymous sign-in always succeeds locally with a new user, kept for the process's lifetime. No
+// network service is contacted.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-
-import java.util.UUID;
 
 public class FirebaseAuth {
 
@@ -24,8 +22,8 @@ public class FirebaseAuth {
     }
 
     public Task<AuthResult> signInAnonymously() {
-        final FirebaseUser user = new FirebaseUser(UUID.randomUUID().toString().replace("-", ""), true);
-        currentUser = user;
-        return Tasks.forResult((AuthResult) () -> user);
+        currentUser = new FirebaseUser();
+        return Tasks.forResult(new AuthResult() {
+        });
     }
 }

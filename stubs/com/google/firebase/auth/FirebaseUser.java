@@ -1,22 +1,9 @@
-// Plain stand-in for Firebase Auth's signed-in user (see FirebaseAuth.java in this folder).
+// Plain stand-in for Firebase Auth's signed-in user (see FirebaseAuth.java in this folder); the
+// app only checks whether there is one.
 package com.google.firebase.auth;
 
 public class FirebaseUser {
 
-    private final String uid;
-
-    private final boolean anonymous;
-
-    FirebaseUser(String uid, boolean anonymous) {
-        this.uid = uid;
-        this.anonymous = anonymous;
-    }
-
-    public String getUid() {
-        return uid;
-    }
-
-    public boolean isAnonymous() {
-        return anonymous;
+    FirebaseUser() {
     }
 }

@@ -1,7 +1,7 @@
 // Part of the Firebase Realtime Database replacement (see FirebaseDatabase.java): the data at one
 // path. getValue() gives the plain values Firebase gives (String, Long, Double, Boolean, HashMap,
 // ArrayList, or null where nothing is stored); getValue(Class) maps the node with Gson, taking a
-// field's key from @PropertyName on the field or on its getter/setter.
+// field's key from @PropertyName on its getter/setter.
 package com.google.firebase.database;
 
 import com.google.gson.FieldNamingStrategy;
@@ -96,10 +96,6 @@ public class DataSnapshot {
     private static final class PropertyNameStrategy implements FieldNamingStrategy {
         @Override
         public String translateName(Field field) {
-            PropertyName onField = field.getAnnotation(PropertyName.class);
-            if (onField != null) {
-                return onField.value();
-            }
             String name = field.getName();
             String capitalized = Character.toUpperCase(name.charAt(0)) + name.substring(1);
             for (Method method : field.getDeclaringClass().getDeclaredMethods()) {

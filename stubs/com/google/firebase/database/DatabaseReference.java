@@ -25,7 +25,7 @@ public class DatabaseReference {
         try {
             tree = database.readTree();
         } catch (IOException e) {
-            listener.onCancelled(new DatabaseError(e.getMessage()));
+            listener.onCancelled(new DatabaseError());
             return;
         }
         DataSnapshot snapshot = new DataSnapshot(tree);

@@ -4,7 +4,7 @@
 // directory when that property is unset. The file is read on each single-value read, so a change
 // shows on the next read. Only the members the app calls are here: getInstance(), getReference(),
 // child paths, addListenerForSingleValueEvent, DataSnapshot.getValue()/getValue(Class)/child,
-// ValueEventListener, DatabaseError and @PropertyName (honoured on fields, getters and setters).
+// ValueEventListener, DatabaseError and @PropertyName (honoured on getters and setters).
 // Listeners are called on the calling thread, before addListenerForSingleValueEvent returns.
 package com.google.firebase.database;
 
@@ -37,10 +37,6 @@ public class FirebaseDatabase {
 
     public DatabaseReference getReference() {
         return new DatabaseReference(this, "");
-    }
-
-    public DatabaseReference getReference(String path) {
-        return getReference().child(path);
     }
 
     /** The whole tree, read from the JSON file. */

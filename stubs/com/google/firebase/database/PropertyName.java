@@ -1,5 +1,5 @@
-// Part of the Firebase Realtime Database replacement (see FirebaseDatabase.java): the key a field
-// or property is stored under.
+// Part of the Firebase Realtime Database replacement (see FirebaseDatabase.java): the key a property
+// is stored under (on its getter and setter).
 package com.google.firebase.database;
 
 import java.lang.annotation.ElementType;
@@ -8,7 +8,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target({ElementType.METHOD, ElementType.FIELD})
+@Target(ElementType.METHOD)
 public @interface PropertyName {
     String value();
 }

@@ -136,7 +136,7 @@ class StartPathTest {
         d.settle()
         val handler = OneSignal::class.java.getDeclaredField("openedHandler").apply { isAccessible = true }.get(null)
         (handler as OneSignal.OSNotificationOpenedHandler).notificationOpened(OSNotificationOpenedResult(OSNotification(
-            "os-1", JSONObject("""{"notification_id": "m-1001", "channel_id": "cafe-mori", "tag_ids": ["cake"]}"""))))
+            JSONObject("""{"notification_id": "m-1001", "channel_id": "cafe-mori", "tag_ids": ["cake"]}"""))))
         // The coupons' one-second countdown keeps the messages screen busy; 5 s is enough.
         d.launch(maxMillis = 5000)
         val messages = d.fragments().filterIsInstance<ChannelMessageListFragment>().single()
