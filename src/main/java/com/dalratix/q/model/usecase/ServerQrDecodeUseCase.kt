@@ -146,12 +146,7 @@ class ServerQrDecodeUseCase (
 
     private fun checkLicenseFileFromAssets(context: Context): Int {
         // アセットに同梱されているライセンスファイルをチェック
-        // Without a bundled licence file there is no licence data, which counts as rejected.
-        val inputStream = try {
-            context.assets.open(LICENSE_FILE_NAME)
-        } catch (e: java.io.IOException) {
-            return decodeLicenseData("")
-        }
+        val inputStream = context.assets.open(LICENSE_FILE_NAME)
         val reader = InputStreamReader(inputStream, Charsets.UTF_8)
         val buffer = StringWriter()
         val chars = CharArray(8192)
