@@ -41,7 +41,6 @@ class StartPathTest {
 
     private fun driver(edit: (JsonObject) -> Unit = noChannels) = AppDriver(edit).also { driver = it }
 
-
     @After
     fun close() {
         driver?.close()

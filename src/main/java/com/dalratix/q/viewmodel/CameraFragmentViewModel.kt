@@ -7,10 +7,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.hardware.Camera
 import android.net.Uri
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import app.wifi.worker.WifiConfigRemoveWorker
 import com.dalratix.q.QApplication
 import com.dalratix.q.api.entity.api.BaseResponse
 import com.dalratix.q.api.entity.api.SchemeInfoResponse
@@ -46,8 +48,6 @@ import com.dalratix.q.model.usecase.VibrationUseCase
 import com.dalratix.q.model.usecase.channel.GetAddChannelUseCase
 import com.evernote.android.job.JobRequest
 import com.evernote.android.job.util.support.PersistableBundleCompat
-import app.wifi.worker.WifiConfigRemoveWorker
-import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -486,37 +486,13 @@ class CameraFragmentViewModel(
         getAddChannelUseCase.getAddChannelInfo(id)
     }
 
-
-
     fun getCurrentSsid(): String {
         return getWifiInfoUseCase.getCurrentSsid()
     }
 
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
     fun getWifiInfo(result: ReadResult) {
         getWifiInfoUseCase.getWifiInfo(result)
     }
-
 
     fun hasChannel(channelId: String) {
         thread {
@@ -547,8 +523,6 @@ class CameraFragmentViewModel(
     fun isScopeModeObservable(): PublishSubject<Boolean> {
         return isScopeModeObservable
     }
-
-
 
     fun launchCustomTabWithSession(context: Context, url: String) {
         manageChromeTabServiceUseCase.launchCustomTabWithSession(context, url)
@@ -593,13 +567,9 @@ class CameraFragmentViewModel(
         )
     }
 
-
-
-
     fun setDecodingQr(isDecodingQr: Boolean) {
         this.isDecodingQr = isDecodingQr
     }
-
 
     /**
      * Only updates the field. It neither persists nor emits. setIsFlashOn does all three, and
@@ -613,18 +583,11 @@ class CameraFragmentViewModel(
         this.isFlashOnObservable = isFlashOnObservable
     }
 
-
-
     fun setIsFlashOn(isFlashOn: Boolean) {
         preferenceRepository.setIsFlashOn(getApplication(), isFlashOn)
         this.isFlashOn = isFlashOn
         this.isFlashOnObservable.onNext(isFlashOn)
     }
-
-
-
-
-
 
     /**
      * A null preview size leaves the decoder's current size unchanged.
@@ -633,17 +596,6 @@ class CameraFragmentViewModel(
         previewSize?.let { it ->
             readQrUseCase.previewSize.setWithCameraPreview(it)
         }
-    }
-
-
-
-
-
-    companion object {
-        /**
-         * Upper bound for the expiry delay. Longer delays are cut to this value and logged.
-         */
-        private const val MAX_EXACT_IN_MS = 6148914691236517204L
     }
 
 }
