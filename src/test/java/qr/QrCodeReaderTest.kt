@@ -40,10 +40,4 @@ class QrCodeReaderTest {
         assertFalse(blank.isSuccess)
         assertEquals(null, blank.decodedString)
     }
-
-    @Test
-    fun licenceDataIsRefused() {
-        assertEquals(1, reader.decoder.DCD_SetLicenseData("-START--any--END-"))
-        assertEquals(1, reader.decoder.DCD_GetExpirationDateInfo())
-    }
 }

@@ -3,12 +3,14 @@ package com.dalratix.q.viewmodel
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.dalratix.q.R
-import com.dalratix.q.api.model.interfaces.QApi
 import com.dalratix.q.common.model.repository.AppPreferenceRepository
+import com.dalratix.q.di.module.ApplicationModule
 import com.dalratix.q.login.model.usecase.BackupUseCase
 import com.dalratix.q.login.model.usecase.LogoutUseCase
 import com.dalratix.q.login.model.usecase.PreSignUpUseCase
 import com.dalratix.q.login.model.usecase.VerifyEmailUseCase
+import com.google.gson.Gson
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,9 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -28,10 +27,7 @@ class MenuSettingsTest {
 
     /** The switches make no request; the API only has to exist. */
     private fun menuViewModel(): MenuViewModel {
-        val qApi = Retrofit.Builder().baseUrl("http://127.0.0.1:9/")
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .build().create(QApi::class.java)
+        val qApi = ApplicationModule().providesQApi(Gson(), OkHttpClient())
         return MenuViewModel(app, VerifyEmailUseCase(app, qApi), BackupUseCase(app, qApi),
             PreSignUpUseCase(app, qApi), LogoutUseCase(app, qApi))
     }

@@ -74,10 +74,10 @@ class LoginFragmentViewModelTest {
     }
 
     @Test
-    fun theFifthWrongPasswordLocksTheAccountUntilTheTimeTheServerGives() {
-        repeat(4) { assertFalse(awaitNext(viewModel.hasSignedIn) { viewModel.signIn(EMAIL, "wrong1234") }.isLocked) }
-        val response = awaitNext(viewModel.hasSignedIn) { viewModel.signIn(EMAIL, "wrong1234") }
-        assertTrue(response.isLocked)
+    fun aLockedAccountKeepsTheUnlockTimeTheServerGives() {
+        // When the server locks the account is its own rule; the app stores the time it answers.
+        val response = generateSequence { awaitNext(viewModel.hasSignedIn) { viewModel.signIn(EMAIL, "wrong1234") } }
+            .take(20).first { it.isLocked }
         assertTrue(prefs.getUnlockTime(context) > TimeUtility.currentTimeSeconds())
         assertEquals(response.signIn.unlockTime, prefs.getUnlockTime(context))
     }

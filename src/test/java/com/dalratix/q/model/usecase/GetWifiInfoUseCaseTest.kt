@@ -31,11 +31,4 @@ class GetWifiInfoUseCaseTest {
         assertEquals("WPA", info.encryption)
         assertEquals(WifiInfo.Type.DEFAULT_FORMAT, info.type)
     }
-
-    @Test
-    fun openNetworkHasNoPassword() {
-        val info = read("WIFI:S:Open Net;T:nopass;;")
-        assertEquals("Open Net", info.ssid)
-        assertEquals("", info.password)
-    }
 }

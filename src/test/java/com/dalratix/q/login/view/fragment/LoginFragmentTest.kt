@@ -24,7 +24,7 @@ class LoginFragmentTest {
     fun stop() = host.backend.server.stop()
 
     @Test
-    fun theLoginScreenSignsInAndRestores() {
+    fun theLoginScreenSignsIn() {
         val fragment = host.show(LoginFragment())
         fragment.requireView().findViewById<EditText>(R.id.editTextEmail).setText(EMAIL)
         fragment.requireView().findViewById<EditText>(R.id.editTextPassword).setText(PASSWORD)

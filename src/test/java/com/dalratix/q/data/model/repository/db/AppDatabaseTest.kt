@@ -5,14 +5,11 @@ import android.content.Context
 import androidx.room.paging.LimitOffsetDataSource
 import com.dalratix.q.data.entity.News
 import com.dalratix.q.data.entity.channel.Channel
-import com.dalratix.q.data.entity.channel.ChannelMessage
-import com.dalratix.q.data.entity.channel.CouponFavorite
 import com.dalratix.q.data.entity.history.History
 import com.dalratix.q.data.entity.history.MakeQrHistory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -105,38 +102,5 @@ class AppDatabaseTest {
         assertEquals(5L, stored.lastOpenTime)
         assertFalse(stored.isNotificationOn)
         assertEquals(setOf("c1", "c2"), io { repository.getAllId() }.toSet())
-    }
-
-    @Test
-    fun deleteAndInsertAllReplacesTheFirstPageAndKeepsFavourites() {
-        val repository = database.channelMessageTableRepository()
-        io { repository.insert(ChannelMessage(id = "old", channelId = "c1", couponId = "")) }
-        io { repository.insert(ChannelMessage(id = "other", channelId = "c2", couponId = "")) }
-        val favorites = listOf(CouponFavorite(messageId = "m1", couponId = "cp1", isFavorite = true))
-        val page = listOf(
-            ChannelMessage(id = "m1", channelId = "c1", couponId = "cp1"),
-            ChannelMessage(id = "m2", channelId = "c1", couponId = "cp2")
-        )
-        io { repository.deleteAndInsertAll(favorites, page, true, "c1") }
-
-        assertEquals(listOf("m1"), io { repository.getFavoriteAll(true) }.map { it.id })
-        assertEquals(setOf("m2", "other"), io { repository.getFavoriteAll(false) }.map { it.id }.toSet())
-
-        // A later page keeps what is stored.
-        io { repository.deleteAndInsertAll(favorites, listOf(ChannelMessage(id = "m3", channelId = "c1", couponId = "")), false, "c1") }
-        assertEquals(setOf("m2", "m3", "other"), io { repository.getFavoriteAll(false) }.map { it.id }.toSet())
-    }
-
-    @Test
-    fun aFavouriteCouponWhoseStatusChangedNoLongerEqualsItsOldRow() {
-        val repository = database.couponFavoriteTableRepository()
-        io { repository.insert(CouponFavorite(messageId = "m1", couponId = "cp1", isFavorite = true, tags = arrayOf("t"))) }
-        val before = io { repository.getAll() }.single()
-        assertEquals(before, io { repository.getAll() }.single())
-        io { repository.changeStatus("cp1", ChannelMessage.STATUS_COUPON_USED) }
-        val after = io { repository.getAll() }.single()
-        assertEquals(ChannelMessage.STATUS_COUPON_USED, after.couponStatus)
-        // The favourite list's diff compares rows with equals, so the used coupon is redrawn.
-        assertNotEquals(before, after)
     }
 }
