@@ -96,7 +96,7 @@ class MenuFragment : ParentFragment() {
         .appendQueryParameter("version", "Android ${Build.VERSION.RELEASE}")
         .appendQueryParameter("appVersion", MainActivity.APP_VERSION)
 
-    private fun isLoggedIn() = preferenceRepository.getLoginStatus(requireContext()) == 1
+    private fun isLoggedIn() = preferenceRepository.getLoginStatus(requireContext()) == preferenceRepository.LOGIN_USER_ID_SIGN_IN
 
     /**
      * The open account section follows the login state: the logged-in rows replace the logged-out
