@@ -114,8 +114,8 @@ class RegisterPasswordFragment : ChildFragment() {
                 return
             }
             // This stays visible until a result arrives or onPause dismisses it.
-            dialog = CommonLoadingDialog().apply {
-                show(childFragmentManager)
+            dialog = CommonLoadingDialog().also {
+                it.show(childFragmentManager)
             }
             // Falls back to the general user id when no create-account id is stored.
             var userId = preferenceRepository.getCreateAccountUserId(requireActivity())
