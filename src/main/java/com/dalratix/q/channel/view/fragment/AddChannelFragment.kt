@@ -26,6 +26,8 @@ import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 
 class AddChannelFragment : ChildFragment() {
+    override var titleStringId = R.string.channel_add_title
+
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 

@@ -57,6 +57,7 @@ open class BaseFragment : Fragment() {
         // The window is shared by the activity's fragments, so each one reapplies its own mode
         // when resumed.
         activity?.window?.setSoftInputMode(softInputMode)
+        setTitle()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
