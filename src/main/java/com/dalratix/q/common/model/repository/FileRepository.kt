@@ -31,7 +31,7 @@ class FileRepository : FileRepositoryInterface {
      */
     private fun contentValues(): ContentValues {
         val contentValue = ContentValues()
-        contentValue.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg")
+        contentValue.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
         // DATE_ADDED is stored in seconds and DATE_TAKEN in milliseconds, so only the first is
         // divided by 1000.
         contentValue.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000)

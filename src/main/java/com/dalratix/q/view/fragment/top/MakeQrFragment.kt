@@ -117,9 +117,9 @@ class MakeQrFragment : ParentFragment() {
         }
 
         // Bitmap作成
-        val qrBitmap: Bitmap? = makeQrViewModel.makeQr(makeString)
+        val qrBitmap: Bitmap? = if (makeString.isEmpty()) null else makeQrViewModel.makeQr(makeString)
         // QR作成に失敗した場合
-        if (qrBitmap == null) {
+        if (qrBitmap == null && makeString.isNotEmpty()) {
             // アナリティクス送信
             activity.let {
                 FirebaseAnalytics.getInstance(activity!!)
