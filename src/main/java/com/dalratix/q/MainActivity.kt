@@ -264,7 +264,15 @@ class MainActivity : DaggerAppCompatActivity(), BottomNavigationView.OnNavigatio
             R.id.navigation_home -> replaceFragment(fragments[0])
             R.id.navigation_channel -> replaceFragment(fragments[1])
             R.id.navigation_q -> replaceFragment(fragments[2])
-            R.id.navigation_notice -> replaceFragment(fragments[3])
+            R.id.navigation_notice -> {
+                replaceFragment(fragments[3])
+                // Item 3 is the news only on the default navigation: opening it clears the badge.
+                if (viewModel.bottomNavigation == 0) {
+                    showBadge = false
+                    preferenceRepository.setHasNewNews(this, false)
+                    updateBadge()
+                }
+            }
             R.id.navigation_create -> replaceFragment(fragments[4])
             else -> {
             }
