@@ -11,9 +11,9 @@ import com.dalratix.q.data.entity.history.History
  * kind picks the item type: 0 History, 1 News, 2 Channel, 3 ChannelMessage, and anything else
  * CouponFavorite. Items of any other type throw ClassCastException.
  */
-class DiffCallback(private val kind: Int) : DiffUtil.ItemCallback<Any>() {
+class DiffCallback<T : Any>(private val kind: Int) : DiffUtil.ItemCallback<T>() {
 
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
         when (kind) {
             // For History and News, identity uses equals and contents use id. For the other types,
             // identity uses the id.
@@ -25,7 +25,7 @@ class DiffCallback(private val kind: Int) : DiffUtil.ItemCallback<Any>() {
         }
     }
 
-    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
         when (kind) {
             0 -> return (oldItem as History).id == (newItem as History).id
             1 -> return (oldItem as News).id == (newItem as News).id

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.paging.PagedListAdapter
-import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.list.DiffCallback
 import com.dalratix.q.R
 import com.dalratix.q.data.entity.history.History
 import com.dalratix.q.databinding.ListFragmentHistoryBinding
@@ -17,19 +17,13 @@ import io.reactivex.subjects.PublishSubject
  * except for its date tags.
  */
 class HistoryAdapter(private val isHideHistoryTitle: Boolean) :
-    PagedListAdapter<History, HistoryAdapter.HistoryHolder>(DIFF_CALLBACK) {
+    PagedListAdapter<History, HistoryAdapter.HistoryHolder>(DiffCallback(0)) {
 
     companion object {
         /**
          * Shared by every adapter instance.
          */
         private val qrDecodeUseCase = QrDecodeUseCase()
-
-        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<History>() {
-            override fun areItemsTheSame(oldItem: History, newItem: History) = oldItem.id == newItem.id
-            override fun areContentsTheSame(oldItem: History, newItem: History) =
-                oldItem.displayContent == newItem.displayContent && oldItem.timestamp == newItem.timestamp
-        }
     }
 
     class HistoryHolder(val binding: ListFragmentHistoryBinding) : RecyclerView.ViewHolder(binding.root)

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.list.DiffCallback
 import com.dalratix.q.R
 import com.dalratix.q.data.entity.News
 import com.dalratix.q.databinding.ListFragmentNewsBinding
@@ -54,15 +55,8 @@ class NewsListAdapter(
     }
 
     companion object {
-        /**
-         * Rows are the same news when their ids match; the read flag and the texts decide whether
-         * a row is redrawn.
-         */
         @JvmField
-        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<News>() {
-            override fun areItemsTheSame(oldItem: News, newItem: News) = oldItem.id == newItem.id
-            override fun areContentsTheSame(oldItem: News, newItem: News) = oldItem == newItem
-        }
+        val DIFF_CALLBACK = DiffCallback<News>(1)
     }
 
 }

@@ -8,8 +8,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagedList
 import androidx.paging.PagedListAdapter
-import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.list.DiffCallback
 import com.dalratix.q.channel.R
 import com.dalratix.q.channel.databinding.ListChannelBinding
 import com.dalratix.q.common.extension.add
@@ -115,9 +115,6 @@ class ChannelListAdapter(
     }
 
     companion object {
-        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Channel>() {
-            override fun areItemsTheSame(oldItem: Channel, newItem: Channel) = oldItem.id == newItem.id
-            override fun areContentsTheSame(oldItem: Channel, newItem: Channel) = oldItem == newItem
-        }
+        val DIFF_CALLBACK = DiffCallback<Channel>(2)
     }
 }

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.paging.PagedListAdapter
-import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.list.DiffCallback
 import com.dalratix.q.channel.R
 import com.dalratix.q.channel.databinding.LayoutListChannelMessageMainHeaderBinding
 import com.dalratix.q.channel.databinding.ListChannelMessageBottomMessageBinding
@@ -288,9 +288,6 @@ class ChannelMessageListAdapter : PagedListAdapter<ChannelMessage, RecyclerView.
          */
         private const val BR_CHANNEL_MESSAGE = 2
 
-        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<ChannelMessage>() {
-            override fun areItemsTheSame(oldItem: ChannelMessage, newItem: ChannelMessage) = oldItem.id == newItem.id
-            override fun areContentsTheSame(oldItem: ChannelMessage, newItem: ChannelMessage) = oldItem == newItem
-        }
+        private val DIFF_CALLBACK = DiffCallback<ChannelMessage>(3)
     }
 }

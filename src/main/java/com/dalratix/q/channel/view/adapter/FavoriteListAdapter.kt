@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.paging.PagedList
 import androidx.paging.PagedListAdapter
-import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.list.DiffCallback
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dalratix.q.channel.R
 import com.dalratix.q.channel.databinding.ListChannelFavoriteCouponBinding
@@ -209,9 +209,6 @@ class FavoriteListAdapter : PagedListAdapter<CouponFavorite, FavoriteListAdapter
     }
 
     companion object {
-        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<CouponFavorite>() {
-            override fun areItemsTheSame(oldItem: CouponFavorite, newItem: CouponFavorite) = oldItem.messageId == newItem.messageId
-            override fun areContentsTheSame(oldItem: CouponFavorite, newItem: CouponFavorite) = oldItem == newItem
-        }
+        private val DIFF_CALLBACK = DiffCallback<CouponFavorite>(4)
     }
 }

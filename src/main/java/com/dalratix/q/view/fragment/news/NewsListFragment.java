@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import app.o.FunctionDispatcher;
 import app.o.NewsListAdapter;
 import app.o.OnNewsClickListener;
 import app.o.SpacingItemDecoration;
@@ -178,7 +179,7 @@ public final class NewsListFragment extends ChildFragment {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Observed with the view lifecycle owner, matching the binding that is cleared in
         // onDestroyView.
-        newsList.observe(viewLifecycleOwner, list -> updateAdapter(this, list));
+        newsList.observe(viewLifecycleOwner, new FunctionObserver(new FunctionDispatcher(23, this)));
 
         // Page 1 (camera): up button shown with the close icon, which icon records. Any other
         // value, including 0 for a missing key: up button hidden. No arguments: action bar left
