@@ -1,16 +1,16 @@
 package app.dispatch2
 
 import android.content.Intent
-import androidx.lifecycle.D_2
-import app.channel.coupon.ChannelListAdapter
+import androidx.lifecycle.Observer
 import com.dalratix.q.AgreementActivity
 import com.dalratix.q.AppStartActivity
 import com.dalratix.q.SplashActivity
+import com.dalratix.q.channel.view.adapter.ChannelListAdapter
 import com.dalratix.q.common.IntentUtility
 import com.dalratix.q.viewmodel.SplashViewModel
 
-class ObserverDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : D_2<Any?> {
-    override fun b(o: Any?) {
+class ObserverDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Observer<Any?> {
+    override fun onChanged(o: Any?) {
         when (kind) {
             0 -> {
                 val activity = target as SplashActivity
@@ -34,9 +34,9 @@ class ObserverDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : D
                 val adapter = target as ChannelListAdapter
                 val ids = o as List<*>?
                 // Updated only when the value actually changes
-                val emptyFavorites = adapter.favoriteIds.d()!!.size < adapter.channelList.count()
-                if (adapter.ready.d() != emptyFavorites) {
-                    adapter.ready.j(emptyFavorites)
+                val emptyFavorites = adapter.selectedChannels.value!!.size < adapter.itemCount
+                if (adapter.selectAll.value != emptyFavorites) {
+                    adapter.selectAll.value = emptyFavorites
                 }
             }
         }

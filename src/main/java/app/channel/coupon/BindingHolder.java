@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class BindingHolder extends BaseViewHolder {
+public final class BindingHolder extends RecyclerView.ViewHolder {
     public final ViewDataBinding binding;
 
     /**

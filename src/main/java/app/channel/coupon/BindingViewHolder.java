@@ -1,15 +1,16 @@
 package app.channel.coupon;
 
-import app.binding.ChannelRowBinding;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class BindingViewHolder extends BaseViewHolder {
-    public final ChannelRowBinding binding;
+import com.dalratix.q.channel.databinding.ListChannelBinding;
+
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
+    public final ListChannelBinding binding;
 
     /**
      * The binding's root view becomes the holder's item view.
      */
-    public BindingViewHolder(ChannelRowBinding channelRowBinding) {
+    public BindingViewHolder(ListChannelBinding channelRowBinding) {
         super(channelRowBinding.getRoot());
         this.binding = channelRowBinding;
     }

@@ -3,17 +3,17 @@ package app.channel.coupon;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.BaseViewHolder;
-import app.binding.CouponFavoriteBinding;
+import com.dalratix.q.channel.databinding.ListChannelFavoriteCouponBinding;
 
-public final class CouponViewHolder extends BaseViewHolder {
+public final class CouponViewHolder extends RecyclerView.ViewHolder {
     /**
-     * Typed as ViewDataBinding, so callers must cast to reach CouponFavoriteBinding members.
+     * Typed as ViewDataBinding, so callers must cast to reach ListChannelFavoriteCouponBinding members.
      */
     public final ViewDataBinding binding;
 
-    public CouponViewHolder(View view, CouponFavoriteBinding couponFavoriteBinding) {
+    public CouponViewHolder(View view, ListChannelFavoriteCouponBinding couponFavoriteBinding) {
         super(view);
         this.binding = couponFavoriteBinding;
     }

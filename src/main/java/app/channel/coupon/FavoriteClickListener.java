@@ -2,15 +2,16 @@ package app.channel.coupon;
 
 import android.view.View;
 
+import com.dalratix.q.channel.view.adapter.FavoriteListAdapter;
 import com.dalratix.q.data.entity.channel.CouponFavorite;
 
 public final class FavoriteClickListener implements View.OnClickListener {
     // Selects which adapter subject receives the clicked favorite
     public final int kind;
-    public final CouponFavoriteAdapter adapter;
+    public final FavoriteListAdapter adapter;
     public final CouponFavorite favorite;
 
-    public FavoriteClickListener(CouponFavoriteAdapter couponFavoriteAdapter, CouponFavorite couponFavorite, int kind) {
+    public FavoriteClickListener(FavoriteListAdapter couponFavoriteAdapter, CouponFavorite couponFavorite, int kind) {
         this.kind = kind;
         this.adapter = couponFavoriteAdapter;
         this.favorite = couponFavorite;
@@ -21,10 +22,10 @@ public final class FavoriteClickListener implements View.OnClickListener {
         // Emits the favorite captured at construction.
         switch (this.kind) {
             case 0:
-                this.adapter.useClicks.onNext(this.favorite);
+                this.adapter.getDescriptionEvents().onNext(this.favorite);
                 return;
             default:
-                this.adapter.itemClicks.onNext(this.favorite);
+                this.adapter.getConditionEvents().onNext(this.favorite);
                 return;
         }
     }

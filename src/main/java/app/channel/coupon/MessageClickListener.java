@@ -2,15 +2,16 @@ package app.channel.coupon;
 
 import android.view.View;
 
+import com.dalratix.q.channel.view.adapter.ChannelMessageListAdapter;
 import com.dalratix.q.data.entity.channel.ChannelMessage;
 
 public final class MessageClickListener implements View.OnClickListener {
     // Selects which adapter subject receives the clicked message
     public final int kind;
-    public final ChannelMessageAdapter adapter;
+    public final ChannelMessageListAdapter adapter;
     public final ChannelMessage message;
 
-    public MessageClickListener(ChannelMessageAdapter channelMessageAdapter, ChannelMessage channelMessage, int kind) {
+    public MessageClickListener(ChannelMessageListAdapter channelMessageAdapter, ChannelMessage channelMessage, int kind) {
         this.kind = kind;
         this.adapter = channelMessageAdapter;
         this.message = channelMessage;
@@ -22,19 +23,19 @@ public final class MessageClickListener implements View.OnClickListener {
         // happens.
         switch (this.kind) {
             case 0:
-                this.adapter.messageClickSubject.onNext(this.message);
+                this.adapter.getOnCouponDescriptionClick().onNext(this.message);
                 return;
             case 1:
-                this.adapter.actionClickSubject.onNext(this.message);
+                this.adapter.getOnCouponConditionClick().onNext(this.message);
                 return;
             case 2:
-                this.adapter.couponDetailSubject.onNext(this.message);
+                this.adapter.getOnLinkClick().onNext(this.message);
                 return;
             case 3:
-                this.adapter.couponDetailSubject.onNext(this.message);
+                this.adapter.getOnLinkClick().onNext(this.message);
                 return;
             default:
-                this.adapter.couponDetailSubject.onNext(this.message);
+                this.adapter.getOnLinkClick().onNext(this.message);
                 return;
         }
     }

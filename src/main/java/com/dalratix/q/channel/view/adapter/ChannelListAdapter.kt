@@ -8,7 +8,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagedList
 import androidx.paging.PagedListAdapter
-import androidx.recyclerview.widget.RecyclerView
+import app.channel.coupon.BindingViewHolder
+import app.channel.coupon.ChannelClickListener
+import app.dispatch2.ObserverDispatcher
 import app.list.DiffCallback
 import com.dalratix.q.channel.R
 import com.dalratix.q.channel.databinding.ListChannelBinding
@@ -26,9 +28,7 @@ import io.reactivex.subjects.PublishSubject
 class ChannelListAdapter(
     context: FragmentActivity,
     owner: LifecycleOwner
-) : PagedListAdapter<Channel, ChannelListAdapter.ViewHolder>(DIFF_CALLBACK) {
-
-    class ViewHolder(val binding: ListChannelBinding) : RecyclerView.ViewHolder(binding.root)
+) : PagedListAdapter<Channel, BindingViewHolder>(DIFF_CALLBACK) {
 
     var deleteMode = false
 
@@ -52,19 +52,20 @@ class ChannelListAdapter(
 
     init {
         // The observer is bound to the owner's lifecycle, so it stops once the owner is destroyed.
-        selectedChannels.observe(owner) { selected ->
-            selectAll.value = selected.isEmpty() || selected.size < itemCount
-        }
+        selectedChannels.observe(owner, ObserverDispatcher(this, 1))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        ViewHolder(ListChannelBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        BindingViewHolder(ListChannelBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val binding = holder.binding
         val item = holder.itemView
         // When getItem returns null, nothing is rebound and the row keeps its previous content.
         val channel = getItem(position) ?: return
+        // The check box's listener is replaced before the checked state is bound, so binding it
+        // leaves the selection as it is.
+        binding.checkBoxChannelList.setOnCheckedChangeListener { _, isChecked -> setSelected(channel, isChecked) }
         binding.channel = channel
         binding.isCheckBoxVisible = deleteMode
         binding.isChecked = selectedChannels.value!!.contains(channel.id)
@@ -76,20 +77,13 @@ class ChannelListAdapter(
 
         // Holders are recycled, so the listeners are replaced on every bind to capture the current
         // channel.
-        item.setOnClickListener {
-            when {
-                deleteMode -> toggleSelection(channel)
-                expiring -> selectionChanges.onNext(channel)
-                else -> channelClicks.onNext(channel)
-            }
-        }
+        item.setOnClickListener(ChannelClickListener(this, holder, channel, expiring))
         item.setOnLongClickListener {
             if (!deleteMode) {
                 historyUpdates.onNext(channel)
             }
             true
         }
-        binding.checkBoxChannelList.setOnClickListener { toggleSelection(channel) }
         binding.frameRemove.setOnClickListener { selectionChanges.onNext(channel) }
 
         // The icon is scaled to fit inside a square of iconSize by iconSize pixels.
@@ -99,13 +93,10 @@ class ChannelListAdapter(
         }
     }
 
-    private fun toggleSelection(channel: Channel) {
-        if (selectedChannels.value!!.contains(channel.id)) {
-            selectedChannels.remove(channel.id)
-        } else {
-            selectedChannels.add(channel.id)
+    private fun setSelected(channel: Channel, isChecked: Boolean) {
+        if (isChecked != selectedChannels.value!!.contains(channel.id)) {
+            if (isChecked) selectedChannels.add(channel.id) else selectedChannels.remove(channel.id)
         }
-        notifyDataSetChanged()
     }
 
     override fun submitList(list: PagedList<Channel>?) {

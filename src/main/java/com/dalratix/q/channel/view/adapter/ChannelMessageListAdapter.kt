@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.channel.coupon.BindingHolder
+import app.channel.coupon.MessageClickListener
 import app.list.DiffCallback
 import com.dalratix.q.channel.R
 import com.dalratix.q.channel.databinding.LayoutListChannelMessageMainHeaderBinding
@@ -28,8 +30,6 @@ import java.util.HashMap
  * message sits one position later. Each row carries the tags the date-header decoration reads.
  */
 class ChannelMessageListAdapter : PagedListAdapter<ChannelMessage, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
-
-    class BindingHolder(val binding: ViewDataBinding?, view: View) : RecyclerView.ViewHolder(view)
 
     /**
      * Coupon id to the start of its 900-second display window, in seconds.
@@ -102,7 +102,7 @@ class ChannelMessageListAdapter : PagedListAdapter<ChannelMessage, RecyclerView.
         val inflater = LayoutInflater.from(parent.context)
         if (viewType == VIEW_TYPE_ERROR_HEADER) {
             val header = LayoutListChannelMessageMainHeaderBinding.inflate(inflater, parent, false)
-            return BindingHolder(null, header.root)
+            return BindingHolder(header.root, null)
         }
         val layout = when (viewType) {
             ChannelMessage.VIEW_TYPE_IMAGE_ONLY -> R.layout.list_channel_message_image_only
@@ -111,7 +111,7 @@ class ChannelMessageListAdapter : PagedListAdapter<ChannelMessage, RecyclerView.
             else -> R.layout.list_channel_message_top_message
         }
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layout, parent, false)
-        return BindingHolder(binding, binding.root)
+        return BindingHolder(binding.root, binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
@@ -161,7 +161,7 @@ class ChannelMessageListAdapter : PagedListAdapter<ChannelMessage, RecyclerView.
                 .resize(imageView.resources.displayMetrics.widthPixels, 0)
                 .into(imageView)
         }
-        imageView.setOnClickListener { onLinkClick?.onNext(message) }
+        imageView.setOnClickListener(MessageClickListener(this, message, 2))
     }
 
     private fun bindCoupon(binding: ListChannelMessageCouponBinding, message: ChannelMessage) {
@@ -175,7 +175,7 @@ class ChannelMessageListAdapter : PagedListAdapter<ChannelMessage, RecyclerView.
                 .resize(context.resources.displayMetrics.widthPixels, 0)
                 .into(binding.imageCouponMessage)
         }
-        binding.imageCouponMessage.setOnClickListener { onLinkClick?.onNext(message) }
+        binding.imageCouponMessage.setOnClickListener(MessageClickListener(this, message, 2))
 
         // The heart shows the state the user left, before the messages are written back on pause.
         favoriteStatus[couponId]?.let { message.isFavorite = it }
@@ -243,11 +243,11 @@ class ChannelMessageListAdapter : PagedListAdapter<ChannelMessage, RecyclerView.
             button.isEnabled = false
             binding.imageCouponFavorite.isEnabled = false
             binding.layoutTermsOfUse.isEnabled = false
-            binding.cardViewUnusable.setOnClickListener { onCouponDescriptionClick?.onNext(message) }
+            binding.cardViewUnusable.setOnClickListener(MessageClickListener(this, message, 0))
         } else {
-            binding.layoutTermsOfUse.setOnClickListener { onCouponConditionClick?.onNext(message) }
+            binding.layoutTermsOfUse.setOnClickListener(MessageClickListener(this, message, 1))
         }
-        binding.fragmentInfo.setOnClickListener { onCouponConditionClick?.onNext(message) }
+        binding.fragmentInfo.setOnClickListener(MessageClickListener(this, message, 1))
 
         binding.textNumberAvailable.text = if (message.checkNoLimit()) {
             context.getString(R.string.channel_sender_no_limit)

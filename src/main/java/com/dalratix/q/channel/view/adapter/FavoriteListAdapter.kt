@@ -7,6 +7,9 @@ import android.view.ViewGroup
 import androidx.paging.PagedList
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.channel.coupon.CouponFavoriteClickListener
+import app.channel.coupon.CouponViewHolder
+import app.channel.coupon.FavoriteClickListener
 import app.list.DiffCallback
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dalratix.q.channel.R
@@ -21,9 +24,7 @@ import java.util.HashMap
  * Binds favourite coupons: the use button's label, colour and enabled state depend on coupon
  * status, code type, the remaining count, the 15-minute window and the start date.
  */
-class FavoriteListAdapter : PagedListAdapter<CouponFavorite, FavoriteListAdapter.ViewHolder>(DIFF_CALLBACK) {
-
-    class ViewHolder(val binding: ListChannelFavoriteCouponBinding) : RecyclerView.ViewHolder(binding.root)
+class FavoriteListAdapter : PagedListAdapter<CouponFavorite, CouponViewHolder>(DIFF_CALLBACK) {
 
     /**
      * Coupon id to the start of the usage window, in seconds.
@@ -82,12 +83,13 @@ class FavoriteListAdapter : PagedListAdapter<CouponFavorite, FavoriteListAdapter
         submitList(list)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(ListChannelFavoriteCouponBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CouponViewHolder {
+        val binding = ListChannelFavoriteCouponBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return CouponViewHolder(binding.root, binding)
     }
 
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val binding = holder.binding
+    override fun onBindViewHolder(holder: CouponViewHolder, position: Int) {
+        val binding = holder.binding as ListChannelFavoriteCouponBinding
         val itemView = holder.itemView
         val context = itemView.context
         val item = getItem(position) ?: return
@@ -106,11 +108,7 @@ class FavoriteListAdapter : PagedListAdapter<CouponFavorite, FavoriteListAdapter
         }
 
         favorites[couponId]?.let { item.isFavorite = it }
-        binding.imageCouponFavorite.setOnClickListener {
-            item.isFavorite = !item.isFavorite
-            favorites[couponId] = item.isFavorite
-            bindFavoriteIcon(binding, item.isFavorite)
-        }
+        binding.imageCouponFavorite.setOnClickListener(CouponFavoriteClickListener(item, this, binding, holder))
 
         // Recycled views keep their old state, so the button starts disabled and only the last
         // branch enables it.
@@ -168,11 +166,11 @@ class FavoriteListAdapter : PagedListAdapter<CouponFavorite, FavoriteListAdapter
             useButton.isEnabled = false
             binding.imageCouponFavorite.isEnabled = false
             binding.layoutTermsOfUse.isEnabled = false
-            binding.cardViewUnusable.setOnClickListener { descriptionEvents.onNext(item) }
+            binding.cardViewUnusable.setOnClickListener(FavoriteClickListener(this, item, 0))
         } else {
-            binding.layoutTermsOfUse.setOnClickListener { conditionEvents.onNext(item) }
+            binding.layoutTermsOfUse.setOnClickListener(FavoriteClickListener(this, item, 1))
         }
-        binding.fragmentInfo.setOnClickListener { conditionEvents.onNext(item) }
+        binding.fragmentInfo.setOnClickListener(FavoriteClickListener(this, item, 1))
 
         binding.textNumberAvailable.text = if (item.checkNoLimit()) {
             context.getString(R.string.coupon_header_no_limit)

@@ -1,6 +1,7 @@
 package com.dalratix.q.channel.view.adapter
 
 import android.app.Application
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.paging.PagedList
 import androidx.paging.PositionalDataSource
@@ -13,8 +14,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.time.Duration
 import java.util.concurrent.Executor
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,19 +37,25 @@ class ChannelListAdapterTest {
         val direct = Executor { it.run() }
         val adapter = ChannelListAdapter(activity, activity)
         adapter.submitList(PagedList.Builder(source, 60).setNotifyExecutor(direct).setFetchExecutor(direct).build())
-        val parent = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
-        val rows = (0..1).map { position ->
-            adapter.onCreateViewHolder(parent, 0).also { adapter.onBindViewHolder(it, position) }
-        }
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        list.adapter = adapter
+        activity.setContentView(list)
+        // A tap in delete mode sets the row's bound check state, which reaches the check box with
+        // the next frame.
+        val frames = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        frames()
+        val rows = (0..1).map { list.getChildAt(it) }
         val opened = adapter.channelClicks.test()
-        rows[0].itemView.performClick()
+        rows[0].performClick()
         opened.assertValue(channels[0])
 
         adapter.deleteMode = true
-        rows.forEach { it.itemView.performClick() }
+        rows.forEach { it.performClick() }
+        frames()
         assertEquals(listOf("a", "b"), adapter.selectedChannels.value)
         assertFalse(adapter.selectAll.value!!)
-        rows[1].itemView.performClick()
+        rows[1].performClick()
+        frames()
         assertEquals(listOf("a"), adapter.selectedChannels.value)
         assertTrue(adapter.selectAll.value!!)
         opened.assertValueCount(1)
