@@ -4,12 +4,14 @@ import android.os.Bundle
 import android.view.View
 import com.dalratix.q.api.entity.api.BaseResponse
 import com.dalratix.q.common.entity.AddFragmentInfo
+import com.dalratix.q.login.view.fragment.LoginDoneFragment
+import com.dalratix.q.login.view.fragment.ResetPasswordFragment
 
 /**
  * 結果からの分岐処理
  */
 class PasswordResultHandler(
-    private val fragment: PasswordResetFragment,
+    private val fragment: ResetPasswordFragment,
     private val branch: Int
 ) : Function1<Any, Unit> {
     override fun invoke(p1: Any) {
@@ -22,11 +24,11 @@ class PasswordResultHandler(
             0 -> {
                 fragment.loadingDialog?.dismiss()
                 fragment.loadingDialog = null
-                fragment.onFragmentAdd.onNext(AddFragmentInfo(RegisterPasswordFragment().apply {
+                fragment.onFragmentAdd.onNext(AddFragmentInfo(LoginDoneFragment().apply {
                     arguments = Bundle().apply {
                         putSerializable(
                             "type",
-                            PasswordScreenType.PASSWORD
+                            LoginDoneFragment.Type.PASSWORD
                         )
                     }
                 }, false))
@@ -35,7 +37,7 @@ class PasswordResultHandler(
                 fragment.loadingDialog?.dismiss()
                 fragment.loadingDialog = null
                 // エラー表示
-                fragment.binding!!.label.apply {
+                fragment.binding!!.textError.apply {
                     text = result.status.message
                     visibility = View.VISIBLE
                 }

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import app.account2.PasswordResultHandler
 import com.dalratix.q.common.TextUtility
 import com.dalratix.q.common.di.viewmodel.ViewModelFactory
-import com.dalratix.q.common.entity.AddFragmentInfo
 import com.dalratix.q.common.extension.getInputMethodManager
 import com.dalratix.q.common.view.custom.CommonLoadingDialog
 import com.dalratix.q.common.view.fragment.ChildFragment
@@ -62,30 +62,18 @@ class ResetPasswordFragment : ChildFragment() {
             resetPasswordFragment = this@ResetPasswordFragment
         }
 
-        // Both subscriptions watch the same stream: success opens the done screen, failure shows
-        // the response message.
+        // Both subscriptions watch the same stream: handler 0 gets the successes, handler 1 the
+        // failures.
         viewModel.hasResetPassword
             .observeOn(AndroidSchedulers.mainThread())
             .filter { it.isSuccess }
-            .subscribe {
-                loadingDialog?.dismiss()
-                loadingDialog = null
-                onFragmentAdd.onNext(AddFragmentInfo(LoginDoneFragment.getInstance(LoginDoneFragment.Type.PASSWORD), false))
-            }
+            .subscribe(PasswordResultHandler(this, 0))
             .addTo(disposables)
 
         viewModel.hasResetPassword
             .observeOn(AndroidSchedulers.mainThread())
             .filter { !it.isSuccess }
-            .subscribe {
-                loadingDialog?.dismiss()
-                loadingDialog = null
-                // エラー表示
-                binding!!.textError.apply {
-                    text = it.status.message
-                    visibility = View.VISIBLE
-                }
-            }
+            .subscribe(PasswordResultHandler(this, 1))
             .addTo(disposables)
 
         // This is not null here, because it was assigned a few lines above.
