@@ -1,5 +1,6 @@
 package paging
 
+import androidx.paging.DataSource.InvalidatedCallback
 import java.lang.ref.WeakReference
 
 internal object CallbackDispatcher {

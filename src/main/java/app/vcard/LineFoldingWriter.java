@@ -1,8 +1,7 @@
 package app.vcard;
 
-import codec.QuotedPrintableEncoder;
-
 import com.github.mangstadt.vinnie.codec.EncoderException;
+import com.github.mangstadt.vinnie.codec.QuotedPrintableCodec;
 
 import java.io.IOException;
 import java.io.Writer;
@@ -41,7 +40,7 @@ public final class LineFoldingWriter extends Writer {
       if (qp) {
          String value = new String(buffer, offset, length);
          // charset must be non-null whenever qp is true; write() passes null only with qp false.
-         QuotedPrintableEncoder codec = new QuotedPrintableEncoder(charset.name());
+         QuotedPrintableCodec codec = new QuotedPrintableCodec(charset.name());
 
          String s;
          try {
