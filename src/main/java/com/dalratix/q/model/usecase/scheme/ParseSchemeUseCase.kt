@@ -5,7 +5,6 @@ import com.dalratix.q.api.model.interfaces.QApi
 import com.dalratix.q.common.TimeUtility
 import com.dalratix.q.data.model.repository.db.AppDatabase
 import com.dalratix.q.data.model.repository.db.SchemeTableRepository
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -71,7 +70,6 @@ open class ParseSchemeUseCase(
     if (schemeInfo.isEmpty()) {
       // No scheme info in the local DB: fetch it, store it and search again
       qApi.getSchemeInfoResponse(schemeId)
-        .observeOn(AndroidSchedulers.mainThread())
         .subscribeBy(
           onError = ::onFetchError,
           onNext = { onFetchSuccess(schemeId, it) }
@@ -93,7 +91,6 @@ open class ParseSchemeUseCase(
       item.isValidationNecessary() -> {
         // Needs to confirm scheme validation
         qApi.getSchemeInfoResponse(schemeId)
-          .observeOn(AndroidSchedulers.mainThread())
           .subscribeBy(
             onError = ::onValidationError,
             onNext = ::onValidationSuccess
