@@ -1139,7 +1139,13 @@ class CameraFragment : ParentFragment() {
         // After this the binding getter throws. Code that can run without a view must use
         // _binding.
         _binding = null
-        // The licence error dialog went with this view's child fragments.
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The subscriptions and the licence error dialog (a child fragment, kept while only the
+        // view goes) end with the fragment, which a tab can add again.
+        compositeDisposable.clear()
         licenseAuthenticationErrorDialog = null
     }
 
