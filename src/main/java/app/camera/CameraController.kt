@@ -21,11 +21,12 @@ class CameraController(val context: Context) {
     private var screenHeight = context.resources.displayMetrics.heightPixels
 
     /**
-     * A null or false argument turns the torch off. True only turns it on if the device supports
-     * it. The preview restarts under the lock so the new flash mode takes effect.
+     * A null or false argument turns the torch off. True is kept, also before a camera is open;
+     * configureCamera turns the torch on only if the camera supports it. The preview restarts
+     * under the lock so the new flash mode takes effect.
      */
     fun setTorchEnabled(enabled: Boolean?){
-        torchEnabled = if(enabled == true) isTorchSupported() else false
+        torchEnabled = enabled == true
         synchronized(cameraLock) {
             stopPreview()
             configureCamera()
