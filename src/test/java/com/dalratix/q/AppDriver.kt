@@ -13,6 +13,7 @@ import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.dalratix.q.common.AndroidKeyStoreTestProvider
+import com.dalratix.q.common.model.repository.AppPreferenceRepository
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.squareup.picasso.PicassoProvider
@@ -95,6 +96,12 @@ class AppDriver(edit: (JsonObject) -> Unit = {}) : Closeable {
             else if (System.currentTimeMillis() - quietSince > quietMillis) return
             Thread.sleep(20)
         }
+    }
+
+    /** The terms and the privacy policy stored as agreed, as after an earlier start. */
+    fun agreed() {
+        AppPreferenceRepository.setIsEulaAgreed(app, true)
+        AppPreferenceRepository.setIsAgreementAgreed(app, true)
     }
 
     /** Agrees to the page on screen, as a reader who scrolled to its end and tapped Agree. */

@@ -51,8 +51,7 @@ class MapScreensTest {
     fun close() = d.close()
 
     private fun start(): MainActivity {
-        AppPreferenceRepository.setIsEulaAgreed(d.app, true)
-        AppPreferenceRepository.setIsAgreementAgreed(d.app, true)
+        d.agreed()
         // A map app is installed.
         val maps = ComponentName("maps.example", "maps.example.MapActivity")
         shadowOf(d.app.packageManager).addActivityIfNotPresent(maps)

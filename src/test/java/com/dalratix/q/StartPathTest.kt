@@ -46,11 +46,6 @@ class StartPathTest {
         driver?.close()
     }
 
-    private fun agreed(d: AppDriver) {
-        AppPreferenceRepository.setIsEulaAgreed(d.app, true)
-        AppPreferenceRepository.setIsAgreementAgreed(d.app, true)
-    }
-
     private fun shown(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.layoutFragment)
 
     @Test
@@ -68,7 +63,7 @@ class StartPathTest {
     @Test
     fun laterLaunchGoesStraightToTheMainScreen() {
         val d = driver()
-        agreed(d)
+        d.agreed()
         assertTrue(d.launch() is MainActivity)
         assertFalse(AgreementActivity::class.java in d.visited)
     }
@@ -76,7 +71,7 @@ class StartPathTest {
     @Test
     fun eachTabOpensItsRoot() {
         val d = driver()
-        agreed(d)
+        d.agreed()
         val main = d.launch() as MainActivity
         assertTrue(shown(main) is CameraFragment)
         mapOf(
@@ -94,7 +89,7 @@ class StartPathTest {
     @Test
     fun forceUpdateAnswerOpensTheUpdateScreen() {
         val d = driver { noChannels(it); it.getAsJsonObject("app_start_info").addProperty("app_least_version", "9.0.0") }
-        agreed(d)
+        d.agreed()
         d.launch()
         val update = d.top as UpdateTermsAndPolicyActivity
         assertTrue(update.updateInfo is ForceAppUpdateInfo)
@@ -103,7 +98,7 @@ class StartPathTest {
     @Test
     fun sharedTextOpensTheCodeMadeFromIt() {
         val d = driver()
-        agreed(d)
+        d.agreed()
         val main = d.launch(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "hello")) as MainActivity
         assertTrue(shown(main) is MakeQrResultFragment)
         assertEquals(R.id.navigation_create, main.binding!!.bottomNavigationDefaultView.selectedItemId)
@@ -112,7 +107,7 @@ class StartPathTest {
     @Test
     fun refreshRefusedAsSignedInElsewhereLogsTheUserOut() {
         val d = driver()
-        agreed(d)
+        d.agreed()
         AppPreferenceRepository.setLoginRefreshToken(d.app, "stale")
         val main = d.launch() as MainActivity
         val dialog = main.supportFragmentManager.fragments.filterIsInstance<CommonDialogFragment>().single()
@@ -124,7 +119,7 @@ class StartPathTest {
     @Test
     fun tappedChannelPushOpensThatChannelsMessagesAndLogsTheRead() {
         val d = driver { }
-        agreed(d)
+        d.agreed()
         d.launch()
         // The user the first start signed up follows a channel; the channel tab of the next start
         // stores it.

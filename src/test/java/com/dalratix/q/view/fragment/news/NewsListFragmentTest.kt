@@ -3,7 +3,6 @@ package com.dalratix.q.view.fragment.news
 import com.dalratix.q.AppDriver
 import com.dalratix.q.MainActivity
 import com.dalratix.q.R
-import com.dalratix.q.common.model.repository.AppPreferenceRepository
 import com.google.gson.JsonArray
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,8 +19,7 @@ class NewsListFragmentTest {
 
     @Test
     fun noticeTabListsTheServersNewsNewestFirst() {
-        AppPreferenceRepository.setIsEulaAgreed(driver.app, true)
-        AppPreferenceRepository.setIsAgreementAgreed(driver.app, true)
+        driver.agreed()
         val main = driver.launch() as MainActivity
         main.binding!!.bottomNavigationDefaultView.selectedItemId = R.id.navigation_notice
         driver.settle()

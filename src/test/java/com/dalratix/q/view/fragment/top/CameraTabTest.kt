@@ -14,7 +14,6 @@ import com.dalratix.q.AppDriver
 import com.dalratix.q.MainActivity
 import com.dalratix.q.R
 import com.dalratix.q.common.databinding.DialogFragmentCommonBinding
-import com.dalratix.q.common.model.repository.AppPreferenceRepository
 import com.dalratix.q.common.view.custom.CommonDialogFragment
 import com.dalratix.q.view.custom.CameraPreview
 import com.google.gson.JsonArray
@@ -42,8 +41,7 @@ class CameraTabTest {
     }
 
     private fun start(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): MainActivity {
-        AppPreferenceRepository.setIsEulaAgreed(d.app, true)
-        AppPreferenceRepository.setIsAgreementAgreed(d.app, true)
+        d.agreed()
         shadowOf(d.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS)
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK; orientation = 90 })
         return d.launch(intent) as MainActivity

@@ -12,7 +12,6 @@ import androidx.fragment.app.DialogFragment
 import com.dalratix.q.AppDriver
 import com.dalratix.q.MainActivity
 import com.dalratix.q.R
-import com.dalratix.q.common.model.repository.AppPreferenceRepository
 import com.google.gson.JsonArray
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,8 +36,7 @@ class MakeCodeJobsTest {
     /** The app opened on its make tab, the terms agreed, in a region without channels. */
     private fun makeTab(): AppDriver {
         val d = AppDriver { it.add("services_available", JsonArray()) }.also { driver = it }
-        AppPreferenceRepository.setIsEulaAgreed(d.app, true)
-        AppPreferenceRepository.setIsAgreementAgreed(d.app, true)
+        d.agreed()
         (d.launch() as MainActivity).selectTab(4)
         d.settle()
         return d

@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.dalratix.q.AppDriver
 import com.dalratix.q.MainActivity
 import com.dalratix.q.R
-import com.dalratix.q.common.model.repository.AppPreferenceRepository
 import com.dalratix.q.login.view.fragment.LoginDoneFragment
 import com.dalratix.q.login.view.fragment.RegisterPasswordFragment
 import com.google.gson.JsonArray
@@ -34,8 +33,7 @@ class MenuJobsTest {
     /** The app opened on its menu tab, the terms agreed, in a region without channels. */
     private fun menu(): AppDriver {
         val d = AppDriver { it.add("services_available", JsonArray()) }.also { driver = it }
-        AppPreferenceRepository.setIsEulaAgreed(d.app, true)
-        AppPreferenceRepository.setIsAgreementAgreed(d.app, true)
+        d.agreed()
         (d.launch() as MainActivity).selectTab(0)
         d.settle()
         return d

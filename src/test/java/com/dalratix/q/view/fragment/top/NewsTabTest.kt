@@ -3,7 +3,6 @@ package com.dalratix.q.view.fragment.top
 import android.view.View
 import com.dalratix.q.AppDriver
 import com.dalratix.q.MainActivity
-import com.dalratix.q.common.model.repository.AppPreferenceRepository
 import com.dalratix.q.extension.getBadgeView
 import com.google.gson.JsonArray
 import org.junit.After
@@ -27,8 +26,7 @@ class NewsTabTest {
     @Test
     fun openingTheNewsClearsItsBadgeForGood() {
         val d = AppDriver { it.add("services_available", JsonArray()) }.also { driver = it }
-        AppPreferenceRepository.setIsEulaAgreed(d.app, true)
-        AppPreferenceRepository.setIsAgreementAgreed(d.app, true)
+        d.agreed()
         val main = d.launch() as MainActivity
         assertEquals(View.VISIBLE, main.badge())
 
