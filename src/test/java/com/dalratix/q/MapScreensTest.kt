@@ -1,10 +1,13 @@
 package com.dalratix.q
 
+import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.location.Address
 import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
 import android.hardware.Camera
 import android.os.Looper
 import android.os.SystemClock
@@ -137,6 +140,27 @@ class MapScreensTest {
 
         val result = shown<MakeQrResultFragment>().requireArguments().getString("qrValue")!!
         assertTrue(result, result.contains("${place[0]},${place[1]}"))
+    }
+
+    @Test
+    @Config(shadows = [AddressBook::class])
+    fun withLocationAllowedPlaceStartsAtTheDevicesLocationAndCreateMakesItsCode() {
+        shadowOf(d.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(d.app.getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 37.3906; longitude = 136.8994 })
+        val main = start()
+        main.binding!!.bottomNavigationDefaultView.selectedItemId = R.id.navigation_create
+        d.settle()
+        main.findViewById<View>(R.id.layoutCreateMapQrArea).performClick()
+        d.settle()
+
+        assertEquals(listOf(listOf(37.3906, 136.8994)), markers(mapView(shown<MakeMapQrFragment>())))
+        val create = main.findViewById<View>(R.id.buttonCreateQr)
+        assertTrue(create.isEnabled)
+        create.performClick()
+        d.settle()
+        val result = shown<MakeQrResultFragment>().requireArguments().getString("qrValue")!!
+        assertTrue(result, result.contains("37.3906,136.8994"))
     }
 
     @Test
