@@ -117,28 +117,36 @@ class MapScreensTest {
             listOf(Address(Locale.JAPAN).apply { setAddressLine(0, "Noto, Ishikawa") })
     }
 
-    @Test
-    @Config(shadows = [AddressBook::class])
-    fun longPressOnTheMapThenCreateMakesACodeOfThatPlace() {
+    /** Create tab → Place, from the app's start; gives the screen's Create button. */
+    private fun placeScreen(): View {
         val main = start()
         main.binding!!.bottomNavigationDefaultView.selectedItemId = R.id.navigation_create
         d.settle()
         main.findViewById<View>(R.id.layoutCreateMapQrArea).performClick()
         d.settle()
-        val screen = shown<MakeMapQrFragment>()
-        val create = main.findViewById<View>(R.id.buttonCreateQr)
+        return main.findViewById(R.id.buttonCreateQr)
+    }
+
+    /** The code that a tap on [create] makes. */
+    private fun made(create: View): String {
+        create.performClick()
+        d.settle()
+        return shown<MakeQrResultFragment>().requireArguments().getString("qrValue")!!
+    }
+
+    @Test
+    @Config(shadows = [AddressBook::class])
+    fun longPressOnTheMapThenCreateMakesACodeOfThatPlace() {
+        val create = placeScreen()
         assertFalse(create.isEnabled)
 
         // Without a known location the map shows Japan; the user presses up and right of the middle.
-        val map = mapView(screen)
+        val map = mapView(shown<MakeMapQrFragment>())
         touch(map, map.width / 2f + 100, map.height / 2f - 100, holdMillis = 1000)
         val place = markers(map).single()
         assertTrue(place[0] > 38.2585950 && place[1] > 137.6850225)
         assertTrue(create.isEnabled)
-        create.performClick()
-        d.settle()
-
-        val result = shown<MakeQrResultFragment>().requireArguments().getString("qrValue")!!
+        val result = made(create)
         assertTrue(result, result.contains("${place[0]},${place[1]}"))
     }
 
@@ -148,18 +156,11 @@ class MapScreensTest {
         shadowOf(d.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(d.app.getSystemService(LocationManager::class.java)).simulateLocation(
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 37.3906; longitude = 136.8994 })
-        val main = start()
-        main.binding!!.bottomNavigationDefaultView.selectedItemId = R.id.navigation_create
-        d.settle()
-        main.findViewById<View>(R.id.layoutCreateMapQrArea).performClick()
-        d.settle()
+        val create = placeScreen()
 
         assertEquals(listOf(listOf(37.3906, 136.8994)), markers(mapView(shown<MakeMapQrFragment>())))
-        val create = main.findViewById<View>(R.id.buttonCreateQr)
         assertTrue(create.isEnabled)
-        create.performClick()
-        d.settle()
-        val result = shown<MakeQrResultFragment>().requireArguments().getString("qrValue")!!
+        val result = made(create)
         assertTrue(result, result.contains("37.3906,136.8994"))
     }
 
