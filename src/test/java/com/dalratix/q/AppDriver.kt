@@ -104,6 +104,13 @@ class AppDriver(edit: (JsonObject) -> Unit = {}) : Closeable {
         AppPreferenceRepository.setIsAgreementAgreed(app, true)
     }
 
+    /** Starts the app with the terms agreed and opens the main screen's tab [tab]. */
+    fun onTab(tab: Int) {
+        agreed()
+        (launch() as MainActivity).selectTab(tab)
+        settle()
+    }
+
     /** Agrees to the page on screen, as a reader who scrolled to its end and tapped Agree. */
     fun agree() {
         val page = top.findViewById<com.dalratix.q.customview.CustomWebView>(R.id.webView)

@@ -34,13 +34,8 @@ class MakeCodeJobsTest {
     }
 
     /** The app opened on its make tab, the terms agreed, in a region without channels. */
-    private fun makeTab(): AppDriver {
-        val d = AppDriver { it.add("services_available", JsonArray()) }.also { driver = it }
-        d.agreed()
-        (d.launch() as MainActivity).selectTab(4)
-        d.settle()
-        return d
-    }
+    private fun makeTab(): AppDriver =
+        AppDriver { it.add("services_available", JsonArray()) }.also { driver = it; it.onTab(4) }
 
     private fun AppDriver.shown() = (top as MainActivity).supportFragmentManager.findFragmentById(R.id.layoutFragment)!!
 

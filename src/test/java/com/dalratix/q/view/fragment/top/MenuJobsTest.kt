@@ -31,13 +31,8 @@ class MenuJobsTest {
     }
 
     /** The app opened on its menu tab, the terms agreed, in a region without channels. */
-    private fun menu(): AppDriver {
-        val d = AppDriver { it.add("services_available", JsonArray()) }.also { driver = it }
-        d.agreed()
-        (d.launch() as MainActivity).selectTab(0)
-        d.settle()
-        return d
-    }
+    private fun menu(): AppDriver =
+        AppDriver { it.add("services_available", JsonArray()) }.also { driver = it; it.onTab(0) }
 
     private fun AppDriver.shown() = (top as MainActivity).supportFragmentManager.findFragmentById(R.id.layoutFragment)
 
