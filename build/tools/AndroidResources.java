@@ -139,7 +139,9 @@ public class AndroidResources {
                     }
                     String text = Files.readString(f);
                     text = text.replaceAll("<macro name=\"[^\"]+\">[^<]*</macro>", "");
-                    for (Map.Entry<String, String> m : macros.entrySet()) {
+                    for (Map.Entry<String, String> m : macros.entrySet().stream()
+                            .sorted((x, y) -> Integer.compare(y.getKey().length(), x.getKey().length()))
+                            .collect(Collectors.toList())) {
                         text = text.replace("@macro/" + m.getKey(), m.getValue());
                     }
                     if (name.startsWith("values")) {
