@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.dalratix.q.api.entity.api.ChangePasswordRequest
 import com.dalratix.q.common.di.viewmodel.ViewModelFactory
@@ -172,11 +173,11 @@ class ChangePasswordFragment : ChildFragment() {
 
                 loadingDialog?.dismiss()
                 loadingDialog = null
-                // Throws if the back stack is empty. Flag 0 keeps the named entry itself on the
-                // stack.
+                // Throws if the back stack is empty. The inclusive flag removes the named entry
+                // itself from the stack.
                 parentFragmentManager.popBackStack(
                     parentFragmentManager.getBackStackEntryAt(parentFragmentManager.backStackEntryCount - 1).id,
-                    0
+                    FragmentManager.POP_BACK_STACK_INCLUSIVE
                 )
             }
             .addTo(disposables)
@@ -187,6 +188,7 @@ class ChangePasswordFragment : ChildFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
 
+        disposables.clear()
         binding = null
     }
 
