@@ -93,6 +93,7 @@ class ChangePasswordFragment2 : ChildFragment() {
         // Cleared so the destroyed view hierarchy is not held; binding stays null until the next
         // onCreateView.
         binding = null
+        disposables.clear()
     }
 
     override fun onPause() {
