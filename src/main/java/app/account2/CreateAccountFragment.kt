@@ -125,6 +125,7 @@ class CreateAccountFragment : ChildFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
         binding = null
     }
 
