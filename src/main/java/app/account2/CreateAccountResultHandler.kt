@@ -43,7 +43,7 @@ class CreateAccountResultHandler(
                 fragment.loadingDialog = null
 
                 // エラー表示
-                fragment.binding!!.label.apply {
+                fragment.binding?.label?.apply {
                     text = result.status.message
                     visibility = View.VISIBLE
                 }
