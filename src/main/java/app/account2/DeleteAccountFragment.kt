@@ -185,6 +185,11 @@ class DeleteAccountFragment : ChildFragment() {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     override fun onPause() {
         super.onPause()
 
