@@ -247,6 +247,7 @@ class LoginFragment : ChildFragment() {
         super.onDestroyView()
         // binding is non-null only between onCreateView and onDestroyView, and showError requires
         // it.
+        disposables.clear()
         binding = null
     }
 
