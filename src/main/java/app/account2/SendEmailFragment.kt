@@ -172,6 +172,7 @@ class SendEmailFragment : ChildFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
         // Dropping the binding keeps the old view hierarchy from being held after the view is
         // destroyed.
         binding = null
