@@ -40,7 +40,9 @@ internal class AgreementWebViewClient(private val fragment: AgreementFragment) :
     }
 
     override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, response: WebResourceResponse?) {
-        showErrorPage(view)
+        if (request?.isForMainFrame == true) {
+            showErrorPage(view)
+        }
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -67,7 +69,7 @@ internal class AgreementWebViewClient(private val fragment: AgreementFragment) :
         if (fragment.isResumed && !fragment.isRemoving) {
             fragment.loadingDialog?.dismiss()
         }
-        // Clearing pageLoaded keeps the agreement buttons disabled after any load or HTTP error,
+        // Clearing pageLoaded keeps the agreement buttons disabled after any load error or main-page HTTP error,
         // and the blank page hides the WebView's own error page.
         fragment.pageLoaded = false
         view?.loadData("<html></html>", "text/html", "UTF-8")
