@@ -24,10 +24,16 @@ class ChangePasswordViewModel(
     val changePasswordErrorSubject = sendChangePasswordUseCase.refreshSubject
     val logoutSubject = logoutUseCase.logoutSubject
 
+    private val disposableContainer = CompositeDisposable()
+
     init {
-        val disposableContainer = CompositeDisposable()
         sendChangePasswordUseCase.errorSubject
                 .subscribe(IndexedActionConsumer(8, CallbackRouter(this, 0)))
                 .addTo(disposableContainer)
+    }
+
+    override fun onCleared() {
+        disposableContainer.dispose()
+        super.onCleared()
     }
 }
