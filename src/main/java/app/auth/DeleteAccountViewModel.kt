@@ -18,9 +18,9 @@ class DeleteAccountViewModel(
     val preSignUpSubject = PublishSubject.create<Any>()
     val preSignUpResultSubject = preSignUpUseCase.refreshSubject
     val logoutSubject = logoutUseCase.logoutSubject
+    private val disposableContainer = CompositeDisposable()
 
     init {
-        val disposableContainer = CompositeDisposable()
         // Delete results reach deleteAccountSubject through router kind 0; each must be a
         // BaseResponse.
         deleteAccountUseCase.deleteAccountResult
@@ -29,5 +29,10 @@ class DeleteAccountViewModel(
         // Pre-sign-up events reach preSignUpSubject through kind 1, apart from
         // preSignUpResultSubject, which exposes refreshSubject directly.
         preSignUpUseCase.preSignUpSubject.subscribe(IndexedActionConsumer(11, ResponseRouter(this, 1))).addTo(disposableContainer)
+    }
+
+    override fun onCleared() {
+        disposableContainer.dispose()
+        super.onCleared()
     }
 }
