@@ -13,11 +13,16 @@ class RegisterPasswordViewModel(private val registerPasswordUseCase: RegisterRep
 
     val registerResult = PublishSubject.create<Any>()
 
-    init {
-        val subscriptions = CompositeDisposable()
+    private val subscriptions = CompositeDisposable()
 
+    init {
         registerPasswordUseCase.registerSubject
             .subscribe(registerResult::onNext)
             .addTo(subscriptions)
+    }
+
+    override fun onCleared() {
+        subscriptions.clear()
+        super.onCleared()
     }
 }
