@@ -13,11 +13,16 @@ class ResetPasswordViewModel(private val resetPasswordUseCase: BaseApiRepository
 
     val resetResult = PublishSubject.create<Any>()
 
-    init {
-        val subscriptions = CompositeDisposable()
+    private val subscriptions = CompositeDisposable()
 
+    init {
         resetPasswordUseCase.responseSubject
             .subscribe(resetResult::onNext)
             .addTo(subscriptions)
+    }
+
+    override fun onCleared() {
+        subscriptions.dispose()
+        super.onCleared()
     }
 }
