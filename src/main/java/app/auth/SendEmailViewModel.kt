@@ -29,8 +29,9 @@ class SendEmailViewModel(
      */
     val changeEmailRequest = sendChangeEmailUseCase.refreshSubject
 
+    private val subscriptions = CompositeDisposable()
+
     init {
-        val subscriptions = CompositeDisposable()
 
         // Throws ClassCastException during construction if fourth is not a PublishSubject. The
         // BaseResponse type argument is not checked at runtime.
@@ -51,5 +52,10 @@ class SendEmailViewModel(
         var resetPasswordEmailResponses = sendResetPasswordUseCase.responseSubject
         resetPasswordEmailResponses.subscribe(ResponseDispatcher(this, 3))
             .addTo(subscriptions)
+    }
+
+    override fun onCleared() {
+        subscriptions.dispose()
+        super.onCleared()
     }
 }
