@@ -35,8 +35,9 @@ class SignInViewModel(
     val restoreRequested = PublishSubject.create<Any>()
     val restoreTrigger = PublishSubject.create<Any>()
 
+    private val subscriptions = CompositeDisposable()
+
     init {
-        val subscriptions = CompositeDisposable()
 
         //sign in
         signInUseCase.signInSubject
@@ -83,6 +84,11 @@ class SignInViewModel(
      * one.
      */
     var restoreState: Int = 0
+
+    override fun onCleared() {
+        subscriptions.dispose()
+        super.onCleared()
+    }
 
     // A state of 0 emits an empty response instead of requesting it from the API.
     fun restoreBackup(backupState: Int, backupHistoryState: Int, backupSettingState: Int, userId: String) {
