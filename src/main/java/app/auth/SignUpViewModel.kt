@@ -9,13 +9,18 @@ import io.reactivex.subjects.PublishSubject
 
 class SignUpViewModel(val signUpUseCase: SignUpUseCase) : ViewModel() {
     val signUpSubject = PublishSubject.create<Any>()
+    private val disposableContainer = CompositeDisposable()
 
     init {
-        val disposableContainer = CompositeDisposable()
         // Each result is cast to SignUpResponse and forwarded to signUpSubject through router kind
         // 1.
         signUpUseCase.signUpResult
                 .subscribe(IndexedActionConsumer(9, CallbackRouter(this, 1)))
                 .addTo(disposableContainer)
+    }
+
+    override fun onCleared() {
+        disposableContainer.dispose()
+        super.onCleared()
     }
 }
