@@ -64,7 +64,6 @@ class SyncResultHandler(val owner:SignInViewModel,val kind:Int):(Any)->Unit {
                             } else {
                                 mSignInUseCase.setChannelList()
                             }
-                            mSignInUseCase.setChannelList()
                             owner.restoreBackupUseCase(
                                 responseSuccess.signIn.readLogBackup,
                                 responseSuccess.signIn.createLogBackup,
@@ -116,7 +115,6 @@ class SyncResultHandler(val owner:SignInViewModel,val kind:Int):(Any)->Unit {
                             } else {
                                 mSignInUseCase.setChannelList()
                             }
-                            mSignInUseCase.setChannelList()
                             owner.restoreBackupUseCase(
                                 responseSuccess.loginMagic.readLogBackup,
                                 responseSuccess.loginMagic.createLogBackup,
@@ -158,6 +156,7 @@ class SyncResultHandler(val owner:SignInViewModel,val kind:Int):(Any)->Unit {
                         // All history inserts share one transaction. If any insert throws,
                         // setTransactionSuccessful is never reached and the rows are not kept.
                         database.beginTransaction()
+                        var transactionEnded = false
                         try {
                             mReadLog!!.histories?.forEach {
                                 // This maps the iOS type ordinal onto the local type. WIFI_MOBILE
@@ -214,6 +213,7 @@ class SyncResultHandler(val owner:SignInViewModel,val kind:Int):(Any)->Unit {
                             // Histories are committed before any login id or token is stored.
                             database.setTransactionSuccessful()
                             database.endTransaction()
+                            transactionEnded = true
                             // A null userInfo throws here, and the catch then reports failure.
                             preference.setLoginUserId(context, userInfo!!.userId)
                             preference.setLoginIdToken(context, userInfo.idToken)
@@ -237,7 +237,7 @@ class SyncResultHandler(val owner:SignInViewModel,val kind:Int):(Any)->Unit {
                             // settings have all been written.
                             mBackupSettingUpdate.onNext(true)
                         } catch (e:Exception) {
-                            database.endTransaction()
+                            if (!transactionEnded) database.endTransaction()
                             // Any exception in the block ends up here and reports false.
                             mBackupSettingUpdate.onNext(false)
                         }
