@@ -158,8 +158,8 @@ public final class CouponFavoriteBindingImpl extends CouponFavoriteBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // thumbnailView is made VISIBLE on every pass, whatever the image URL.
-            this.thumbnailView.setVisibility(android.view.View.VISIBLE);
+            // thumbnailView is GONE when the image URL is null or empty, like the title and summary.
+            this.thumbnailView.setVisibility(((couponFavoriteIsCouponImageUrlIsValid) ? (android.view.View.GONE) : (android.view.View.VISIBLE)));
             util.BindingTextUtils.setText(this.titleView, couponFavoriteCouponTitle);
             this.titleView.setVisibility(couponFavoriteIsTitleIsValidVisible);
             util.BindingTextUtils.setText(this.summaryView, couponFavoriteCouponTextSummary);
