@@ -51,9 +51,9 @@ class CallbackRouter(val kind: Int) : HttpLoggingInterceptor.Logger, OnApplyWind
                 val params = v.layoutParams as ViewGroup.MarginLayoutParams
                 params.topMargin = Math.max(statusBars.top, displayCutout.top)
                 params.bottomMargin = Math.max(navigationBars.bottom, displayCutout.bottom)
-                // Side margins use only the navigation bar insets.
-                params.rightMargin = navigationBars.right
-                params.leftMargin = navigationBars.left
+                // Side margins take the larger of the navigation bar and cutout insets.
+                params.rightMargin = Math.max(navigationBars.right, displayCutout.right)
+                params.leftMargin = Math.max(navigationBars.left, displayCutout.left)
                 // Assigned back so the view lays out again with the new margins.
                 v.layoutParams = params
             }
