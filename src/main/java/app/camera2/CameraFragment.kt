@@ -269,7 +269,9 @@ class CameraFragment : ParentFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .filter { it.code == 200 }
             .subscribe {
-                viewModel.clickThroughAddChannelInfo(welcomePageInfo!!.cityId, qrUrl)
+                welcomePageInfo?.let { info ->
+                    viewModel.clickThroughAddChannelInfo(info.cityId, qrUrl)
+                }
             }.addTo(disposables)
 
         viewModel.getCheckCountryResponse
@@ -382,6 +384,11 @@ class CameraFragment : ParentFragment() {
         binding = null
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -438,7 +445,7 @@ class CameraFragment : ParentFragment() {
         }
 
         // The observer is added on every view creation, alongside each new binding.
-        lifecycle.addObserver(binding!!.decodeAnimationView)
+        viewLifecycleOwner.lifecycle.addObserver(binding!!.decodeAnimationView)
     }
 
     override fun onPause() {
