@@ -38,6 +38,7 @@ import io.reactivex.subjects.PublishSubject
 class HistoryFragment : ParentFragment() {
 
     private val disposables = CompositeDisposable()
+    private val viewDisposables = CompositeDisposable()
     private lateinit var viewModel: HistoryFragmentViewModel
     private val pendingSubject = PublishSubject.create<Any>()
     /**
@@ -124,7 +125,13 @@ class HistoryFragment : ParentFragment() {
         super.onDestroyView()
         // Drops the view references so the fragment does not keep the destroyed view hierarchy
         // alive.
+        viewDisposables.clear()
         binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.clear()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -155,12 +162,12 @@ class HistoryFragment : ParentFragment() {
         adapter.pageSelectedSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(HistoryFragmentAction(this, 1))
-            .addTo(disposables)
+            .addTo(viewDisposables)
 
         adapter.pageScrolledSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(HistoryFragmentAction(this, 5))
-                .addTo(disposables)
+                .addTo(viewDisposables)
 
         // pageStateSubject is subscribed twice, and each filter sends matching states to a
         // different handler. observeOn comes first, so the filters run on the main thread.
@@ -168,20 +175,20 @@ class HistoryFragment : ParentFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(ForwardingCallback(ResponseFilter(15), 19))
                 .subscribe(HistoryFragmentAction(this, 6))
-                .addTo(disposables)
+                .addTo(viewDisposables)
 
         adapter.pageStateSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(ForwardingCallback(ResponseFilter(16), 20))
                 .subscribe(HistoryFragmentAction(this, 2))
-                .addTo(disposables)
+                .addTo(viewDisposables)
 
         // Here the filter predicate is itself a HistoryFragmentAction (3), and it gates handler 4.
         adapter.pageEventSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(ForwardingCallback(HistoryFragmentAction(this, 3), 18))
                 .subscribe(HistoryFragmentAction(this, 4))
-                .addTo(disposables)
+                .addTo(viewDisposables)
 
         //ViewPager設定
         binding!!.viewPager.adapter = adapter
