@@ -74,7 +74,7 @@ class MakeQrFragment : ParentFragment() {
         val clipboard = context.getClipboardManager()
         if (clipboard.hasPrimaryClip()) {
             val text: CharSequence? = clipboard.primaryClip?.getItemAt(0)?.text
-            clipboardText = text.toString()
+            clipboardText = text?.toString()
         }
     }
 
@@ -216,9 +216,9 @@ class MakeQrFragment : ParentFragment() {
             View.GONE
         })
         val beforeRotation = rotateView.rotation
-        // Rotation toggles between 0 and 180. Any other value, such as 90 mid-animation, animates
-        // from 90 to 180.
-        val afterRotation = if (rotateView.rotation == 180f) 0f else 180f
+        // The target follows the new state: 0 when open, 180 when closed. A tap mid-animation,
+        // say at 90, carries on from 90 to that target.
+        val afterRotation = if (expandState.get() == View.VISIBLE) 0f else 180f
         return ObjectAnimator.ofFloat(rotateView, "rotation", beforeRotation, afterRotation)
                 .apply { start() }
     }
@@ -269,6 +269,11 @@ class MakeQrFragment : ParentFragment() {
         // The fragment outlives its view, so the binding is released here and must not be used
         // after onDestroyView.
         binding = null
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
