@@ -89,6 +89,11 @@ class ChannelDetailFragment : ChildFragment() {
         binding = null
     }
 
+    override fun onDetach() {
+        disposables.clear()
+        super.onDetach()
+    }
+
     // ============================================================
     // Menu
     // ============================================================
@@ -115,9 +120,9 @@ class ChannelDetailFragment : ChildFragment() {
     // ============================================================
 
     private fun bindChannel() {
-        // Returns until the channel has loaded.
+        // Returns until both the channel has loaded and the view exists.
         val channel = channel ?: return
-        val binding = binding!!
+        val binding = binding ?: return
         val linkContainer = binding.linkContainer
 
         supportActionBar?.s(channel.name)
@@ -125,10 +130,10 @@ class ChannelDetailFragment : ChildFragment() {
         binding.channel = channel
         Picasso.get().load(Uri.parse(channel.backgroundImageUrl)).into(binding.backgroundImage)
         // An empty link list hides the whole container.
-        if (channel.linkTexts?.isNotEmpty()!!) {
+        if (channel.linkTexts?.isNotEmpty() == true) {
             for (linkText in channel.linkTexts ?: emptyArray()) {
                 // Empty link strings are skipped, so they never produce a blank row.
-                if (linkText?.isNotEmpty()!!) {
+                if (linkText?.isNotEmpty() == true) {
                     val linkViewBinding = DataBindingUtil.inflate<TextBinding>(LayoutInflater.from(requireActivity()), 2131492957, binding.root as ViewGroup, false)
                     linkViewBinding.text = linkText
                     linkViewBinding.root.setOnClickListener(ItemClickListener(channel, linkText, this, 4))
@@ -145,10 +150,10 @@ class ChannelDetailFragment : ChildFragment() {
     }
 
     fun openInMaps() {
-        val channel = channel
+        val address = channel?.address ?: return
         // A geo URI with 0,0 coordinates and a q parameter asks a maps app to search for the
-        // address.
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=${channel?.address}"))
+        // address. Spaces and commas stay as typed; characters such as # and & are encoded.
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=${Uri.encode(address, " ,")}"))
         // Starts the intent only if some app can handle it, which avoids
         // ActivityNotFoundException.
         if (intent.resolveActivity(requireActivity().getPackageManager()) != null) {
