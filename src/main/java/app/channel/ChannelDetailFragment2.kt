@@ -56,6 +56,7 @@ class ChannelDetailFragment2 : ChildFragment() {
 
     private lateinit var channelId: String
     private val disposables = CompositeDisposable()
+    private val viewDisposables = CompositeDisposable()
     private var binding: ChannelDetailFragmentBinding? = null
     private var adapter: ChannelMessageAdapter? = null
     private var subscription: Disposable? = null
@@ -93,8 +94,8 @@ class ChannelDetailFragment2 : ChildFragment() {
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
 
-        // Kept outside disposables because onPause disposes it on its own. It is started only from
-        // onViewCreated.
+        // Kept outside disposables because onPause disposes it on its own. It is started from
+        // onViewCreated and started again from onResume.
         subscription = obsTick.subscribeBy(
             onComplete = {},
             onNext = {
@@ -149,8 +150,8 @@ class ChannelDetailFragment2 : ChildFragment() {
         viewModel.updateSubject.observeOn(AndroidSchedulers.mainThread())
             .filter { it is Boolean && !it }
             .subscribe {
-                if (binding!!.secondary.isRefreshing) {
-                    binding!!.secondary.isRefreshing = false
+                if (binding?.secondary?.isRefreshing == true) {
+                    binding?.secondary?.isRefreshing = false
                     refreshSubject.onNext(Unit)
                 }
             }.addTo(disposables)
@@ -214,8 +215,14 @@ class ChannelDetailFragment2 : ChildFragment() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
+        viewDisposables.clear()
         // The view is released here while the fragment lives on, so binding is null until the next
         // onCreateView.
         binding = null
@@ -240,12 +247,15 @@ class ChannelDetailFragment2 : ChildFragment() {
                     val isOn = isNotificationOn
                     Observable.create(NotificationSubscribe(viewModel, id, !isNotificationOn))
                         .subscribeOn(Schedulers.newThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(onError = { loadingDialog?.dismiss() },
                             onNext = {
                                 loadingDialog?.dismiss()
                                 channel = it
                                 it.isNotificationOn = !isOn
+                                activity?.invalidateOptionsMenu()
                             })
+                        .addTo(disposables)
                 }
                 true
             }
@@ -274,6 +284,8 @@ class ChannelDetailFragment2 : ChildFragment() {
         // Shows the spinner until updateSubject reports the load as finished.
         binding!!.secondary.isRefreshing = true
 
+        if (subscription?.isDisposed != false) startTicker()
+
         channel?.run {
             supportActionBar?.setIcon(if (isOfficial) R.drawable.ic_qmenu_official_logo_icon else 0)
         }
@@ -298,7 +310,7 @@ class ChannelDetailFragment2 : ChildFragment() {
                     CouponDialogFragment.EXTRA_NOTIFICATION_ENTITY_ID to it.notificationId
                 )
             }, true))
-        }?.addTo(disposables)
+        }?.addTo(viewDisposables)
 
         adapter?.couponDetailSubject?.subscribe {
             onFragmentAdd.onNext(AddFragmentInfo(NoticeDetailFragment().apply {
@@ -306,18 +318,18 @@ class ChannelDetailFragment2 : ChildFragment() {
                     NoticeConstants.NOTICE_ENTITY_ID to it.notificationId
                 )
             }))
-        }?.addTo(disposables)
+        }?.addTo(viewDisposables)
 
-        adapter?.favoriteSubject?.subscribe { ClipboardCopyFunction.invoke(item = it, context = requireContext()) }?.addTo(disposables)
-        adapter?.linkClickSubject?.subscribe { ActionViewFunction.invoke(uriString = it, context = requireContext()) }?.addTo(disposables)
-        adapter?.reloadSubject?.subscribe { viewModel.getChannelMessageListUseCase.getChannelMessageList(channelId, null) }?.addTo(disposables)
+        adapter?.favoriteSubject?.subscribe { ClipboardCopyFunction.invoke(item = it, context = requireContext()) }?.addTo(viewDisposables)
+        adapter?.linkClickSubject?.subscribe { ActionViewFunction.invoke(uriString = it, context = requireContext()) }?.addTo(viewDisposables)
+        adapter?.reloadSubject?.subscribe { viewModel.getChannelMessageListUseCase.getChannelMessageList(channelId, null) }?.addTo(viewDisposables)
         adapter?.imageClickSubject?.subscribe {
             onFragmentAdd.onNext(AddFragmentInfo(ImageViewFragment().also { fragment ->
                 fragment.arguments = bundleOf(ImageViewFragment.ARGUMENT_IMAGE_URL to it)
             }))
-        }?.addTo(disposables)
+        }?.addTo(viewDisposables)
 
-        adapter?.expiredCouponSubject?.subscribe { viewModel.expiredCouponUseCase.hideExpiredCoupon(it) }?.addTo(disposables)
+        adapter?.expiredCouponSubject?.subscribe { viewModel.expiredCouponUseCase.hideExpiredCoupon(it) }?.addTo(viewDisposables)
 
         binding!!.primary.layoutManager = LinearLayoutManager(activity)
         binding!!.primary.addItemDecoration(ChannelHeaderDecoration(requireActivity()))
