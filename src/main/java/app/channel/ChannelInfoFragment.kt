@@ -71,6 +71,11 @@ class ChannelInfoFragment : ChildFragment() {
                 .addTo(disposables)
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
     override fun onCreateView(
             inflater: LayoutInflater,
             group: ViewGroup?,
