@@ -144,6 +144,12 @@ class ChannelListFragment() : ParentFragment(){
         super.onDestroyView()
         // Dropping the binding releases the view hierarchy while the fragment itself stays alive.
         binding = null
+        viewDisposables.clear()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.clear()
     }
 
     @Suppress("FoldInitializerAndIfToElvis")
@@ -153,18 +159,18 @@ class ChannelListFragment() : ParentFragment(){
         adapter.clicks.observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 viewModel.selectionMode(it)
-            }.addTo(disposables)
+            }.addTo(viewDisposables)
 
         adapter.expiredClicks.observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 getOnFragmentAdd().onNext(AddFragmentInfo(RegisterPasswordFragment()))
-            }.addTo(disposables)
+            }.addTo(viewDisposables)
 
         adapter.selectionClicks.observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 viewModel.selectionToggle(it)
             }
-            .addTo(disposables)
+            .addTo(viewDisposables)
 
         // Observers tied to viewLifecycleOwner stop when the view is destroyed, even though the
         // fragment lives on.
@@ -248,6 +254,8 @@ class ChannelListFragment() : ParentFragment(){
     private var binding: FabListBinding? = null
 
     private val disposables = CompositeDisposable()
+
+    private val viewDisposables = CompositeDisposable()
 
     private val actionModeCallback = ChannelActionModeCallback(this)
 
