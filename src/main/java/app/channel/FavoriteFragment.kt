@@ -47,6 +47,7 @@ class FavoriteFragment: ChildFragment() {
     override var titleStringId: Int = 2131886251
     override var screenName: String = "お気に入り"
     val disposables = CompositeDisposable()
+    private val viewDisposables = CompositeDisposable()
 
     fun getViewModel(): CouponViewModel {
         return viewModel
@@ -106,6 +107,17 @@ class FavoriteFragment: ChildFragment() {
         // Clearing the binding lets the view be freed. binding!! is only valid between
         // onCreateView and onDestroyView.
         binding = null
+        viewDisposables.clear()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.clear()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (timerDisposable?.isDisposed == true) startTimer()
     }
 
     override fun onPause() {
@@ -135,12 +147,12 @@ class FavoriteFragment: ChildFragment() {
 
 
         //クーポンを使用したときの処理
-        adapter?.useClicks?.subscribe(couponEventConsumer(this,1))?.addTo(disposables)
+        adapter?.useClicks?.subscribe(couponEventConsumer(this,1))?.addTo(viewDisposables)
         //リスト上の詳細ボタンを押したとき
-        adapter?.detailClicks?.subscribe(couponEventConsumer(this,2))?.addTo(disposables)
-        adapter?.expiredCoupons?.subscribe(couponEventConsumer(this,3))?.addTo(disposables)
-        adapter?.couponUpdates?.subscribe(couponEventConsumer(this,4))?.addTo(disposables)
-        adapter?.favoriteClicks?.subscribe(couponEventConsumer(this,5))?.addTo(disposables)
+        adapter?.detailClicks?.subscribe(couponEventConsumer(this,2))?.addTo(viewDisposables)
+        adapter?.expiredCoupons?.subscribe(couponEventConsumer(this,3))?.addTo(viewDisposables)
+        adapter?.couponUpdates?.subscribe(couponEventConsumer(this,4))?.addTo(viewDisposables)
+        adapter?.favoriteClicks?.subscribe(couponEventConsumer(this,5))?.addTo(viewDisposables)
 
         binding!!.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding!!.recyclerView.addItemDecoration(ChannelHeaderDecoration(requireActivity()))
@@ -157,6 +169,7 @@ class FavoriteFragment: ChildFragment() {
             couponList?.observe(viewLifecycleOwner, couponEventConsumer(this@FavoriteFragment,0))
         }
 
+        timerDisposable?.dispose()
         startTimer()
     }
 }
