@@ -29,14 +29,14 @@ class ChannelListViewModel(
      * safe only because it reads listError when a response arrives, not while subscribing.
      */
     init {
-        // Only successful list responses pass the filter, and each one pushes an empty value to
+        // Only failed list responses pass the filter, and each one pushes an empty value to
         // listError.
         CompositeDisposable().apply {
 
             // 응답
             getChannelListUseCase
                 .getGetChannelListResponse()
-                .filter { it.success }
+                .filter { !it.isSuccess }
                 .subscribe { listError.onNext("") }
                 .addTo(this)
 
