@@ -41,12 +41,14 @@ class ChannelMessageViewModel(
     /** 업데이트 PublishSubject */
     val updateSubject = PublishSubject.create<Any>()
 
+    private val disposables = CompositeDisposable()
+
     /**
      * updateSubject is declared above this block, so it already exists when coupon responses start
      * being forwarded unchanged.
      */
     init {
-        CompositeDisposable().apply {
+        disposables.apply {
             // 쿠폰 사용
             useCouponUseCase
                 .getUseCouponResponse()
@@ -65,6 +67,11 @@ class ChannelMessageViewModel(
         thread(start = true) {
             sendReadLogUseCase.sendReadLog(message)
         }
+    }
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
     }
 
 }
