@@ -25,16 +25,23 @@ class CouponViewModel(
     /** 쿠폰 사용 Subject */
     val couponUsedSubject = PublishSubject.create<Any>()
 
+    private val disposables = CompositeDisposable()
+
     init {
         PublishSubject.create<Any>()
         // couponUsedSubject is declared above, so it is initialised before this subscription
         // forwards each coupon response to it unchanged.
-        CompositeDisposable().apply {
+        disposables.apply {
             // 쿠폰 사용
             useCouponUseCase
                 .getUseCouponResponse()
                 .subscribe { couponUsedSubject.onNext(it) }
                 .addTo(this)
         }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
