@@ -19,7 +19,7 @@ class NotificationSubscribe(
      * Subscribers get one value and never onComplete.
      */
     override fun subscribe(observableEmitter: ObservableEmitter<Any>) {
-        viewModel.updateChannelNotificationUseCase
+        observableEmitter.setDisposable(viewModel.updateChannelNotificationUseCase
             .updateChannelNotification(
                 channelId = channelId,
                 isNotificationReceive = isNotificationReceive
@@ -32,7 +32,7 @@ class NotificationSubscribe(
                     isNotificationReceive,
                     observableEmitter
                 )
-            )
+            ))
     }
 
 }
