@@ -25,6 +25,9 @@ class DatabaseOpenHelper(
     override val writableDatabase: SupportSQLiteDatabase
         get() = delegate.value.getSupportDatabase(true)
 
+    override val readableDatabase: SupportSQLiteDatabase
+        get() = delegate.value.getSupportDatabase(false)
+
     var writeAheadLoggingEnabled = false
 
     override fun close() {
