@@ -31,6 +31,7 @@ class HistoryListFragment : Fragment() {
     // View binding: e holds the history RecyclerView, f the empty-list TextView
     var binding: p1_2? = null
     val disposables = CompositeDisposable()
+    private val viewDisposables = CompositeDisposable()
     val historyClicked: PublishSubject<History> = PublishSubject.create()
     val selectedPosition: PublishSubject<Int> = PublishSubject.create()
     val toastMessages: PublishSubject<String> = PublishSubject.create()
@@ -50,7 +51,7 @@ class HistoryListFragment : Fragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         (parentFragment as HistoryFragment).pendingSubject.observeOn(AndroidSchedulers.mainThread())
-            .subscribe(HistoryListCallback(this)).addTo(disposables)
+            .subscribe(HistoryListCallback(this)).addTo(viewDisposables)
         val view = inflater.inflate(R.layout.history_list, container, false)
         // id tracks the lookup in progress, so the exception names exactly the view that is
         // missing, e.g. empty_text when only the list was found.
@@ -72,7 +73,13 @@ class HistoryListFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        viewDisposables.clear()
         binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -99,9 +106,9 @@ class HistoryListFragment : Fragment() {
 
         // Each adapter stream gets its own callback instance, which dispatches on the element
         // type.
-        adapter.itemClicks.subscribe(HistoryListCallback(this)).addTo(disposables)
-        adapter.selectionChanges.subscribe(HistoryListCallback(this)).addTo(disposables)
-        adapter.detailClicks.subscribe(HistoryListCallback(this)).addTo(disposables)
+        adapter.itemClicks.subscribe(HistoryListCallback(this)).addTo(viewDisposables)
+        adapter.selectionChanges.subscribe(HistoryListCallback(this)).addTo(viewDisposables)
+        adapter.detailClicks.subscribe(HistoryListCallback(this)).addTo(viewDisposables)
 
         (binding!!.e as RecyclerView).run {
             layoutManager = LinearLayoutManager(activity!!)
