@@ -55,7 +55,7 @@ class MakeQrResultFragment : ChildFragment() {
                 qrImage)
 
         // A missing addHistory flag reads as false, so history is written only when asked for.
-        if (arguments!!.getBoolean("addHistory")) {
+        if (savedInstanceState == null && arguments!!.getBoolean("addHistory")) {
             viewModel.addToHistory(displayValue, qrValue, qrType)
         }
 
@@ -77,6 +77,11 @@ class MakeQrResultFragment : ChildFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::showChromeTab)
                 .addTo(disposables)
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
