@@ -373,6 +373,7 @@ class WifiWelcomeFragment : ChildFragment() {
         }
         // Each tick repeats the check, because welcomePage and the stored times can change between
         // ticks. Results are posted to the main thread before views are touched.
+        countdownDisposable?.dispose()
         countdownDisposable = Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
