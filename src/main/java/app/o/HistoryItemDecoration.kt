@@ -54,7 +54,8 @@ class HistoryItemDecoration(activity: FragmentActivity) : RecyclerView.ItemDecor
         val divider: Paint = Paint()
         divider.color = dividerColor 
         divider.strokeWidth = dividerHeight
-        val layoutItemCheckbox: ListFragmentHistoryBinding = ListFragmentHistoryBinding.inflate(LayoutInflater.from(parent.context))
+        val layoutItemCheckbox: ListFragmentHistoryBinding = ListFragmentHistoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        layoutItemCheckbox.root.fixLayoutSizeToSpecificParent(parent)
 
         // Dividers start at the x of the checkable layout's icon view and run to the parent's
         // right edge.
