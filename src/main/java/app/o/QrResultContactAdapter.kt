@@ -38,8 +38,10 @@ class QrResultContactAdapter(private val readOnly: Boolean) : RecyclerView.Adapt
                 holder.binding.title = item.key
                 holder.binding.content = item.value
                 // Membership in contact relies on ContactInfo equality, not on row position.
+                holder.binding.checkBoxContactInfoList.setOnCheckedChangeListener(null)
                 holder.binding.isChecked = contact.contains(item)
                 holder.binding.isCheckBoxVisible = !readOnly
+                holder.binding.executePendingBindings()
                 // This replaces any listener left from the row's previous contact. Each change
                 // toggles the bound contact in contact and then emits the count on updates.
                 holder.binding.checkBoxContactInfoList.setOnCheckedChangeListener { _, _ ->
