@@ -41,6 +41,8 @@ class QrResultContactPreviewFragment(
     }
     override var titleStringId: Int = R.string.fragment_title_read_contact
     private val disposables = CompositeDisposable()
+    private val viewDisposables = CompositeDisposable()
+    private lateinit var intentCallback: y_2
     private lateinit var value: String
     private lateinit var ezvcard: ChainingTextStringParser
     private lateinit var adapter: ContactAdapter
@@ -54,7 +56,8 @@ class QrResultContactPreviewFragment(
         type = requireArguments().getSerializable("type") as ContactPreviewType
         super.onCreate(savedInstanceState)
         qrResultContactPreviewViewModel = ViewModelProvider(this)[QrResultContactPreviewViewModel::class.java]
-        qrResultContactPreviewViewModel.intent.addOnPropertyChangedCallback(y_2(this))
+        intentCallback = y_2(this)
+        qrResultContactPreviewViewModel.intent.addOnPropertyChangedCallback(intentCallback)
 
         qrResultContactPreviewViewModel.onFragmentCreated
             .observeOn(AndroidSchedulers.mainThread())
@@ -100,6 +103,13 @@ class QrResultContactPreviewFragment(
         // This drops the destroyed view's binding. Callbacks that use binding!! throw until the
         // next onCreateView.
         binding = null
+        viewDisposables.clear()
+    }
+
+    override fun onDestroy() {
+        qrResultContactPreviewViewModel.intent.removeOnPropertyChangedCallback(intentCallback)
+        disposables.clear()
+        super.onDestroy()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -141,7 +151,7 @@ class QrResultContactPreviewFragment(
         adapter.checkChanges
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ContactPreviewHandler(this, 0))
-            .addTo(disposables)
+            .addTo(viewDisposables)
         binding!!.list.layoutManager = LinearLayoutManager(activity)
         binding!!.list.adapter = adapter
         // Each view creation gets a new RecyclerView, so this adds one divider per list.
