@@ -61,6 +61,11 @@ class QrResultJanPreviewFragment : ChildFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     fun openUrl(url: String) {
         // startActivity throws ActivityNotFoundException if no app handles ACTION_VIEW for this
         // URI.
