@@ -61,6 +61,11 @@ class QrResultMapPreviewFragment : ChildFragment() {
         return inflater.inflate(R.layout.fragment_qr_result_map_preview, container, false)
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.menu_share, menu)
@@ -68,7 +73,7 @@ class QrResultMapPreviewFragment : ChildFragment() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.actionShare) {
-            qrResultMapPreviewViewModel.onShare(activity as AppCompatActivity, mapInfo!!.intentUrl)
+            mapInfo?.let { qrResultMapPreviewViewModel.onShare(activity as AppCompatActivity, it.intentUrl) }
         }
         return super.onOptionsItemSelected(item)
     }
