@@ -15,8 +15,8 @@ import com.dalratix.q.extension.qApplication
 import com.dalratix.q.view.custom.CameraPreview
 import com.dalratix.q.view.custom.CheckableImageView
 import com.dalratix.q.view.custom.DecodeAnimationView
-import callback.ClickHandler
-import callback.ClickListener
+import com.dalratix.q.generated.callback.OnClickListener as ClickListener
+import com.dalratix.q.generated.callback.OnClickListener.Listener as ClickHandler
 
 public class CameraFragmentBinding private constructor(
   root: View,
@@ -31,16 +31,16 @@ public class CameraFragmentBinding private constructor(
 
   // callback impls
   @JvmField
-  public val mCallback4: ClickListener = ClickListener(4, this, 0)
+  public val mCallback4: ClickListener = ClickListener(this, 4)
 
   @JvmField
-  public val mCallback2: ClickListener = ClickListener(2, this, 0)
+  public val mCallback2: ClickListener = ClickListener(this, 2)
 
   @JvmField
-  public val mCallback3: ClickListener = ClickListener(3, this, 0)
+  public val mCallback3: ClickListener = ClickListener(this, 3)
 
   @JvmField
-  public val mCallback1: ClickListener = ClickListener(1, this, 0)
+  public val mCallback1: ClickListener = ClickListener(this, 1)
 
   public constructor(root: View) : this(root,
       ViewDataBinding.mapBindings(null, root, 13, null, sViewsWithIds))
@@ -134,6 +134,7 @@ public class CameraFragmentBinding private constructor(
 
   public override fun _internalCallbackOnClick(
     sourceId: Int,
+    callbackArg_0: View?,
   ): Unit {
     when(sourceId) {
       1 -> {
