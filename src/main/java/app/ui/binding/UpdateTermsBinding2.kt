@@ -17,7 +17,7 @@ import com.dalratix.q.common.TextUtility
 import com.dalratix.q.common.view.custom.PercentMinWidthButton
 import com.dalratix.q.view.UpdateTermsAndPolicyActivity
 
-class UpdateTermsBinding2  private constructor (root: View, confirmButton: PercentMinWidthButton, messageView: TextView, linkView: TextView, footerView: TextView, titleView: TextView, includes: ConstraintLayout) : UpdateTermsBinding(root, confirmButton, messageView, linkView, footerView, titleView), ClickHandler {
+class UpdateTermsBinding2  private constructor (root: View, confirmButton: PercentMinWidthButton, messageView: TextView, linkView: TextView, footerView: TextView, titleView: TextView, includes: ConstraintLayout) : UpdateTermsBinding(root, confirmButton, titleView, messageView, linkView, footerView), ClickHandler {
     private val confirmListener: ClickListener
     /**
      * -1 marks everything pending until the first pass. Bits: 0x1 activity, 0x2 message, 0x4 full
