@@ -43,7 +43,7 @@ public final class ValueCollector implements AnimatableValue {
    public BaseKeyframeAnimation createAnimation() {
       ArrayList data = this.data;
       // Reads the first entry, so data must not be empty when this is called.
-      if (((Keyframe) data.get(0)).isStatic()) {
+      if (data.get(0) instanceof Keyframe && ((Keyframe) data.get(0)).isStatic()) {
          return new StaticKeyframeAnimation(1, data);
       }
       return new DynamicKeyframeAnimation(data);
@@ -53,6 +53,6 @@ public final class ValueCollector implements AnimatableValue {
    public boolean isStatic() {
       ArrayList data = this.data;
       // Static only when there is exactly one entry and that entry is itself static.
-      return data.size() == 1 && ((Keyframe) data.get(0)).isStatic();
+      return data.size() == 1 && data.get(0) instanceof Keyframe && ((Keyframe) data.get(0)).isStatic();
    }
 }
