@@ -145,6 +145,11 @@ class AgreementActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
     override fun onPause() {
         super.onPause()
         // Only after acceptance are all subscriptions cleared, including the currentUser
