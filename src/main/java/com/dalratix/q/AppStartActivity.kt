@@ -33,7 +33,7 @@ class AppStartActivity: BaseActivity() {
         Intent(this, MainActivity::class.java).apply {
             // The QR extra is forwarded only when non-null, and the push extra only when
             // non-empty.
-            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
             createQrString?.also { qrCodeString ->
                 putExtra("createQrString", qrCodeString)
             }
