@@ -286,6 +286,11 @@ class MainActivity : DaggerAppCompatActivity(), BottomNavigationView.OnNavigatio
         viewModel.checkRefreshToken()
     }
 
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
+    }
+
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
 
