@@ -20,7 +20,7 @@ data class BackupHistoryResponse(
         if (this === other) return true
         if (other !is BackupHistoryResponse) return false
 
-        if (histories != other.histories) return false
+        if (!Arrays.equals(histories, other.histories)) return false
 
         return true
     }
