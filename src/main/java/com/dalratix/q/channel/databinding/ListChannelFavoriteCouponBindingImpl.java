@@ -217,10 +217,10 @@ public class ListChannelFavoriteCouponBindingImpl extends ListChannelFavoriteCou
                 // read TextUtils.isEmpty(couponFavorite.couponTextSummary) ? View.GONE : View.VISIBLE
                 couponFavoriteCouponTextSummaryViewVISIBLEViewGONE6 = ((couponFavoriteCouponTextSummaryIsEmpty5) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
-        // imageCouponMessage is set VISIBLE on every pass, whether or not the image URL is empty.
+        // imageCouponMessage is hidden when the image URL is empty and shown otherwise.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.imageCouponMessage.setVisibility(android.view.View.VISIBLE);
+            this.imageCouponMessage.setVisibility(((couponFavoriteCouponImageUrlIsEmpty3) ? (android.view.View.GONE) : (android.view.View.VISIBLE)));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCouponTitle, couponFavoriteCouponTitle);
             this.textCouponTitle.setVisibility(couponFavoriteCouponTitleViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTermsOfUse, couponFavoriteCouponTextSummary);
