@@ -149,6 +149,11 @@ class AddChannelUseCase(val context: Context,
                         if (it.isSuccess){
                             preferenceRepository.setPlayerIdStatus(context, 1)
                             addNewChannel(channel)
+                        }else{
+                            val result = AddChannelResponse()
+                            result.status.code = 500
+                            result.status.message = context.getString(R.string.get_channel_list_error_message)
+                            addChannelInfoResponse.onNext(AddChannelResult(result, false, channel))
                         }
                     }).addTo(compositeDisposable)
             }else{
