@@ -17,6 +17,7 @@ import io.reactivex.subjects.PublishSubject
 class GetChannelMessageListUseCase(private val context: Context, private val preferenceRepository: PreferenceRepositoryInterface, private val qApi: QApi, appDatabase: AppDatabase) {
     val onGetMessageListEnd: PublishSubject<GetChannelMessageListResponse> = PublishSubject.create<GetChannelMessageListResponse>()
 
+    @Volatile
     private var isCalling = false
 
     private val compositeDisposable = CompositeDisposable()
