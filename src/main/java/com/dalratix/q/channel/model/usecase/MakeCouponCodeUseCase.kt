@@ -37,6 +37,8 @@ class MakeCouponCodeUseCase {
             return bitmap
         } catch (e: WriterException) {
             return null
+        } catch (e: IllegalArgumentException) {
+            return null
         }
     }
 
@@ -73,6 +75,8 @@ class MakeCouponCodeUseCase {
             bitmap.setPixels(pixels, 0, QR_SIZE, 0, 0, QR_SIZE, QR_SIZE)
             return bitmap
         } catch (e: WriterException) {
+            return null
+        } catch (e: IllegalArgumentException) {
             return null
         }
     }
