@@ -90,6 +90,9 @@ class ChannelListAdapter(
         if (!channel.iconUrl.isNullOrEmpty()) {
             Picasso.get().load(Uri.parse(channel.iconUrl)).centerInside().resize(iconSize, iconSize)
                 .into(binding.imageIcon)
+        } else {
+            Picasso.get().cancelRequest(binding.imageIcon)
+            binding.imageIcon.setImageDrawable(null)
         }
     }
 

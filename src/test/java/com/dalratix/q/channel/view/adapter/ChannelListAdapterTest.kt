@@ -8,6 +8,7 @@ import androidx.paging.PositionalDataSource
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalratix.q.data.entity.channel.Channel
+import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,6 +27,8 @@ class ChannelListAdapterTest {
 
     @Test
     fun deleteModeSelectsRowsAndTellsWhenAllAreSelected() {
+        // The app's manifest starts Picasso's provider, which a row without an icon now asks.
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.dalratix.q.com.squareup.picasso")
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val channels = listOf(Channel(id = "a", name = "A"), Channel(id = "b", name = "B"))
         val source = object : PositionalDataSource<Channel>() {
