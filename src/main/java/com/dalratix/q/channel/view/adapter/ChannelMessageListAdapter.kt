@@ -160,6 +160,9 @@ class ChannelMessageListAdapter : PagedListAdapter<ChannelMessage, RecyclerView.
             Picasso.get().load(Uri.parse(message.imageUrl))
                 .resize(imageView.resources.displayMetrics.widthPixels, 0)
                 .into(imageView)
+        } else {
+            Picasso.get().cancelRequest(imageView)
+            imageView.setImageDrawable(null)
         }
         imageView.setOnClickListener(MessageClickListener(this, message, 2))
     }
