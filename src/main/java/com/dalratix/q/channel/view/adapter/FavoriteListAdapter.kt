@@ -105,6 +105,9 @@ class FavoriteListAdapter : PagedListAdapter<CouponFavorite, CouponViewHolder>(D
                 .load(Uri.parse(item.couponImageUrl))
                 .resize(itemView.resources.displayMetrics.widthPixels, 0)
                 .into(binding.imageCouponMessage)
+        } else {
+            Picasso.get().cancelRequest(binding.imageCouponMessage)
+            binding.imageCouponMessage.setImageDrawable(null)
         }
 
         favorites[couponId]?.let { item.isFavorite = it }
@@ -168,6 +171,8 @@ class FavoriteListAdapter : PagedListAdapter<CouponFavorite, CouponViewHolder>(D
             binding.layoutTermsOfUse.isEnabled = false
             binding.cardViewUnusable.setOnClickListener(FavoriteClickListener(this, item, 0))
         } else {
+            binding.imageCouponFavorite.isEnabled = true
+            binding.layoutTermsOfUse.isEnabled = true
             binding.layoutTermsOfUse.setOnClickListener(FavoriteClickListener(this, item, 1))
         }
         binding.fragmentInfo.setOnClickListener(FavoriteClickListener(this, item, 1))
