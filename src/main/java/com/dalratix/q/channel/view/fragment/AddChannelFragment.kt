@@ -69,6 +69,11 @@ class AddChannelFragment : ChildFragment() {
                 .addTo(compositeDisposable)
     }
 
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_channel, container, false)
