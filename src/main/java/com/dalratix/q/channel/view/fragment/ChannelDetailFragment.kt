@@ -59,15 +59,15 @@ class ChannelDetailFragment : ChildFragment() {
         // Runs from both onCreateView and the channel stream, so whichever of view and data comes
         // second fills the screen. Does nothing while channel is still null.
         channel?.let { channel ->
-            binding.apply {
+            _binding?.apply {
                 supportActionBar?.title = channel.name
                 this.channel = channel
                 Picasso.get().load(Uri.parse(channel.backgroundImageUrl))
                     .into(imageChannelDetail)
 
-                if (channel.linkTexts?.isNotEmpty()!!) {
-                    channel.linkTexts?.forEach { linkText ->
-                        if (linkText?.isNotEmpty()!!) {
+                if (channel.linkTexts?.isNotEmpty() == true) {
+                    channel.linkTexts?.forEachIndexed { linkIndex, linkText ->
+                        if (linkText?.isNotEmpty() == true) {
                             val channelDetailLinkBinding =
                                 DataBindingUtil.inflate<LayoutChannelDetailLinkBinding>(
                                     LayoutInflater.from(
@@ -77,7 +77,7 @@ class ChannelDetailFragment : ChildFragment() {
                             channelDetailLinkBinding.text = linkText
                             channelDetailLinkBinding.root.setOnClickListener {
                                 channel.linkTexts?.let { linkTexts ->
-                                    val index = linkTexts.indexOf(linkText)
+                                    val index = linkIndex
                                     channel.linkUrls?.let { linkUrls ->
                                         linkUrls[index]?.let { url ->
                                             ChromeTabUtility.launchChromeTab(
@@ -146,6 +146,11 @@ class ChannelDetailFragment : ChildFragment() {
         viewModel.getChannel(channelId)
     }
 
+    override fun onDetach() {
+        compositeDisposable.clear()
+        super.onDetach()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.channel_detail, menu)
@@ -169,9 +174,10 @@ class ChannelDetailFragment : ChildFragment() {
 
     fun onDisplayMapAppClick() {
         // The query searches by address text. The 0,0 centre only fills the URI's required
-        // position.
+        // position. Spaces and commas stay as typed; characters such as # and & are encoded.
+        val address = channel?.address ?: return
         val intent =
-            Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + channel?.address))
+            Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(address, " ,")))
         // Starting with no app to handle the geo URI would throw ActivityNotFoundException, so the
         // tap is ignored instead.
         if (intent.resolveActivity(requireActivity().packageManager) != null) {
