@@ -53,6 +53,7 @@ class ChannelListFragment : ParentFragment() {
     private lateinit var adapter: ChannelListAdapter
     private var actionMode: ActionMode? = null
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
+    private val viewDisposable: CompositeDisposable = CompositeDisposable()
     private var loadingDialog: CommonLoadingDialog? = null
     private var deleteChannelId: String? = null
 
@@ -212,21 +213,21 @@ class ChannelListFragment : ParentFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { channel -> openChannelMessages(channel) }
-                ).addTo(compositeDisposable)
+                ).addTo(viewDisposable)
 
             // 채널 삭제 확인
             it.selectionChanges
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { channel -> confirmChannelDeletion(channel) }
-                ).addTo(compositeDisposable)
+                ).addTo(viewDisposable)
 
             // 삭제 모드 진입
             it.historyUpdates
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { enterDeleteMode() }
-                ).addTo(compositeDisposable)
+                ).addTo(viewDisposable)
 
             // 삭제 버튼 활성/비활성 처리
             it.selectedChannels.observe(viewLifecycleOwner) { list ->
@@ -264,6 +265,12 @@ class ChannelListFragment : ParentFragment() {
         super.onDestroyView()
         // Dropping the binding keeps the destroyed view from being held by the fragment.
         _binding = null
+        viewDisposable.clear()
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 
     fun onDeleteButtonClick() {
