@@ -75,6 +75,7 @@ class ChannelMessageListFragment : ChildFragment() {
     private lateinit var channelId: String
     private var adapter: ChannelMessageListAdapter? = null
     private val compositeDisposable = CompositeDisposable()
+    private val viewDisposable = CompositeDisposable()
 
     private var lastChannelMessageListCreatedAt: String? = null
     private var listLength = 0
@@ -176,6 +177,12 @@ class ChannelMessageListFragment : ChildFragment() {
         // Dropping the binding lets the destroyed view hierarchy be released while the fragment
         // stays alive.
         _binding = null
+        viewDisposable.clear()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        compositeDisposable.clear()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -195,6 +202,7 @@ class ChannelMessageListFragment : ChildFragment() {
                         onError = { handleNotificationError(it) },
                         onNext = { handleNotificationResult(isNotificationOn) }
                     )
+                    .addTo(compositeDisposable)
             }
             return true
         }
@@ -223,6 +231,8 @@ class ChannelMessageListFragment : ChildFragment() {
         channel?.let {
             supportActionBar?.setIcon(if (it.isOfficial) R.drawable.official_mark else 0)
         }
+        drawTimerObservable?.dispose()
+        setCouponTimer()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -235,35 +245,35 @@ class ChannelMessageListFragment : ChildFragment() {
             // reflects saved coupon start times.
             couponOpen = viewModel.loadCouponOpen()
         }
-        // Adapter click streams are nullable and are only subscribed when present. All
-        // subscriptions share compositeDisposable with the view model streams.
+        // Adapter click streams are nullable and are only subscribed when present. These
+        // subscriptions use viewDisposable, which is cleared when the view is destroyed.
         adapter!!.onFavoriteClick?.let {
             it.subscribe { message -> handleFavoriteChange(message) }
-                .addTo(compositeDisposable)
+                .addTo(viewDisposable)
         }
         adapter!!.onCouponConditionClick?.let {
             it.subscribe { message -> handleCouponCondition(message) }
-                .addTo(compositeDisposable)
+                .addTo(viewDisposable)
         }
         adapter!!.onCouponDescriptionClick?.let {
             it.subscribe { message -> handleCouponDescription(message) }
-                .addTo(compositeDisposable)
+                .addTo(viewDisposable)
         }
         adapter!!.onCouponUseClick?.let {
             it.subscribe { message -> handleCouponUseConfirm(message) }
-                .addTo(compositeDisposable)
+                .addTo(viewDisposable)
         }
         adapter!!.onCouponUsedUpClick?.let {
             it.subscribe { handleMaxCountDialog() }
-                .addTo(compositeDisposable)
+                .addTo(viewDisposable)
         }
         adapter!!.onLinkClick?.let {
             it.subscribe { message -> handleLinkClick(message) }
-                .addTo(compositeDisposable)
+                .addTo(viewDisposable)
         }
         adapter!!.onCouponTimerEnd?.let {
             it.subscribe { couponId -> handleCouponStart(couponId) }
-                .addTo(compositeDisposable)
+                .addTo(viewDisposable)
         }
         binding.recyclerView.layoutManager =
             LinearLayoutManager(activity)
@@ -421,7 +431,7 @@ class ChannelMessageListFragment : ChildFragment() {
     private fun handleLinkClick(message: ChannelMessage) {
         // The read log is sent on every click, even when the link is empty and nothing opens.
         viewModel.sendReadLog(message)
-        if (message.linkUrl?.isNotEmpty()!!) {
+        if (message.linkUrl?.isNotEmpty() == true) {
             ChromeTabUtility.launchChromeTab(requireActivity(), message.linkUrl!!)
         }
     }
