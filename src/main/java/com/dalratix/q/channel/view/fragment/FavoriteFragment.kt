@@ -53,6 +53,7 @@ class FavoriteFragment : ChildFragment() {
     private var couponFavorite: CouponFavorite? = null
     private var drawTimerObservable: Disposable? = null
     private val compositeDisposable = CompositeDisposable()
+    private val viewDisposables = CompositeDisposable()
 
     companion object {
         const val COUPON_TYPE_JAN = 2
@@ -98,7 +99,21 @@ class FavoriteFragment : ChildFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        viewDisposables.clear()
         _binding = null
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A timer stopped by onPause starts again. One that was toggled off stays off.
+        if (drawTimerObservable?.isDisposed == true) {
+            setCouponTimer()
+        }
     }
 
     override fun onPause() {
@@ -116,11 +131,11 @@ class FavoriteFragment : ChildFragment() {
 
         // Open states are loaded before any event stream is subscribed.
         adapter = FavoriteListAdapter().apply { couponOpenStates = viewModel.loadCouponOpen() }
-        adapter?.conditionEvents?.subscribe { showCouponCondition(it) }?.addTo(compositeDisposable)
-        adapter?.descriptionEvents?.subscribe { showCouponDescription(it) }?.addTo(compositeDisposable)
-        adapter?.confirmUseEvents?.subscribe { confirmUseCoupon(it) }?.addTo(compositeDisposable)
-        adapter?.couponStartRemovedEvents?.subscribe { onCouponStartTimeRemoved(it) }?.addTo(compositeDisposable)
-        adapter?.drawTimerEvents?.subscribe { onDrawTimerToggled(it) }?.addTo(compositeDisposable)
+        adapter?.conditionEvents?.subscribe { showCouponCondition(it) }?.addTo(viewDisposables)
+        adapter?.descriptionEvents?.subscribe { showCouponDescription(it) }?.addTo(viewDisposables)
+        adapter?.confirmUseEvents?.subscribe { confirmUseCoupon(it) }?.addTo(viewDisposables)
+        adapter?.couponStartRemovedEvents?.subscribe { onCouponStartTimeRemoved(it) }?.addTo(viewDisposables)
+        adapter?.drawTimerEvents?.subscribe { onDrawTimerToggled(it) }?.addTo(viewDisposables)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.addItemDecoration(ListItemDecoration(requireActivity()))
