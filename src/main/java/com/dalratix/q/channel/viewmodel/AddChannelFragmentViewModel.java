@@ -70,10 +70,10 @@ public final class AddChannelFragmentViewModel extends AndroidViewModel {
     private static final Unit loadChannelById$lambda_0(AddChannelFragmentViewModel model, String channelId) {
         PublishSubject<Channel> publishSubject = model.channel;
         Channel channel = model.appDatabase.channelTableRepository().getChannel(channelId);
-        // The id must match a stored row. Unlike getChannelData in the list view model, there is
-        // no null branch here.
-        Intrinsics.checkNotNull(channel);
-        publishSubject.onNext(channel);
+        // The id should match a stored row. When it does not, nothing is emitted.
+        if (channel != null) {
+            publishSubject.onNext(channel);
+        }
         return Unit.INSTANCE;
     }
 }
