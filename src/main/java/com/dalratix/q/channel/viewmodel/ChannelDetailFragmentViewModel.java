@@ -60,7 +60,10 @@ public final class ChannelDetailFragmentViewModel extends AndroidViewModel {
     private static final Unit loadChannelById$lambda_0(ChannelDetailFragmentViewModel model, String channelId) {
         PublishSubject<Channel> publishSubject = model.channel;
         Channel channel = model.appDatabase.channelTableRepository().getChannel(channelId);
-        // There is no null branch: the id must match a stored row.
+        // A missing row emits nothing.
+        if (channel == null) {
+            return Unit.INSTANCE;
+        }
         Intrinsics.checkNotNull(channel);
         publishSubject.onNext(channel);
         return Unit.INSTANCE;
