@@ -35,7 +35,7 @@ class AndroidKeyStoreManager {
         var decryptedText = ""
         val listType = object : TypeToken<ArrayList<String>>() {}.getType()
         val list = Gson().fromJson<ArrayList<String>>(encryptedText, listType)
-        if (list.size > 0 && encryptedText.length != 0) {
+        if (list != null && list.size > 0 && encryptedText.length != 0) {
             val keyStore = KeyStore.getInstance(PROVIDER)
             keyStore.load(null)
 
