@@ -257,9 +257,9 @@ class TextUtility {
                 }
 
                 if (isoPossible) {
-                    // Bytes 0x7F to 0xA0 rule out ISO-8859-1. Bytes 0xA1 to 0xBF, 0xD7 and 0xF7
+                    // Bytes 0x80 to 0x9F rule out ISO-8859-1. Bytes 0xA0 to 0xBF, 0xD7 and 0xF7
                     // are counted for the 10% test further down.
-                    if (c in 0x7F..0xA0) {
+                    if (c in 0x80..0x9F) {
                         isoPossible = false
                     } else if (c > 0x9F && (c < 0xC0 || c == 0xD7 || c == 0xF7)) {
                         isoMostKanaIndex++
@@ -276,7 +276,7 @@ class TextUtility {
                         }
                     } else if (c == 0x80 || c == 0xA0 || c > 0xEF) {
                         sjisPossible = false
-                    } else if (0xA0 <= c && c < 0xE1) {
+                    } else if (0xA0 <= c && c < 0xE0) {
                         asciiCount++
                         sjisMatchTwoByteCharCount = 0
                         sjisContinuousKanaCount++
