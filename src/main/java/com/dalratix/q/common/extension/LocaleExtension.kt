@@ -58,7 +58,7 @@ val Locale.isSpain: Boolean
 
 /** If user locale is Taiwan */
 val Locale.isTaiwan: Boolean
-  get() = language == Locale.TAIWAN.language || language == "tw"
+  get() = country == Locale.TAIWAN.country || language == "tw"
 
 /** If user locale is Thai */
 val Locale.isThai: Boolean
