@@ -107,7 +107,13 @@ class FileRepository : FileRepositoryInterface {
             val imageDir = getSaveImageDirectory(activity)
             val outFile = File(imageDir, imageName)
 
-            if (!saveImageToStream(bitmap, FileOutputStream(outFile))) {
+            val outStream = try {
+                FileOutputStream(outFile)
+            } catch (exception: Exception) {
+                exception.printStackTrace()
+                null
+            }
+            if (!saveImageToStream(bitmap, outStream)) {
                 result = Result.WRITE_FAILED
             }
             // Asks the media scanner to index the file so gallery apps can see it.
