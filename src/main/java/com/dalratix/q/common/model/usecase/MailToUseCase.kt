@@ -14,7 +14,7 @@ class MailToUseCase {
 
     companion object {
         /**
-         * Matches only all-lowercase or all-uppercase schemes, so "MailTo:" is left unchanged.
+         * The mail scheme prefix; openMailApp matches it regardless of letter case.
          */
         const val MAIL_TO_PREFIX = "^(mailto|MAILTO):"
     }
@@ -44,9 +44,9 @@ class MailToUseCase {
     }
 
     fun openMailApp(activity: AppCompatActivity, mailToText: String) {
-        val pattern = Pattern.compile(MAIL_TO_PREFIX)
+        val pattern = Pattern.compile(MAIL_TO_PREFIX, Pattern.CASE_INSENSITIVE)
         val matcher = pattern.matcher(mailToText)
-        // MailTo.parse checks for a lowercase "mailto:" prefix, so an uppercase scheme is
+        // MailTo.parse checks for a lowercase "mailto:" prefix, so a scheme in any letter case is
         // rewritten first.
         val mailTo = matcher.replaceAll("mailto:")
 
