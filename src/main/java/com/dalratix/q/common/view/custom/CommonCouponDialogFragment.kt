@@ -306,15 +306,18 @@ class CommonCouponDialogFragment : DialogFragment() {
         // For example, 605 seconds gives 10 and 5, which is shown as "  10:05".
         val min: Long = remainingTime / 60
         val sec: Long = remainingTime % 60
+        val currentBinding = _binding ?: return
+        val limit = getString(R.string.channel_coupon_show_time_limit) +
+            String.format("  %02d", min) + String.format(":%02d", sec)
         thread {
-            binding.setLimitText(
-                getString(R.string.channel_coupon_show_time_limit) +
-                    String.format("  %02d", min) + String.format(":%02d", sec))
+            currentBinding.setLimitText(limit)
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        drawTimerObservable?.dispose()
+        drawTimerObservable = null
         // After this, the binding getter throws.
         _binding = null
     }
