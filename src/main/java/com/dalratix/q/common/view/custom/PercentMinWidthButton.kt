@@ -25,6 +25,7 @@ class PercentMinWidthButton(context: Context, attrs: AttributeSet) : AppCompatBu
                 R.styleable.PercentMinWidthButton_minPercentWidth,
                 0f
             )
+            styledAttributes.recycle()
         }
     }
 
