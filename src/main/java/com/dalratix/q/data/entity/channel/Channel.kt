@@ -167,7 +167,7 @@ data class Channel(
     class LinkArrayConverter {
         // Splits on ",http" and puts back the "http" prefix the split removed
         fun fromString(value: String?): Array<String> {
-            return value?.split(",http")?.map {
+            return value?.takeIf { it.isNotEmpty() }?.split(",http")?.map {
                 if (!it.startsWith("http")) {
                     "http$it"
                 } else {
