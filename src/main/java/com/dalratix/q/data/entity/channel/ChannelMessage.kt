@@ -65,7 +65,7 @@ data class ChannelMessage(
 ) {
 
     // A coupon wins over the layout; a message without title and text shows the image only
-    val viewType: Int? = if (couponId!!.isNotEmpty()) VIEW_TYPE_COUPON else if (title != null && title.isEmpty() && message != null && message.isEmpty()) VIEW_TYPE_IMAGE_ONLY else layout
+    val viewType: Int? = if (!couponId.isNullOrEmpty()) VIEW_TYPE_COUPON else if (title != null && title.isEmpty() && message != null && message.isEmpty()) VIEW_TYPE_IMAGE_ONLY else layout
 
     /**
      * Zero is the default, so any nonzero value counts as a start date being set.
