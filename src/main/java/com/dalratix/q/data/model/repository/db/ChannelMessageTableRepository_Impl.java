@@ -467,7 +467,7 @@ public final class ChannelMessageTableRepository_Impl implements ChannelMessageT
 
   @Override
   public int getMessageIdCount(final String id) {
-    final String _sql = "SELECT COUNT(?) from CHANNEL_MESSAGE";
+    final String _sql = "SELECT COUNT(*) from CHANNEL_MESSAGE WHERE id = ?";
     return (Integer) DBUtil.performBlocking(db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
