@@ -52,8 +52,8 @@ abstract class AppDatabaseV1 : RoomDatabase() {
                 override fun migrate(database: SupportSQLiteDatabase) {
                     // The added column names must match the entity column names, or Room rejects
                     // the schema on open.
-                    database.execSQL("ALTER TABLE history ADD COLUMN display_content")
-                    database.execSQL("ALTER TABLE create_history ADD COLUMN displayContent")
+                    database.execSQL("ALTER TABLE history ADD COLUMN display_content TEXT")
+                    database.execSQL("ALTER TABLE create_history ADD COLUMN displayContent TEXT")
                 }
             })
             builder.addMigrations(object : Migration(3, 4) {
