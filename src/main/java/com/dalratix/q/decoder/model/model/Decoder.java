@@ -143,11 +143,11 @@ public final class Decoder {
             for (int i2 = 0; i2 < height; i2++) {
                 for (int i3 = 0; i3 < width; i3++) {
                     int i4 = (i2 * width) + i3;
-                    // Only the low byte (blue in ARGB) is used; (3b)/3 equals b. The output is one
+                    // The red, green and blue bytes are averaged. The output is one
                     // byte per pixel, row-major, 640·480 = 307200 bytes. Values above 127 become
                     // negative Java bytes with the same bits.
-                    int i5 = intArray[i4] & 255;
-                    int i6 = ((i5 + i5) + i5) / 3;
+                    int i5 = intArray[i4];
+                    int i6 = (((i5 & DWQR_COLORCODE_RED) >> DWQR_SIFT_RED) + ((i5 & DWQR_COLORCODE_GREEN) >> DWQR_SIFT_GREEN) + (i5 & DWQR_COLORCODE_BLUE)) / DWQR_COLOR_DENOMINATOR;
                     bArr[i4] = (byte) i6;
                     intArray[i4] = Color.rgb(i6, i6, i6);
                 }
