@@ -80,9 +80,9 @@ public final class TextUtility {
                     }
                 }
 
-                // ISO-8859-1: 127..160 never occur in text
+                // ISO-8859-1: 128..159 never occur in text
                 if (canBeIso88591) {
-                    if (value >= 127 && value < 161) {
+                    if (value > 127 && value < 160) {
                         canBeIso88591 = false;
                     } else if (value > 159 && (value < 192 || value == 215 || value == 247)) {
                         isoHighOther++;
@@ -99,8 +99,8 @@ public final class TextUtility {
                             canBeShiftJis = false;
                         }
                     } else if (value != 128 && value != 160 && value <= 239) {
-                        // 160 was excluded just above, so this branch covers 161..224.
-                        if (value >= 160 && value < 225) {
+                        // 160 was excluded just above, so this branch covers 161..223.
+                        if (value >= 160 && value < 224) {
                             sjisKatakanaChars++;
                             sjisCurKatakanaWordLength++;
                             if (sjisCurKatakanaWordLength > sjisMaxKatakanaWordLength) {
