@@ -28,6 +28,7 @@ import ezvcard.property.Url
 
 import java.time.Instant
 import java.time.LocalDate
+import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.temporal.Temporal
 import java.util.Calendar
@@ -156,6 +157,8 @@ fun VCard.getDisplayContactInfo(resources: Resources): List<ContactInfo> {
             } else if (date is LocalDate) {
                 val localDate = date as LocalDate
                 realDate = Date.from(localDate.atStartOfDay(ZoneId.systemDefault()).toInstant())
+            } else if (date is LocalDateTime) {
+                realDate = Date.from((date as LocalDateTime).atZone(ZoneId.systemDefault()).toInstant())
             } else {
                 realDate = Date.from(Instant.from(date))
             }
