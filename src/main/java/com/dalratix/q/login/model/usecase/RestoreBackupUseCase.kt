@@ -99,11 +99,11 @@ class RestoreBackupUseCase @Inject constructor(val context: Context, private val
         val makeHistoryData = restoreData.makeHistoryResponse!!
 
         when {
-            // Fails without touching storage only when make history failed while read history and
-            // settings both succeeded or had no record. Every other mix goes on to restore.
-            !makeHistoryData.isSuccess && !makeHistoryData.isNoRecord &&
-                (readHistoryData!!.isSuccess || readHistoryData.isNoRecord) &&
-                (settingData!!.isSuccess || settingData.isNoRecord()) -> restoreDataResponse.onNext(false)
+            // Fails without touching storage when any of make history, read history or settings
+            // neither succeeded nor had no record. Every other mix goes on to restore.
+            (!makeHistoryData.isSuccess && !makeHistoryData.isNoRecord) ||
+                (readHistoryData != null && !readHistoryData.isSuccess && !readHistoryData.isNoRecord) ||
+                (settingData != null && !settingData.isSuccess && !settingData.isNoRecord()) -> restoreDataResponse.onNext(false)
             else -> {
                 // Both history tables are filled inside one transaction. Ending it without
                 // setTransactionSuccessful discards every insert made so far.
@@ -168,10 +168,7 @@ class RestoreBackupUseCase @Inject constructor(val context: Context, private val
                         }
                     }
 
-                    database.setTransactionSuccessful()
-                    database.endTransaction()
-
-                    // Login IDs and tokens are written only after the history inserts have
+                    // Login IDs and tokens are written before the history inserts are
                     // committed. A null userInfo throws into the catch.
                     preferenceRepository.setLoginUserId(context, userInfo!!.userId)
                     preferenceRepository.setLoginIdToken(context, userInfo.idToken)
@@ -199,6 +196,9 @@ class RestoreBackupUseCase @Inject constructor(val context: Context, private val
                         preferenceRepository.setIsScopeMode(context, settingData.setting.scopeMode != 0)
                         preferenceRepository.setIsVibrationOn(context, settingData.setting.vibration != 0)
                     }
+
+                    database.setTransactionSuccessful()
+                    database.endTransaction()
 
                     // True is emitted only after the inserts, tokens and settings have all been
                     // written.
