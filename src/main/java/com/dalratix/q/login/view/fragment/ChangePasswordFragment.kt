@@ -152,6 +152,7 @@ class ChangePasswordFragment : ChildFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        compositeDisposable.clear()
         _binding = null
     }
 
