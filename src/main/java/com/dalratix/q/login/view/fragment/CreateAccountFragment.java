@@ -162,6 +162,8 @@ public final class CreateAccountFragment extends ChildFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Subscriptions are made again in onCreateView, so they end with the view.
+        compositeDisposable.clear();
         // Releases the binding so the view hierarchy is not held after the view is destroyed.
         _binding = null;
     }
