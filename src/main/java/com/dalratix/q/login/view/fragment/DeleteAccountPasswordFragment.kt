@@ -93,6 +93,16 @@ class DeleteAccountPasswordFragment : ChildFragment() {
             .subscribe { handleRefreshSuccess(it) }
             .addTo(compositeDisposable)
 
+        viewModel.anotherDevice
+            .observeOn(AndroidSchedulers.mainThread())
+            .filter { !it.isSuccess && !it.isSignedInOnAnotherDevice }
+            .subscribe {
+                dialog?.dismiss()
+                dialog = null
+                apiError(500, null)
+            }
+            .addTo(compositeDisposable)
+
         viewModel
             .isLogout()
             .observeOn(AndroidSchedulers.mainThread())
@@ -224,5 +234,10 @@ class DeleteAccountPasswordFragment : ChildFragment() {
         dialog = null
 
         closeIme()
+    }
+
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
     }
 }
