@@ -181,6 +181,7 @@ class RegisterPasswordFragment : ChildFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        compositeDisposable.clear()
         this._binding = null
     }
 
