@@ -29,8 +29,8 @@ import javax.inject.Inject
 class ResetPasswordFragment : ChildFragment() {
 
     /**
-     * Both hasResetPassword subscriptions are added here. Nothing in this class clears it, so they
-     * stay active after the view is gone.
+     * Both hasResetPassword subscriptions are added here. It is cleared in onDestroyView, so they
+     * do not stay active after the view is gone.
      */
     val disposables = CompositeDisposable()
     var binding: FragmentResetPasswordBinding? = null
@@ -84,6 +84,7 @@ class ResetPasswordFragment : ChildFragment() {
         super.onDestroyView()
         // Releasing the binding stops the fragment from holding the destroyed view hierarchy.
         binding = null
+        disposables.clear()
     }
 
     override fun onPause() {
