@@ -276,6 +276,7 @@ class SendEmailFragment : ChildFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        compositeDisposable.clear()
         _binding = null
     }
 
