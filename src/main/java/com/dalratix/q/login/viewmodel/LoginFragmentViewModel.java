@@ -245,6 +245,7 @@ public final class LoginFragmentViewModel extends ViewModel {
 				it.getLoginMagic().getCreateLogBackup(),
 				it.getLoginMagic().getSettingsBackup()
 			);
+			oneSignalScribe.onNext(true);
 			signedInData.onNext(it.getLoginMagic());
 		}
 	}
