@@ -49,14 +49,15 @@ class CreateResultFragmentUseCase {
       val url = schemeUrl.callbackUrl
       val param = uri.getQueryParameter(REPLACE_KEY)
 
-      // Without the param query key, value is appended to the URL unchanged. With it, for example
-      // param=code, that pair becomes code=<value>.
+      // Without the param query key, the URL-encoded value is appended to the URL. With it, for example
+      // param=code, that pair becomes code=<value>, with value URL-encoded.
+      val encodedValue = Uri.encode(value)
       val result = when {
         param == null ->
-          url + value
+          url + encodedValue
         else -> {
           val paramStr = "$REPLACE_KEY=$param"
-          val valueStr = "$param=$value"
+          val valueStr = "$param=$encodedValue"
           url.replace(paramStr, valueStr)
         }
       }
