@@ -16,6 +16,7 @@ class CreateVCardStringFromUriUseCase {
      */
     fun createVCardString(contentResolver: ContentResolver, contactUri: Uri) {
         contentResolver.query(contactUri, null, null, null, null)?.apply {
+            try {
             if (moveToFirst()) {
                 val lookupKey = getString(getColumnIndex(ContactsContract.Contacts.LOOKUP_KEY))
                 val vcfUri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_VCARD_URI, lookupKey)
@@ -23,8 +24,7 @@ class CreateVCardStringFromUriUseCase {
                 val buf: ByteArray
                 try {
                     fis = contentResolver.openInputStream(vcfUri)!!
-                    buf = ByteArray(fis.available())
-                    fis.read(buf)
+                    buf = fis.readBytes()
                 } finally {
                     fis?.close()
                 }
@@ -39,7 +39,9 @@ class CreateVCardStringFromUriUseCase {
 
                 this@CreateVCardStringFromUriUseCase.vCardString.onNext(vcardString)
             }
-            close()
+            } finally {
+                close()
+            }
         }
     }
 }
