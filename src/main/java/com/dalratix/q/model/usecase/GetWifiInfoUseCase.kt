@@ -52,6 +52,7 @@ class GetWifiInfoUseCase(context: Context) : QrDecodeUseCase() {
                 FirebaseDatabase.getInstance().reference.child(PATH_QR_WIFI).child(qrWifiServiceId).addListenerForSingleValueEvent(object:
                     ValueEventListener {
                     override fun onCancelled(databaseError: DatabaseError) {
+                        wifiInfoResult.onNext(WifiInfo("", "", DEFAULT_ENCRYPTION, 0L, 0L, WifiInfo.Type.QR_WIFI))
                     }
 
                     override fun onDataChange(dataSnapshot: DataSnapshot) {
