@@ -83,8 +83,8 @@ class LocalQrDecodeUseCase(private val decoder : QrCodeReader = QrCodeReader()) 
             for (y in 0 until frameHeight) {
                 for (x in 0 until frameWidth) {
                     val index = y * frameWidth + x
-                    val channel = pixels[index] and 0xff
-                    val gray = (channel + channel + channel) / 3
+                    val pixel = pixels[index]
+                    val gray = (Color.red(pixel) + Color.green(pixel) + Color.blue(pixel)) / 3
                     grayBytes[index] = gray.toByte()
                     pixels[index] = Color.rgb(gray, gray, gray)
                 }
