@@ -19,6 +19,7 @@ class ManageChromeTabServiceUseCase constructor(private val context: Context){
     private var chromeTabClient: CustomTabsClient? = null
     var customTabSession: CustomTabsSession? = null
     private var lastUrl: String? = null
+    private var isBound = false
 
     private val connection = object : CustomTabsServiceConnection() {
         override fun onCustomTabsServiceConnected(name: ComponentName, client: CustomTabsClient) {
@@ -52,7 +53,7 @@ class ManageChromeTabServiceUseCase constructor(private val context: Context){
     fun connectToCustomChromeTabService() {
         // Once a client has been delivered, further calls do not bind again.
         if(chromeTabClient == null) {
-            CustomTabsClient.bindCustomTabsService(context, CUSTOM_TAB_PACKAGE_NAME, connection)
+            isBound = CustomTabsClient.bindCustomTabsService(context, CUSTOM_TAB_PACKAGE_NAME, connection) || isBound
         }
     }
 
@@ -64,8 +65,9 @@ class ManageChromeTabServiceUseCase constructor(private val context: Context){
 
     fun unbindCustomChromeTabService() {
         // Resetting the client lets a later connect call bind again.
-        if(chromeTabClient != null) {
+        if(isBound) {
             context.unbindService(connection)
+            isBound = false
             chromeTabClient = null
         }
     }
