@@ -216,20 +216,20 @@ open class ParseMapQrUseCase: QrDecodeUseCase() {
             // A directions URL is built only when both origin and destination are non-empty;
             // otherwise a map view centred on latitudeLongitudeString.
             if(mapInfo.origin == "" || mapInfo.destination == "") {
-                appendPath(GOOGLE_MAP_PATH_NORMAL)
+                appendEncodedPath(GOOGLE_MAP_PATH_NORMAL)
                 appendQueryParameter(GOOGLE_MAP_QUERY_KEY_LATITUDE_LONGITUDE1,mapInfo.latitudeLongitudeString)
                 appendQueryParameter(GOOGLE_MAP_QUERY_KEY_ZOOM,mapInfo.zoom.toString())
                 appendQueryParameter(GOOGLE_MAP_QUERY_MAP_ACTION, GOOGLE_MAP_QUERY_MAP_ACTION_MAP)
             } else {
-                appendPath(GOOGLE_MAP_PATH_DIRECTION)
+                appendEncodedPath(GOOGLE_MAP_PATH_DIRECTION)
                 appendQueryParameter(GOOGLE_MAP_QUERY_KEY_ORIGIN, mapInfo.origin)
                 appendQueryParameter(GOOGLE_MAP_QUERY_KEY_DESTINATION, mapInfo.destination)
             }
             appendQueryParameter(GOOGLE_MAP_QUERY_API_VERSION, GOOGLE_MAP_QUERY_API_VERSION_1)
         }
-        // Uri.Builder percent-encodes "@", "/" and ",". Decoding the whole URL restores them
+        // The path parts are appended pre-encoded and only the encoded comma is restored
         // literally, so the path reads maps/@ or maps/dir/ and the coordinates keep their comma.
-        return URLDecoder.decode(uriBuilder.build().toString(), "UTF-8")
+        return uriBuilder.build().toString().replace("%2C", ",")
     }
 
     companion object {
