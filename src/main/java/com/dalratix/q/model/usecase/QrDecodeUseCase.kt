@@ -173,7 +173,7 @@ open class QrDecodeUseCase {
         }
 
         // skips the redirect host and the following slash
-        val redirectKeyStartIndex = getRedirectUrlIndex(data) + 20
+        val redirectKeyStartIndex = (getRedirectUrlIndex(data) + 20).coerceAtMost(data.length)
         // The offset 20 is the 19 characters of the prefix plus the slash, so the key is the rest
         // of the string after the first match.
         return data.substring(redirectKeyStartIndex, data.length)
