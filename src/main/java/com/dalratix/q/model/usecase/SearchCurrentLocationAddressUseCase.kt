@@ -12,6 +12,7 @@ class SearchCurrentLocationAddressUseCase(context: Context) {
     private val geocoder = Geocoder(context)
     val searchedAddress = PublishSubject.create<String>()
 
+    @Volatile
     private var lastLocation: LatLng? = null
 
     /**
@@ -29,15 +30,20 @@ class SearchCurrentLocationAddressUseCase(context: Context) {
                 )
 
                 // only publish if no newer location was requested meanwhile
-                if (this.lastLocation == lastLocation && addresses != null && !addresses.isEmpty()) {
-                    val address = addresses.first()!!
-                    searchedAddress.onNext(address.fullAddress)
+                synchronized(this) {
+                    if (this.lastLocation == lastLocation && addresses != null && !addresses.isEmpty()) {
+                        val address = addresses.first()!!
+                        searchedAddress.onNext(address.fullAddress)
+                    }
                 }
             }
             catch (e: Exception) {
-                // A failure publishes "" even if a newer location was requested. An empty result
+                // A failure publishes "" even if a newer location was requested, so the zip in
+                // MakeMapQrFragmentViewModel still pairs it with its parse. An empty result
                 // publishes nothing.
-                searchedAddress.onNext("")
+                synchronized(this) {
+                    searchedAddress.onNext("")
+                }
             }
         }
     }
