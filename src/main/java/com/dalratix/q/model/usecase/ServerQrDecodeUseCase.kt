@@ -348,22 +348,23 @@ class ServerQrDecodeUseCase (
                 ?.subscribe(
                     { newToken ->
                         AppPreferenceRepository.setQrDecoderNeoToken(context, newToken!!)
+                        var tokenObservable: Observable<ServerDecodeResponse>? = null
                         when {
                             isFq(result.codeMark!!) -> {
-                                observable = apiRepository.decodeFq(result.decodedCellData!!, userId, newToken)
+                                tokenObservable = apiRepository.decodeFq(result.decodedCellData!!, userId, newToken)
                             }
                             isSq(result.codeMark!!) -> {
-                                observable = apiRepository.decodeSqrc(result.decodedCellData!!, userId, newToken)
+                                tokenObservable = apiRepository.decodeSqrc(result.decodedCellData!!, userId, newToken)
                             }
                         }
-                        resultObserverOn(observable, result, context)
+                        resultObserverOn(tokenObservable, result, context)
                     },
                     { onError(result) }
                 )
                 ?.addTo(compositeDisposable)
         }
         // resultObserverOn ignores a null observable, which is the case when the code mark is
-        // neither FQ nor SQ.
+        // neither FQ nor SQ, or when a new token is being fetched.
         resultObserverOn(observable,result, context)
     }
 
