@@ -43,6 +43,7 @@ class CameraPreview(context: Context, attrs: AttributeSet?) : ViewGroup(context,
             // The current flash state is applied at once; later changes follow through the
             // subscription.
             cameraHelper.setTorchEnabled(value?.isFlashOn())
+            disposables.clear()
             field?.isFlashOnObservable()
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe {
@@ -163,6 +164,17 @@ class CameraPreview(context: Context, attrs: AttributeSet?) : ViewGroup(context,
 
         // Layout may be the last event before everything is ready, so the start is retried here.
         startPreview()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Re-applies the flash state and subscription dropped when the view was detached.
+        viewModel?.let { viewModel = it }
+    }
+
+    override fun onDetachedFromWindow() {
+        disposables.clear()
+        super.onDetachedFromWindow()
     }
 
     override fun surfaceCreated(holder: SurfaceHolder) {
