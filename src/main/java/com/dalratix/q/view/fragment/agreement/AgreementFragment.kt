@@ -179,9 +179,11 @@ class AgreementFragment : Fragment() {
 				}
 			}
 
-			// HTTP error responses are handled the same way as load failures.
+			// HTTP error responses for the main page are handled the same way as load failures.
 			override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
-				onError(view)
+				if (request?.isForMainFrame == true) {
+					onError(view)
+				}
 			}
 
 			private fun onError(view: WebView?) {
