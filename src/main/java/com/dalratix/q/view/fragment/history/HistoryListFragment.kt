@@ -60,6 +60,7 @@ class HistoryListFragment : Fragment() {
     private lateinit var type: Type
 
     private val compositeDisposable = CompositeDisposable()
+    private val viewDisposable = CompositeDisposable()
 
     val clickedItem = PublishSubject.create<History>()
 
@@ -110,14 +111,20 @@ class HistoryListFragment : Fragment() {
                     viewModel.getAllHistoryId(type)
                 }
             }
-            .addTo(compositeDisposable)
+            .addTo(viewDisposable)
         _binding = FragmentHistoryListBinding.inflate(inflater, container, false)
         return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        viewDisposable.clear()
         _binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        compositeDisposable.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -154,15 +161,15 @@ class HistoryListFragment : Fragment() {
         adapter.onItemClick.subscribe {
             clickedItem.onNext(it)
             changeSelectModeIfNecessary()
-        }.addTo(compositeDisposable)
+        }.addTo(viewDisposable)
 
         adapter.onCheckedCountChange.subscribe {
             onCheckedListChanged.onNext(it)
-        }.addTo(compositeDisposable)
+        }.addTo(viewDisposable)
 
         adapter.onItemLongClick.subscribe {
             onDeleteModeEnter.onNext(Unit)
-        }.addTo(compositeDisposable)
+        }.addTo(viewDisposable)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(activity!!)
         binding.recyclerView.adapter = adapter
