@@ -94,7 +94,7 @@ class MakeMapQrFragment : ChildFragment() {
         val task = this.fusedLocationProviderClient.lastLocation
         task.addOnCompleteListener {
             // Get location. this location may be null
-            this.lastKnownLocation = it.result
+            this.lastKnownLocation = if (it.isSuccessful) it.result else null
 
             // Set map position
             this.setMapPosition()
@@ -300,6 +300,16 @@ class MakeMapQrFragment : ChildFragment() {
 
         // Release view binding
         this._binding = null
+
+        // Release map tied to the destroyed view
+        this.map = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        // Release subscriptions
+        this.compositeDisposable.clear()
     }
 
     /**
