@@ -65,7 +65,7 @@ class MakeQrResultFragment : ChildFragment() {
             viewModel = MakeQrResultViewModel(activity!!.application, displayValue, qrType, qrImage)
             // Recording history is optional so a caller can show an entry without adding it to
             // history again. The default in getInstance is to add it.
-            if (getBoolean(KEY_ADD_HISTORY)) {
+            if (bundle == null && getBoolean(KEY_ADD_HISTORY)) {
                 viewModel.addToHistory(displayValue, qrValue, qrType)
             }
         }
