@@ -39,9 +39,10 @@ class NewsDetailFragment : ChildFragment() {
                 false
         )
 
-        // The binding reads the entry from the arguments, while the HTML body in onViewCreated
-        // reads the news field.
-        binding.news = requireArguments().getSerializable(KEY_NEWS) as News
+        // The entry is read back from the arguments, so a fragment the system recreates without
+        // getInstance has it too; the binding and the HTML body in onViewCreated both use it.
+        news = requireArguments().getSerializable(KEY_NEWS) as News
+        binding.news = news
 
         binding.root.setOnKeyListener { v, keyCode, event -> handleBackKey(v, keyCode, event) }
         // A view gets key events only while it holds focus. Making the root focusable in touch
