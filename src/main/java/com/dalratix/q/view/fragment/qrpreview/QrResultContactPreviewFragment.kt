@@ -38,6 +38,8 @@ import io.reactivex.rxkotlin.addTo
  */
 class QrResultContactPreviewFragment constructor(type: Type) : ChildFragment() {
 
+    constructor() : this(Type.READ)
+
     enum class Type {
         READ, CREATE, DISPLAY
     }
@@ -58,11 +60,17 @@ class QrResultContactPreviewFragment constructor(type: Type) : ChildFragment() {
     private lateinit var cardParser: ChainingTextStringParser
     private lateinit var qrResultContactPreviewViewModel: QrResultContactPreviewViewModel
     private val compositeDisposable = CompositeDisposable()
+    private val viewDisposable = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Read from the arguments before super.onCreate, so type is set before anything the base
         // class runs there.
         type = requireArguments().getSerializable(KEY_TYPE) as Type
+        screenName = when(type) {
+            Type.READ -> "連絡先QR読み取り結果画面"
+            Type.CREATE -> "連絡先QRコード作成画面"
+            Type.DISPLAY -> "連絡先QRコード詳細表示画面"
+        }
         super.onCreate(savedInstanceState)
         qrResultContactPreviewViewModel =
                 ViewModelProvider(this).get(QrResultContactPreviewViewModel::class.java)
@@ -158,8 +166,14 @@ class QrResultContactPreviewFragment constructor(type: Type) : ChildFragment() {
         return binding.root
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        compositeDisposable.clear()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
+        viewDisposable.clear()
         // After this, binding throws until the next onCreateView sets _binding again.
         _binding = null
     }
@@ -178,7 +192,7 @@ class QrResultContactPreviewFragment constructor(type: Type) : ChildFragment() {
                     // The button is enabled only while the adapter's latest value is above zero.
                     // The ?. covers layouts without the button.
                     binding.btnContactAction?.isEnabled = it > 0
-                }.addTo(compositeDisposable)
+                }.addTo(viewDisposable)
         }
 
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
