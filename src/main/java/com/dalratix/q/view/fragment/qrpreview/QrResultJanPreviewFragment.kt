@@ -110,6 +110,11 @@ class QrResultJanPreviewFragment : ChildFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
+
     /**
      * Amazonが選択された時に呼ばれる
      */
