@@ -109,6 +109,11 @@ class QrResultMapPreviewFragment : ChildFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
 
@@ -121,7 +126,7 @@ class QrResultMapPreviewFragment : ChildFragment() {
         // 共有メニューが選択された時は、共有インテントを呼び出す
         if (item.itemId == R.id.menu_share) {
             val activity = activity as AppCompatActivity
-            qrResultMapPreviewViewModel.onShare(activity, mapInfo!!.intentUrl)
+            mapInfo?.let { qrResultMapPreviewViewModel.onShare(activity, it.intentUrl) }
         }
 
         return super.onOptionsItemSelected(item)
