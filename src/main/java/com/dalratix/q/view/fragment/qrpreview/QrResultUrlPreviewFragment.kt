@@ -80,6 +80,11 @@ class QrResultUrlPreviewFragment : ChildFragment() {
             }.addTo(compositeDisposable)
     }
 
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
+
     override fun onCreateView(
             inflater: LayoutInflater,
             container: ViewGroup?,
