@@ -52,6 +52,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import java.util.concurrent.atomic.AtomicBoolean
 
 class CameraFragment : ParentFragment() {
 
@@ -385,7 +386,7 @@ class CameraFragment : ParentFragment() {
 
         // Captured by the polling thread and set only by the dialog's cancel button. The loop
         // reads it once per iteration.
-        var isCancelled = false
+        val isCancelled = AtomicBoolean(false)
 
         val context = requireActivity()
         dialog = CommonDialogFragment.Builder(context)
@@ -395,7 +396,7 @@ class CameraFragment : ParentFragment() {
                 .show(childFragmentManager)
                 .also {
                     it.onNegativeClickFinished.subscribe {
-                        isCancelled = true
+                        isCancelled.set(true)
                     }.addTo(compositeDisposable)
                 }
 
@@ -415,7 +416,7 @@ class CameraFragment : ParentFragment() {
                 }
 
                 // キャンセルされた
-                if (isCancelled) {
+                if (isCancelled.get()) {
                     break
                 }
 
@@ -1035,7 +1036,7 @@ class CameraFragment : ParentFragment() {
                     launchCustomTab(it)
                 }.addTo(compositeDisposable)
 
-        viewModel.onAddChannel.observeOn(Schedulers.newThread())
+        viewModel.onAddChannel.observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     handleAddChannelId(it)
                 }.addTo(compositeDisposable)
