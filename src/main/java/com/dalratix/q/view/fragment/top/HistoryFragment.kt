@@ -99,6 +99,8 @@ class HistoryFragment : ParentFragment() {
 
     private val compositeDisposable = CompositeDisposable()
 
+    private val viewDisposable = CompositeDisposable()
+
     /**
      * Emits true on entering delete mode and false on leaving it. Being a PublishSubject, it gives
      * no current state to late subscribers.
@@ -204,7 +206,13 @@ class HistoryFragment : ParentFragment() {
         super.onDestroyView()
         // Any callback that touches binding after this point throws, because the backing field is
         // now null.
+        viewDisposable.clear()
         _binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        compositeDisposable.clear()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -234,14 +242,14 @@ class HistoryFragment : ParentFragment() {
                         viewModel.processMakeQrResult(history)
                     }
                 }
-                .addTo(compositeDisposable)
+                .addTo(viewDisposable)
         // Title changes are ignored when no action mode is active.
         adapter.onSelectAllTitleChanged
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { title ->
                     actionMode?.menu?.findItem(R.id.menu_history_select_all)?.title = createSpannableTextForMenuTitle(title)
                 }
-                .addTo(compositeDisposable)
+                .addTo(viewDisposable)
         // A count above zero shows the delete button. The next subscription hides it for zero or
         // below.
         adapter.onSelectedCountChanged
@@ -250,14 +258,14 @@ class HistoryFragment : ParentFragment() {
                 .subscribe {
                     binding.buttonDeleteHistory.show()
                 }
-                .addTo(compositeDisposable)
+                .addTo(viewDisposable)
         adapter.onSelectedCountChanged
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter { it <= 0 }
                 .subscribe {
                     binding.buttonDeleteHistory.hide()
                 }
-                .addTo(compositeDisposable)
+                .addTo(viewDisposable)
         adapter.onDeleteModeRequested
                 .observeOn(AndroidSchedulers.mainThread())
                 // Delete mode is only entered while the delete menu item is shown
@@ -265,7 +273,7 @@ class HistoryFragment : ParentFragment() {
                 .subscribe {
                     enterDeleteMode()
                 }
-                .addTo(compositeDisposable)
+                .addTo(viewDisposable)
 
         binding.viewPager.adapter = adapter
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
