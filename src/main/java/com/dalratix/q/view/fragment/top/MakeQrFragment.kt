@@ -219,7 +219,7 @@ class MakeQrFragment : ParentFragment() {
             if (currentValue != null && currentValue == View.GONE) View.VISIBLE else View.GONE
         )
         // ヘッダー画像のトグル回転アニメーション
-        val newRotation = if (closeImage.rotation == 180f) 0f else 180f
+        val newRotation = if (visibilityFlag.get() == View.VISIBLE) 0f else 180f
         // The rotation starts from the current angle, so a tap in mid-turn (say at 90) carries on
         // to the new target instead of jumping.
         val objectAnimator = ObjectAnimator.ofFloat(
@@ -482,6 +482,11 @@ class MakeQrFragment : ParentFragment() {
         super.onDestroyView()
         // Drops the view reference; binding throws until the next onCreateView.
         _binding = null
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 
     /**
