@@ -533,6 +533,11 @@ class CameraFragmentViewModel(
         manageChromeTabServiceUseCase.unbindCustomChromeTabService()
     }
 
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
+
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
         // Clearing the flag here lets scanning resume after the screen returns, even if a previous
