@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.dalratix.q.QApplication
 import com.dalratix.q.api.entity.api.AppStartInfoResponse
@@ -100,6 +101,16 @@ class MainActivityViewModel(
 
   fun logout() {
     logoutUseCase.logout()
+  }
+
+  override fun onCleared() {
+    // MainActivity registers this view model with the process lifecycle. A cleared one must leave
+    // it, or it keeps taking the next resume (and its app start info) from a later main screen;
+    // the flag is reset because the pause that would reset it may no longer reach any view model.
+    ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+    getApplication<QApplication>().isSignedIn = false
+    compositeDisposable.dispose()
+    super.onCleared()
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
