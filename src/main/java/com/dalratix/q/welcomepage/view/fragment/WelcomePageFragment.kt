@@ -500,6 +500,10 @@ class WelcomePageFragment : ChildFragment() {
     }
 
     private fun showAddChannelInfoFailureDialog(infoResponse: GetAddChannelInfoResponse) {
+        // ローディング終了
+        loadingDialog?.dismiss()
+        loadingDialog = null
+
         dialog?.dismiss()
         dialog = null
         CommonDialogFragment.Builder(requireActivity())
