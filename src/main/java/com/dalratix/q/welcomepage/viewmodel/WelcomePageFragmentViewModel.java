@@ -91,6 +91,12 @@ public final class WelcomePageFragmentViewModel extends AndroidViewModel {
         DisposableKt.addTo(couponDisposable, compositeDisposable);
     }
 
+    @Override
+    protected void onCleared() {
+        compositeDisposable.dispose();
+        super.onCleared();
+    }
+
     public PublishSubject<AddChannelResult> getAddChannelResponse() {
         return addChannelResponse;
     }
