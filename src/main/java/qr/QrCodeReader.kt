@@ -110,7 +110,7 @@ class QrCodeReader {
                 }
             }
             if (canBeIso8859) {
-                if (value in 127..160) {
+                if (value in 128..159) {
                     canBeIso8859 = false
                 } else if (value > 159 && (value < 192 || value == 215 || value == 247)) {
                     isoHighOther++
@@ -125,7 +125,7 @@ class QrCodeReader {
                         canBeShiftJis = false
                     }
                 } else if (value != 128 && value != 160 && value <= 239) {
-                    if (value in 160..224) {
+                    if (value in 161..223) {
                         // Half-width katakana
                         sjisKatakanaChars++
                         sjisCurKatakanaWordLength++
