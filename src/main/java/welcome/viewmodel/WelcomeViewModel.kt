@@ -39,8 +39,10 @@ class WelcomeViewModel(
 
     val unusedSubject = PublishSubject.create<Any>()
 
+    private val disposables = CompositeDisposable()
+
     init {
-        CompositeDisposable().run {
+        disposables.run {
             getWelcomePageUseCase.welcomeResponse
                 .subscribe(ViewModelActionConsumer(ResponseForwarder(this@WelcomeViewModel, 0), 24))
                 .addTo(this)
@@ -49,5 +51,10 @@ class WelcomeViewModel(
                 .subscribe(ViewModelActionConsumer(ResponseForwarder(this@WelcomeViewModel, 1), 25))
                 .addTo(this)
         }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
