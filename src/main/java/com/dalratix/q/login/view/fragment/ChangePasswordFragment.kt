@@ -124,6 +124,19 @@ class ChangePasswordFragment : ChildFragment() {
                 viewModel.changePassword(preferenceRepository.getLoginAccessToken(context!!), oldPassword, newPassword)
             }.addTo(compositeDisposable)
 
+        // Any other failed token check ends the loading and shows the network error.
+        viewModel.anotherDevice
+            .observeOn(AndroidSchedulers.mainThread())
+            .filter { refreshResponse -> !refreshResponse.isSuccess && !refreshResponse.isSignedInOnAnotherDevice }
+            .subscribe {
+                dialog?.dismiss()
+                dialog = null
+                binding.textError.apply {
+                    text = getString(R.string.error_network_description)
+                    visibility = View.VISIBLE
+                }
+            }.addTo(compositeDisposable)
+
         // 로그아웃 처리가 완료됨.
         viewModel.isLogout()
             .observeOn(AndroidSchedulers.mainThread())
