@@ -271,6 +271,18 @@ class SendEmailFragment : ChildFragment() {
                     }
                 }
             }.addTo(compositeDisposable)
+
+        // Any other failed token check ends the loading and shows the network error.
+        viewModel.anotherDevice
+            .observeOn(AndroidSchedulers.mainThread())
+            .filter {
+                !it.isSuccess && !it.isSignedInOnAnotherDevice
+            }
+            .subscribe {
+                dialog?.dismiss()
+                dialog = null
+                apiError(-1, null)
+            }.addTo(compositeDisposable)
         return binding.root
     }
 
