@@ -177,6 +177,9 @@ class ChannelMessageListAdapter : PagedListAdapter<ChannelMessage, RecyclerView.
             Picasso.get().load(Uri.parse(message.couponImageUrl))
                 .resize(context.resources.displayMetrics.widthPixels, 0)
                 .into(binding.imageCouponMessage)
+        } else {
+            Picasso.get().cancelRequest(binding.imageCouponMessage)
+            binding.imageCouponMessage.setImageDrawable(null)
         }
         binding.imageCouponMessage.setOnClickListener(MessageClickListener(this, message, 2))
 
@@ -248,6 +251,8 @@ class ChannelMessageListAdapter : PagedListAdapter<ChannelMessage, RecyclerView.
             binding.layoutTermsOfUse.isEnabled = false
             binding.cardViewUnusable.setOnClickListener(MessageClickListener(this, message, 0))
         } else {
+            binding.imageCouponFavorite.isEnabled = true
+            binding.layoutTermsOfUse.isEnabled = true
             binding.layoutTermsOfUse.setOnClickListener(MessageClickListener(this, message, 1))
         }
         binding.fragmentInfo.setOnClickListener(MessageClickListener(this, message, 1))

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalratix.q.channel.R
 import com.dalratix.q.common.TimeUtility
 import com.dalratix.q.data.entity.channel.ChannelMessage
+import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,6 +39,8 @@ class ChannelMessageListAdapterTest {
     }
 
     private fun bindFirstRow(adapter: ChannelMessageListAdapter): Button {
+        // The app's manifest starts Picasso's provider, which a coupon row without an image now asks.
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.dalratix.q.com.squareup.picasso")
         val holder = adapter.onCreateViewHolder(RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }, adapter.getItemViewType(0))
         adapter.onBindViewHolder(holder, 0)
         return holder.itemView.findViewById(R.id.buttonUseCoupon)
