@@ -1386,7 +1386,7 @@ class CameraFragment : ParentFragment() {
             }
         }
 
-        lifecycle.addObserver(binding.decodeAnimationView)
+        viewLifecycleOwner.lifecycle.addObserver(binding.decodeAnimationView)
     }
 
     // フラグメント復旧後にカメラの再初期化
