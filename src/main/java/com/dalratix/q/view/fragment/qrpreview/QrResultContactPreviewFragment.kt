@@ -61,6 +61,7 @@ class QrResultContactPreviewFragment constructor(type: Type) : ChildFragment() {
     private lateinit var qrResultContactPreviewViewModel: QrResultContactPreviewViewModel
     private val compositeDisposable = CompositeDisposable()
     private val viewDisposable = CompositeDisposable()
+    private lateinit var intentCallback: Observable.OnPropertyChangedCallback
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Read from the arguments before super.onCreate, so type is set before anything the base
@@ -76,14 +77,14 @@ class QrResultContactPreviewFragment constructor(type: Type) : ChildFragment() {
                 ViewModelProvider(this).get(QrResultContactPreviewViewModel::class.java)
 
         // Every change of the intent field starts an activity with its current value.
-        qrResultContactPreviewViewModel.intent.addOnPropertyChangedCallback(object :
-            Observable.OnPropertyChangedCallback() {
+        intentCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 activity?.startActivity(
                         qrResultContactPreviewViewModel.intent.get()
                 )
             }
-        })
+        }
+        qrResultContactPreviewViewModel.intent.addOnPropertyChangedCallback(intentCallback)
 
         qrResultContactPreviewViewModel.onFragmentCreated
                 .observeOn(AndroidSchedulers.mainThread())
@@ -168,6 +169,7 @@ class QrResultContactPreviewFragment constructor(type: Type) : ChildFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        qrResultContactPreviewViewModel.intent.removeOnPropertyChangedCallback(intentCallback)
         compositeDisposable.clear()
     }
 
