@@ -28,11 +28,14 @@ import io.reactivex.rxkotlin.addTo
 class QrResultContactPreviewFragment(
     type: ContactPreviewType,
 ) : ChildFragment() {
+
+    constructor() : this(ContactPreviewType.READ)
+
     private lateinit var qrResultContactPreviewViewModel: QrResultContactPreviewViewModel
     var binding: ProfileListBinding? = null
     /**
-     * This is computed from the constructor parameter at construction. The type property below
-     * comes from the arguments instead.
+     * This is computed from the constructor parameter at construction and set again from the
+     * arguments in onCreate, since a restored fragment is built without the parameter.
      */
     override var screenName: String = when (type) {
         ContactPreviewType.READ -> "連絡先QR読み取り結果画面"
@@ -54,6 +57,11 @@ class QrResultContactPreviewFragment(
         // This is assigned before super.onCreate, so type is already set for anything that runs
         // during it. It throws if the "type" argument is missing.
         type = requireArguments().getSerializable("type") as ContactPreviewType
+        screenName = when (type) {
+            ContactPreviewType.READ -> "連絡先QR読み取り結果画面"
+            ContactPreviewType.CREATE -> "連絡先QR作成画面"
+            ContactPreviewType.DISPLAY -> "連絡先QRコード詳細表示画面"
+        }
         super.onCreate(savedInstanceState)
         qrResultContactPreviewViewModel = ViewModelProvider(this)[QrResultContactPreviewViewModel::class.java]
         intentCallback = y_2(this)
