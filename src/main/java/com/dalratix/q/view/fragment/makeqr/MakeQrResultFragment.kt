@@ -81,6 +81,11 @@ class MakeQrResultFragment : ChildFragment() {
                 .addTo(compositeDisposable)
     }
 
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
         val binding: FragmentMakeQrResultBinding =
                 DataBindingUtil.inflate(inflater, R.layout.fragment_make_qr_result, viewGroup, false)
