@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.dalratix.q.common.TextUtility
 import com.dalratix.q.common.di.viewmodel.ViewModelFactory
@@ -146,7 +147,7 @@ class ChangePasswordFragment : ChildFragment() {
                 dialog = null
                 parentFragmentManager
                     .let { fragmentManager ->
-                        fragmentManager.popBackStack(fragmentManager.getBackStackEntryAt(0).id, 0)
+                        fragmentManager.popBackStack(fragmentManager.getBackStackEntryAt(0).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                     }
             }.addTo(compositeDisposable)
 
