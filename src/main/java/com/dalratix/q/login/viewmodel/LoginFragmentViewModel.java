@@ -158,7 +158,6 @@ public final class LoginFragmentViewModel extends ViewModel {
 			} else {
 				signInUseCase.setDisplayNavigationType(1);
 			}
-			signInUseCase.setDisplayNavigationType(1);
 			restoreBackUpData(
 				it.getSignIn().getUserId(),
 				it.getSignIn().getReadLogBackup(),
@@ -238,7 +237,6 @@ public final class LoginFragmentViewModel extends ViewModel {
 			} else {
 				signInUseCase.setDisplayNavigationType(1);
 			}
-			signInUseCase.setDisplayNavigationType(1);
 			restoreBackUpData(
 				it.getLoginMagic().getUserId(),
 				it.getLoginMagic().getReadLogBackup(),
@@ -271,5 +269,11 @@ public final class LoginFragmentViewModel extends ViewModel {
 		restoreBackupUseCase.restoreBackupMakeHistory(userId, createLogBackup);
 		restoreBackupUseCase.restoreBackupReadHistory(userId, readLogBackup);
 		restoreBackupUseCase.restoreBackupSetting(userId, settingsBackup);
+	}
+
+	@Override
+	protected void onCleared() {
+		compositeDisposable.dispose();
+		super.onCleared();
 	}
 }
