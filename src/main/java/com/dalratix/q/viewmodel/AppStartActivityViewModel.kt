@@ -161,4 +161,9 @@ class AppStartActivityViewModel(
         private val crashlytics = FirebaseCrashlytics.getInstance()
         private const val OLD_FORMAT_SCHEME = "//controller/scan?"
     }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
 }

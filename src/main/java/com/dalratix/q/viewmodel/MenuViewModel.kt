@@ -242,4 +242,9 @@ class MenuViewModel(application: Application,
         //logout
         logoutUseCase.isLogout.subscribe(isLogoutResponse).addTo(compositeDisposable)
     }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
 }

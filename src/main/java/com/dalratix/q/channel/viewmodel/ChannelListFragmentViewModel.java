@@ -167,4 +167,10 @@ public final class ChannelListFragmentViewModel extends AndroidViewModel {
         model.errorChannels.onNext(it);
         return Unit.INSTANCE;
     }
+
+    @Override
+    protected void onCleared() {
+        compositeDisposable.dispose();
+        super.onCleared();
+    }
 }

@@ -256,4 +256,9 @@ class ChannelMessageListFragmentViewModel @Inject constructor(
         private const val WAIT_COUNT: Int = 5
         private const val WAIT_TIME_BASE: Int = 1000
     }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
 }

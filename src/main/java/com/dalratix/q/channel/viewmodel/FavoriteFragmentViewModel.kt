@@ -124,4 +124,9 @@ class FavoriteFragmentViewModel @Inject constructor(
     fun useCoupon(channelId: String, couponId: String) {
         useCouponUseCase.useCoupon(channelId, couponId)
     }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
 }

@@ -85,4 +85,10 @@ public final class ChangePasswordFragmentViewModel extends ViewModel {
       this.compositeDisposable.add(passwordChangeResponse.subscribe(
               response -> pushPasswordChangeResponse((BaseResponse) response)));
    }
+
+   @Override
+   protected void onCleared() {
+      compositeDisposable.dispose();
+      super.onCleared();
+   }
 }

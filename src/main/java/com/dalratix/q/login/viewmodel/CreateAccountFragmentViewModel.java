@@ -53,4 +53,10 @@ public final class CreateAccountFragmentViewModel extends ViewModel {
       this.compositeDisposable.add(signUpResponse.subscribe(
               response -> pushSignUpResponse((SignUpResponse) response)));
    }
+
+   @Override
+   protected void onCleared() {
+      compositeDisposable.dispose();
+      super.onCleared();
+   }
 }

@@ -103,4 +103,10 @@ public final class DeleteAccountPasswordFragmentViewModel extends ViewModel {
       this.compositeDisposable.add(responses.subscribe(
               response -> pushPreSignUpResponse((PreSignUpResponse) response)));
    }
+
+   @Override
+   protected void onCleared() {
+      compositeDisposable.dispose();
+      super.onCleared();
+   }
 }

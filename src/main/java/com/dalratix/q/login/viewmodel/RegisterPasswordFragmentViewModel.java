@@ -46,4 +46,10 @@ public final class RegisterPasswordFragmentViewModel extends ViewModel {
 	public final void registerPassword(String userId, String confirmationCode, String password) {
 		registerPasswordUseCase.registerPassword(userId, confirmationCode, password);
 	}
+
+	@Override
+	protected void onCleared() {
+		compositeDisposable.dispose();
+		super.onCleared();
+	}
 }

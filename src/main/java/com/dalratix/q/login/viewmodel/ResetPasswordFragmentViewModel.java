@@ -50,4 +50,10 @@ public final class ResetPasswordFragmentViewModel extends ViewModel {
     public final void resetPassword(String userName, String confirmationCode, String password) {
         this.resetPasswordUseCase.resetPassword(userName, confirmationCode, password);
     }
+
+    @Override
+    protected void onCleared() {
+        compositeDisposable.dispose();
+        super.onCleared();
+    }
 }

@@ -129,4 +129,10 @@ public final class SendEmailFragmentViewModel extends ViewModel {
     public final void sendResetPassword(String email) {
         this.sendResetPasswordUseCase.sendResetPassword(email);
     }
+
+    @Override
+    protected void onCleared() {
+        compositeDisposable.dispose();
+        super.onCleared();
+    }
 }
