@@ -60,11 +60,10 @@ class ChannelMessageListFragmentViewModel @Inject constructor(
     }
 
     fun getChannel(channelId: String) {
-        // The channel row must already exist. The !! makes a missing row throw on this worker
-        // thread, and nothing is emitted.
+        // A missing channel row emits nothing.
         Thread {
             val tempChannel = appDatabase.channelTableRepository().getChannel(channelId)
-            channel.onNext(tempChannel!!)
+            tempChannel?.let { channel.onNext(it) }
         }.start()
     }
 
@@ -219,7 +218,7 @@ class ChannelMessageListFragmentViewModel @Inject constructor(
      */
     fun setChannelNotificationStatus(channelId: String, state: Boolean): Observable<Unit> {
         return Observable.create<Unit> { emitter ->
-            updateChannelNotificationUseCase.updateChannelNotification(channelId, state)
+            emitter.setDisposable(updateChannelNotificationUseCase.updateChannelNotification(channelId, state)
                 // The table is written in onNext, which Room refuses on the main thread.
                 .observeOn(Schedulers.newThread())
                 .subscribeBy(
@@ -231,7 +230,7 @@ class ChannelMessageListFragmentViewModel @Inject constructor(
                         channel.onNext(newChannel!!)
                         emitter.onNext(Unit)
                     }
-                )
+                ))
         }.subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
     }
