@@ -70,8 +70,8 @@ class CommonWebViewFragment : ChildFragment() {
 				view?.let {
 					(activity as AppCompatActivity).supportActionBar?.title = view.title
 
-					binding.buttonWebBack.isEnabled = it.canGoBack()
-					binding.buttonWebNext.isEnabled = it.canGoForward()
+					_binding?.buttonWebBack?.isEnabled = it.canGoBack()
+					_binding?.buttonWebNext?.isEnabled = it.canGoForward()
 				}
 			}
 
