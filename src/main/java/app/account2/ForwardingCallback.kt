@@ -59,13 +59,12 @@ class ForwardingCallback(private val target: Any, private val kind: Int)
     }
 
     /**
-     * Only valid when target is a MakeMapQrFragment. Task.getResult throws if the task did not
-     * succeed.
+     * Only valid when target is a MakeMapQrFragment. A task that did not succeed gives no location.
      */
     override fun onComplete(task: Task<Location>) {
         (target as MakeMapQrFragment).run {
             // lastLocation is set before updateMapCamera is called.
-            lastLocation = task.result
+            lastLocation = if (task.isSuccessful) task.result else null
             updateMapCamera()
         }
     }
