@@ -131,12 +131,12 @@ class ChannelDetailFragment : ChildFragment() {
         Picasso.get().load(Uri.parse(channel.backgroundImageUrl)).into(binding.backgroundImage)
         // An empty link list hides the whole container.
         if (channel.linkTexts?.isNotEmpty() == true) {
-            for (linkText in channel.linkTexts ?: emptyArray()) {
+            for ((linkIndex, linkText) in (channel.linkTexts ?: emptyArray()).withIndex()) {
                 // Empty link strings are skipped, so they never produce a blank row.
                 if (linkText?.isNotEmpty() == true) {
                     val linkViewBinding = DataBindingUtil.inflate<TextBinding>(LayoutInflater.from(requireActivity()), 2131492957, binding.root as ViewGroup, false)
                     linkViewBinding.text = linkText
-                    linkViewBinding.root.setOnClickListener(ItemClickListener(channel, linkText, this, 4))
+                    linkViewBinding.root.setOnClickListener(ItemClickListener(channel, linkIndex, this, 4))
                     linkContainer.addView(linkViewBinding.root)
                 }
             }

@@ -62,14 +62,14 @@ class ItemClickListener(private val target: Any, private val holder: Any, privat
             }
             else -> {
                 target as Channel
-                holder as String
+                holder as Int
                 item as ChannelDetailFragment
                 val linkTexts = target.linkTexts
                 if (linkTexts != null) {
-                    // holder is the link text. Its index in linkTexts picks the URL at the same
+                    // holder is the link text's index in linkTexts; it picks the URL at the same
                     // index, so both lists must stay in step. Nothing opens if either list or the
                     // URL is null.
-                    val position = linkTexts.indexOf(holder)
+                    val position = holder
                     val linkUrls = target.linkUrls
                     if (linkUrls != null) {
                         val url = linkUrls[position]
