@@ -14,10 +14,9 @@ class ChannelTask(
         // channelId.
         when (mode) {
             0 -> {
-                // Throws when no channel row matches channelId, and nothing is sent to
-                // messageSubject then.
-                val channel = viewModel.appDatabase.channelTableRepository().getChannel(channelId)!!
-                viewModel.messageSubject.onNext(channel)
+                // When no channel row matches channelId, nothing is sent to messageSubject.
+                val channel = viewModel.appDatabase.channelTableRepository().getChannel(channelId)
+                if (channel != null) viewModel.messageSubject.onNext(channel)
             }
             else -> viewModel.appDatabase.couponFavoriteTableRepository()
                 .deleteCouponFavorite(channelId)
