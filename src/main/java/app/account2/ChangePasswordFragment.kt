@@ -140,6 +140,19 @@ class ChangePasswordFragment : ChildFragment() {
             }
             .addTo(disposables)
 
+        // Any other failed token check ends the loading and shows the network error.
+        viewModel.changePasswordErrorSubject
+            .observeOn(AndroidSchedulers.mainThread())
+            .filter { !it.isSuccess && !it.isSignedInOnAnotherDevice }
+            .subscribe {
+
+                loadingDialog?.dismiss()
+                loadingDialog = null
+                binding?.errorText?.setText(2131886279)
+                binding?.errorText?.visibility = View.VISIBLE
+            }
+            .addTo(disposables)
+
         // A success on the error subject means the token was refreshed, so the change is retried.
         viewModel.changePasswordErrorSubject
             .observeOn(AndroidSchedulers.mainThread())
