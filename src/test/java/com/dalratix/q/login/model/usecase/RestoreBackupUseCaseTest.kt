@@ -85,4 +85,16 @@ class RestoreBackupUseCaseTest {
         assertEquals(0, io { database.makeHistoryTableRepository().getList(100) }.size)
         assertEquals("", AppPreferenceRepository.getLoginRefreshToken(context))
     }
+
+    @Test
+    fun aFailedSettingsRequestFailsTheRestoreAndKeepsTheSettings() {
+        // The settings request does not get through: the backend is gone.
+        backend.server.stop()
+        val failed = AccountBackend.awaitNext(useCase.restoreBackupSettingResponse) { useCase.restoreBackupSetting("u-1", 1) }
+        AppPreferenceRepository.setIsVibrationOn(context, true)
+        AppPreferenceRepository.setIsShowMessage(context, true)
+        assertFalse(restore(RestoreData(UserInfo("u-1", "id", "access", "refresh"), histories(), histories(), failed)))
+        assertTrue(AppPreferenceRepository.isVibrationOn(context))
+        assertTrue(AppPreferenceRepository.isShowMessage(context))
+    }
 }
