@@ -2,11 +2,14 @@ package com.dalratix.q.login.viewmodel
 
 import android.app.Application
 import android.content.Context
+import backend.BackendServer
 import com.dalratix.q.api.entity.api.BackupHistory
+import com.dalratix.q.api.entity.api.channel.AddChannelRequest
 import com.dalratix.q.common.TimeUtility
 import com.dalratix.q.common.model.repository.AppPreferenceRepository
 import com.dalratix.q.data.entity.history.History
 import com.dalratix.q.data.model.repository.db.AppDatabase
+import com.dalratix.q.di.module.ApplicationModule
 import com.dalratix.q.login.AccountBackend
 import com.dalratix.q.login.AccountBackend.Companion.EMAIL
 import com.dalratix.q.login.AccountBackend.Companion.PASSWORD
@@ -16,6 +19,12 @@ import com.dalratix.q.login.model.usecase.BackupUseCase
 import com.dalratix.q.login.model.usecase.LoginMagicUseCase
 import com.dalratix.q.login.model.usecase.RestoreBackupUseCase
 import com.dalratix.q.login.model.usecase.SignInUseCase
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
+import java.io.StringReader
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -80,5 +89,34 @@ class LoginFragmentViewModelTest {
             .take(20).first { it.isLocked }
         assertTrue(prefs.getUnlockTime(context) > TimeUtility.currentTimeSeconds())
         assertEquals(response.signIn.unlockTime, prefs.getUnlockTime(context))
+    }
+
+    @Test
+    fun followingOnlyTheBuiltInChannelKeepsTheDefaultNavigation() {
+        // A backend that knows the app's built-in channel, which the seed leaves out; the seed's
+        // account follows it and nothing else.
+        val builtIn = "1190rw83pflwgs44"
+        val seed = JsonParser.parseString(File("stubs/backend/seed.json").readText()).asJsonObject
+        seed.getAsJsonArray("channels").add(JsonObject().apply { addProperty("channel_id", builtIn) })
+        val server = BackendServer.start(StringReader(seed.toString())).also { it.publishSettings() }
+        try {
+            val qApi = ApplicationModule().providesQApi(Gson(), OkHttpClient())
+            val userId = seed.getAsJsonArray("accounts")[0].asJsonObject["user_id"].asString
+            assertTrue(qApi.addChannel(AddChannelRequest(userId, builtIn)).blockingFirst().isSuccess)
+            val viewModel = LoginFragmentViewModel(
+                SignInUseCase(context, qApi), LoginMagicUseCase(context, qApi), RestoreBackupUseCase(context, qApi)
+            )
+            assertTrue(awaitNext(viewModel.hasLoginRestoreData) { viewModel.signIn(EMAIL, PASSWORD) })
+            assertEquals(0, prefs.getNavigationStatus(context))
+
+            // A magic login with the same reply also tells that the user follows a channel.
+            assertTrue(qApi.sendMagic(EMAIL, "en").blockingFirst().isSuccess)
+            val scribe = viewModel.oneSignalScribe.test()
+            assertTrue(awaitNext(viewModel.hasLoginMagicRestoreData) { viewModel.loginMagic(EMAIL, server.lastMail(EMAIL).code()) })
+            assertEquals(listOf(true), scribe.values())
+            assertEquals(0, prefs.getNavigationStatus(context))
+        } finally {
+            server.stop()
+        }
     }
 }
