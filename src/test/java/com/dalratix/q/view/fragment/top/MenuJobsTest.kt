@@ -9,9 +9,15 @@ import androidx.appcompat.app.AppCompatActivity
 import com.dalratix.q.AppDriver
 import com.dalratix.q.MainActivity
 import com.dalratix.q.R
+import com.dalratix.q.api.entity.api.SignInRequest
+import com.dalratix.q.common.view.custom.CommonDialogFragment
+import com.dalratix.q.di.module.ApplicationModule
+import com.dalratix.q.login.view.fragment.ChangePasswordFragment
 import com.dalratix.q.login.view.fragment.LoginDoneFragment
 import com.dalratix.q.login.view.fragment.RegisterPasswordFragment
+import com.google.gson.Gson
 import com.google.gson.JsonArray
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,6 +53,18 @@ class MenuJobsTest {
 
     private val AppDriver.actionBar: ActionBar get() = (top as AppCompatActivity).supportActionBar!!
 
+    /** Signs in with the seed's account from the opened account rows, then goes back to the menu. */
+    private fun AppDriver.signIn() {
+        tap(R.id.layoutMenuAccountSettingsLogin)
+        type(R.id.editTextEmail, "demo@mail.example")
+        type(R.id.editTextPassword, "demo1234pass")
+        tap(R.id.btnOk)
+        while (shown() !is MenuFragment) {
+            top.onBackPressed()
+            settle()
+        }
+    }
+
     @Test
     fun theAccountRowsFollowTheSignIn() {
         val d = menu()
@@ -54,14 +72,7 @@ class MenuJobsTest {
         assertTrue(d.shows(R.id.layoutMenuAccountSettingsLogin))
         assertFalse(d.shows(R.id.layoutMenuAccountSettingsLogout))
 
-        d.tap(R.id.layoutMenuAccountSettingsLogin)
-        d.type(R.id.editTextEmail, "demo@mail.example")
-        d.type(R.id.editTextPassword, "demo1234pass")
-        d.tap(R.id.btnOk)
-        while (d.shown() !is MenuFragment) {
-            d.top.onBackPressed()
-            d.settle()
-        }
+        d.signIn()
         assertTrue(d.shows(R.id.layoutMenuAccountSettingsLogout))
         assertFalse(d.shows(R.id.layoutMenuAccountSettingsLogin))
     }
@@ -92,5 +103,28 @@ class MenuJobsTest {
         d.settle()
         assertEquals(d.app.getString(R.string.menu), d.actionBar.title)
         assertEquals(0, d.actionBar.displayOptions and ActionBar.DISPLAY_HOME_AS_UP)
+    }
+
+    @Test
+    fun aSignInElsewhereLogsOutAndLeavesThePasswordChange() {
+        val d = menu()
+        d.tap(R.id.layoutMenuAccountSettingsHeader)
+        d.signIn()
+        // The same account signs in on another device, so this one's refresh token is refused.
+        ApplicationModule().providesQApi(Gson(), OkHttpClient())
+            .signIn(SignInRequest("demo@mail.example", "demo1234pass", "", "other-device")).blockingFirst()
+
+        d.tap(R.id.layoutMenuAccountSettingsChangePassword)
+        val screen = d.shown() as ChangePasswordFragment
+        d.type(R.id.editTextNowPassword, "demo1234pass")
+        d.type(R.id.editTextNewPassword, "next5678pass")
+        d.type(R.id.editTextConfirmationNewPassword, "next5678pass")
+        d.tap(R.id.btnChangePassword)
+        val notice = screen.childFragmentManager.fragments.filterIsInstance<CommonDialogFragment>().single()
+        notice.dialog!!.findViewById<View>(R.id.button_ok).performClick()
+        d.settle()
+
+        assertTrue(d.shown() is MenuFragment)
+        assertTrue(d.shows(R.id.layoutMenuAccountSettingsLogin))
     }
 }
