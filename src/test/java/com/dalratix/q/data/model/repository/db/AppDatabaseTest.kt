@@ -5,11 +5,15 @@ import android.content.Context
 import androidx.room.paging.LimitOffsetDataSource
 import com.dalratix.q.data.entity.News
 import com.dalratix.q.data.entity.channel.Channel
+import com.dalratix.q.data.entity.channel.ChannelMessage
 import com.dalratix.q.data.entity.history.History
 import com.dalratix.q.data.entity.history.MakeQrHistory
+import com.dalratix.q.data.model.repository.db.v1.AppDatabaseV1
+import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -102,5 +106,38 @@ class AppDatabaseTest {
         assertEquals(5L, stored.lastOpenTime)
         assertFalse(stored.isNotificationOn)
         assertEquals(setOf("c1", "c2"), io { repository.getAllId() }.toSet())
+    }
+
+    @Test
+    fun channelWithoutLinksAndMessageWithoutCouponReadBackAsStored() {
+        io { database.channelTableRepository().insert(Channel(id = "c1", linkUrls = arrayOf())) }
+        assertEquals(0, io { database.channelTableRepository().getChannel("c1") }!!.linkUrls!!.size)
+        // A plain message as the server may send it, with its coupon id null.
+        val message = Gson().fromJson(
+            """{"notification_id":"m1","channel_id":"c1","detail_title":"Hi","detail_text":"Text","layout":1,"coupon_id":null}""",
+            ChannelMessage::class.java
+        )
+        io { database.channelMessageTableRepository().insert(message) }
+        val loaded = io { database.channelMessageTableRepository().getFavoriteAll(false) }.single()
+        assertNull(loaded.couponId)
+        assertEquals(ChannelMessage.VIEW_TYPE_TEXT_TOP, loaded.viewType)
+    }
+
+    @Test
+    fun historyDatabaseOfVersion2OpensAfterItsUpgrade() {
+        context.deleteDatabase("app.db")
+        context.openOrCreateDatabase("app.db", Context.MODE_PRIVATE, null).apply {
+            execSQL("CREATE TABLE history (_id INTEGER, content TEXT, time INTEGER, type INTEGER, PRIMARY KEY(_id))")
+            execSQL("CREATE TABLE create_history (_id INTEGER, content TEXT, time INTEGER, type INTEGER, PRIMARY KEY(_id))")
+            execSQL("INSERT INTO create_history (_id, content, time, type) VALUES (1, 'https://a.example/', 1500000000000, 0)")
+            version = 2
+            close()
+        }
+        val old = AppDatabaseV1.getInstance(context)
+        val made = io { old.makeHistoryTableRepository().getAll() }.single()
+        assertEquals("https://a.example/", made.content)
+        assertNull(made.displayContent)
+        assertTrue(io { old.readHistoryTableRepository().getAll() }.isEmpty())
+        old.close()
     }
 }
