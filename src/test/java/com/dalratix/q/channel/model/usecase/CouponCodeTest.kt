@@ -48,6 +48,15 @@ class CouponCodeTest {
     }
 
     @Test
+    fun codesTheEncoderRefusesAreShownAsText() {
+        // Not an EAN-13 number, so no barcode can be drawn.
+        val bar = show(2, 5, "bar", "CAKE10")
+        assertNull(bar.couponImageBmp)
+        assertEquals("CAKE1\n0", bar.couponText)
+        assertNull(show(1, 5, "qr", "").couponImageBmp)
+    }
+
+    @Test
     fun serverAnswersTellUsedAndStoppedCoupons() {
         val answers = useCase.useCouponResponse.test()
         useCase.useCoupon("cafe-mori", "cp-coffee")
