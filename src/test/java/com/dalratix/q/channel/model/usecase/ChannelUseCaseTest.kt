@@ -1,11 +1,17 @@
 package com.dalratix.q.channel.model.usecase
 
 import android.app.Application
+import com.dalratix.q.api.entity.api.PreSignUpInfo
+import com.dalratix.q.api.entity.api.PreSignUpRequest
+import com.dalratix.q.api.entity.api.PreSignUpResponse
+import com.dalratix.q.api.entity.api.Status
 import com.dalratix.q.api.entity.api.channel.DeleteChannelsRequest
+import com.dalratix.q.api.model.interfaces.QApi
 import com.dalratix.q.channel.ChannelBackend
 import com.dalratix.q.data.entity.channel.ChannelMessage
 import com.dalratix.q.data.entity.channel.CouponFavorite
 import com.onesignal.OneSignal
+import io.reactivex.Observable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,6 +53,17 @@ class ChannelUseCaseTest {
         assertEquals(setOf("cafe-mori", "city-library"), backend.io { backend.database.channelTableRepository().getAllId() }.toSet())
         useCase.getChannelList()
         assertEquals(1, useCase.compositeDisposable.size())
+    }
+
+    @Test
+    fun aStoredLatestMessageClearsOnlyItsOwnChannelsNewMessageFlag() {
+        // city-library's latest message is already here; cafe-mori's is not.
+        backend.io { backend.database.channelMessageTableRepository().insert(ChannelMessage(id = "m-2002", channelId = "city-library")) }
+        getChannelListUseCase().getChannelList()
+        backend.await { backend.preferences.getLastGetChannelListTime(context).takeIf { it > 0 } }
+        val channels = backend.database.channelTableRepository()
+        assertTrue(backend.io { channels.getChannel("cafe-mori") }!!.hasNewMessage)
+        assertFalse(backend.io { channels.getChannel("city-library") }!!.hasNewMessage)
     }
 
     @Test
@@ -113,5 +130,21 @@ class ChannelUseCaseTest {
         assertFalse(backend.preferences.getOneSignalScribe(context))
         assertTrue(backend.io { backend.database.channelTableRepository().getAllId() }.isEmpty())
         assertTrue(backend.qApi.getChannelList(backend.userId).blockingFirst().channels!!.isEmpty())
+    }
+
+    @Test
+    fun addingAChannelReportsAFailedPlayerSignUp() {
+        OneSignal.initWithContext(context)
+        val refusing = object : QApi by backend.qApi {
+            override fun preSignUp(request: PreSignUpRequest) =
+                Observable.just(PreSignUpResponse(PreSignUpInfo("")).apply { status = Status(400, "Bad request") })
+        }
+        val channel = backend.qApi.getAddChannelInfo("city-library").blockingFirst().channel!!
+        val useCase = AddChannelUseCase(context, refusing, backend.preferences, backend.database)
+        val results = useCase.addChannelInfoResponse.test()
+        useCase.addChannel(channel)
+        val result = backend.awaitValues(results, 1).single()
+        assertFalse(result.addChannelResponse.isSuccess || result.isGetChannelListSuccess)
+        assertEquals(0, backend.preferences.getPlayerIdStatus(context))
     }
 }
