@@ -18,14 +18,15 @@ import org.robolectric.annotation.GraphicsMode
 class LocalQrDecodeUseCaseTest {
     @Test
     fun pickedImageIsDecodedIntoUrlHistory() {
+        // A pure blue code: its contrast is in the red and green channels only.
         val matrix = QRCodeWriter().encode("https://example.com/a", BarcodeFormat.QR_CODE, 400, 400)
         val image = Bitmap.createBitmap(500, 450, Bitmap.Config.ARGB_8888)
         image.eraseColor(Color.WHITE)
-        for (y in 0 until 400) for (x in 0 until 400) if (matrix[x, y]) image.setPixel(x + 50, y + 25, Color.BLACK)
+        for (y in 0 until 400) for (x in 0 until 400) if (matrix[x, y]) image.setPixel(x + 50, y + 25, Color.BLUE)
         val useCase = LocalQrDecodeUseCase()
         useCase.readQrCode(image)
-        val history = useCase.decodeResult.get()!!.history
-        assertEquals("https://example.com/a", history.qrCodeData)
-        assertEquals(History.Type.URL, history.type)
+        val history = useCase.decodeResult.get()?.history
+        assertEquals("https://example.com/a", history?.qrCodeData)
+        assertEquals(History.Type.URL, history?.type)
     }
 }
