@@ -52,4 +52,14 @@ class CreateAddContactIntentUseCaseTest {
         assertEquals("Yamada", name.getAsString(CommonDataKinds.StructuredName.FAMILY_NAME))
         assertEquals("Taro", name.getAsString(CommonDataKinds.StructuredName.GIVEN_NAME))
     }
+
+    @Test
+    fun birthdayWithATimeBecomesTheEventDay() {
+        val withTime = Ezvcard.parse("BEGIN:VCARD\r\nVERSION:3.0\r\nN:Yamada;Taro;;;\r\nBDAY:1985-03-15T10:00:00\r\nEND:VCARD\r\n").first()
+        val useCase = CreateAddContactIntentUseCase(resources)
+        useCase.createAddContactIntent(withTime.getDisplayContactInfo(resources))
+        val rows = useCase.intent.get()!!.getParcelableArrayListExtra<ContentValues>(ContactsContract.Intents.Insert.DATA)!!
+        val event = rows.single { it.getAsString(ContactsContract.Data.MIMETYPE) == CommonDataKinds.Event.CONTENT_ITEM_TYPE }
+        assertEquals("1985/03/15", event.getAsString(CommonDataKinds.Event.START_DATE))
+    }
 }
