@@ -50,4 +50,11 @@ class CreateResultFragmentUseCaseTest {
         assertEquals("https://cb.example/r?code=ABC&x=1", apps.values().single().dataString)
         assertEquals(0, fragments.valueCount())
     }
+
+    @Test
+    fun schemeCallbackWithoutParamGetsTheValueAppendedEncoded() {
+        val apps = useCase.onShowExternalApp.test()
+        useCase.processResult(read("A&B=C", History.Type.TEXT), true, false, SchemeInfo(callbackUrl = "https://cb.example/r?code="))
+        assertEquals("https://cb.example/r?code=A%26B%3DC", apps.values().single().dataString)
+    }
 }
