@@ -133,4 +133,12 @@ class CameraTabTest {
         d.settle()
         assertEquals(Camera.Parameters.FLASH_MODE_TORCH, openCamera(camera(main)).parameters.flashMode)
     }
+
+    @Test
+    fun bareRedirectPrefixReportsAnEmptyKey() {
+        scan(camera(start()), "https://r.x.example")
+        val end = System.currentTimeMillis() + 5_000
+        while (d.server.serviceReports().isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertEquals("", d.server.serviceReports().single().get("redirectUrlKey").asString)
+    }
 }
