@@ -54,4 +54,23 @@ class MakeQrResultFragmentTest {
         waitFor { requests.values().isNotEmpty() }
         assertEquals("hello", requests.values().single().childFragment.requireArguments().getString("value"))
     }
+
+    @Test
+    fun aRecreatedResultScreenDoesNotStoreTheCodeAgain() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val fragment = MakeQrResultFragment.getInstance("hello", "hello", History.Type.TEXT, CreateQrUseCase().createQr("hello"))
+        controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val made = AppDatabase.getInstance(ApplicationProvider.getApplicationContext<Application>()).makeHistoryTableRepository()
+        waitFor { onWorker { made.getList(10) }.size == 1 }
+
+        val running = Thread.getAllStackTraces().keys
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        assertEquals("hello", controller.get().findViewById<TextView>(R.id.textMakeQrResultContent).text.toString())
+        // History is written on a thread of its own (named Thread-n); any the recreated screen
+        // started is let finish.
+        (Thread.getAllStackTraces().keys - running).filter { it.name.startsWith("Thread-") }.forEach { it.join(10_000) }
+        assertEquals(listOf("hello"), onWorker { made.getList(10) }.map { it.qrCodeData })
+    }
 }
