@@ -45,4 +45,19 @@ class QrResultContactPreviewFragmentTest {
         val rows = opened.getParcelableArrayListExtra<ContentValues>(ContactsContract.Intents.Insert.DATA)!!
         assertEquals(listOf("https://example.com"), rows.map { it.getAsString(ContactsContract.CommonDataKinds.Website.URL) })
     }
+
+    @Test
+    fun aRecreatedScreenShowsTheCardAgain() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val card = "BEGIN:VCARD\r\nVERSION:3.0\r\nN:Yamada;Taro;;;\r\nURL:https://example.com\r\nEND:VCARD\r\n"
+        val fragment = QrResultContactPreviewFragment.getInstance(card, QrResultContactPreviewFragment.Type.CREATE)
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        val again = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as QrResultContactPreviewFragment
+        assertEquals("連絡先QRコード作成画面", again.screenName)
+        // The header and the given name, family name and URL rows.
+        assertEquals(4, DataBindingUtil.getBinding<FragmentQrResultContactPreviewBinding>(again.requireView())!!.recyclerView.adapter!!.itemCount)
+    }
 }
