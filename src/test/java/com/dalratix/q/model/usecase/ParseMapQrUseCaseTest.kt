@@ -1,5 +1,6 @@
 package com.dalratix.q.model.usecase
 
+import android.net.Uri
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -22,6 +23,10 @@ class ParseMapQrUseCaseTest {
 
         val route = useCase.parse("http://maps.apple.com/?saddr=Tokyo&daddr=Osaka")
         assertEquals("https://www.google.com/maps/dir/?origin=Tokyo&destination=Osaka&api=1", route.intentUrl)
+        // An encoded "&" stays inside the place it belongs to.
+        val encoded = Uri.parse(useCase.parse("http://maps.apple.com/?saddr=A%26B&daddr=Osaka").intentUrl)
+        assertEquals("A&B", encoded.getQueryParameter("origin"))
+        assertEquals("Osaka", encoded.getQueryParameter("destination"))
     }
 
     @Test
