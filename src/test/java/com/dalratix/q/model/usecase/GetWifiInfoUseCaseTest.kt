@@ -4,6 +4,7 @@ import com.dalratix.q.data.entity.history.History
 import com.dalratix.q.data.entity.history.ReadQrHistory
 import com.dalratix.q.data.entity.wifi.WifiInfo
 import com.dalratix.q.entity.decode.ReadResult
+import com.google.firebase.database.FirebaseDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,5 +31,18 @@ class GetWifiInfoUseCaseTest {
         assertEquals("pa55:word", info.password)
         assertEquals("WPA", info.encryption)
         assertEquals(WifiInfo.Type.DEFAULT_FORMAT, info.type)
+    }
+
+    @Test
+    fun serviceCodeWhoseDatabaseReadIsCancelledStillAnswers() {
+        // The database replacement cancels a read when its JSON tree cannot be read.
+        System.setProperty(FirebaseDatabase.DATABASE_JSON_PROPERTY, "stubs/no-such-database.json")
+        try {
+            val info = read("https://wifi.example/cafe.mobileconfig?srvId=w-cafe-mori")
+            assertEquals("", info.ssid)
+            assertEquals(WifiInfo.Type.QR_WIFI, info.type)
+        } finally {
+            System.clearProperty(FirebaseDatabase.DATABASE_JSON_PROPERTY)
+        }
     }
 }
