@@ -98,6 +98,12 @@ class AppDriver(edit: (JsonObject) -> Unit = {}) : Closeable {
         }
     }
 
+    /** Finishes the top screen and closes it, as back on the app's last screen does. */
+    fun finishTop() {
+        top.finish()
+        controllers.removeAt(controllers.size - 1).pause().stop().destroy()
+    }
+
     /** The terms and the privacy policy stored as agreed, as after an earlier start. */
     fun agreed() {
         AppPreferenceRepository.setIsEulaAgreed(app, true)

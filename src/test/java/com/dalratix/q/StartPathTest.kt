@@ -1,12 +1,19 @@
 package com.dalratix.q
 
 import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
 import com.dalratix.q.api.entity.api.ForceAppUpdateInfo
+import com.dalratix.q.api.entity.api.TermsAndPolicyUpdateInfo
 import com.dalratix.q.api.entity.api.channel.AddChannelRequest
 import com.dalratix.q.channel.view.fragment.ChannelListFragment
 import com.dalratix.q.channel.view.fragment.ChannelMessageListFragment
 import com.dalratix.q.common.model.repository.AppPreferenceRepository
 import com.dalratix.q.common.view.custom.CommonDialogFragment
+import com.dalratix.q.customview.CustomWebView
 import com.dalratix.q.di.module.ApplicationModule
 import com.dalratix.q.view.UpdateTermsAndPolicyActivity
 import com.dalratix.q.view.fragment.agreement.AgreementFragment
@@ -30,6 +37,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The start path through the real QApplication, graph and backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,6 +102,42 @@ class StartPathTest {
         d.launch()
         val update = d.top as UpdateTermsAndPolicyActivity
         assertTrue(update.updateInfo is ForceAppUpdateInfo)
+    }
+
+    @Test
+    fun mainScreenOpenedAgainInTheSameProcessChecksTheStartInfoAgain() {
+        val d = driver()
+        d.agreed()
+        assertTrue(d.launch() is MainActivity)
+        // Back closes the main screen and, once the process pause delay has passed, the app is in
+        // the background.
+        d.finishTop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+        // The terms on the server are now newer than the ones agreed to.
+        AppPreferenceRepository.setLastTermsVersion(d.app, "0.9")
+        d.launch()
+        val update = d.top as UpdateTermsAndPolicyActivity
+        assertTrue(update.updateInfo is TermsAndPolicyUpdateInfo)
+    }
+
+    @Test
+    fun httpErrorOfAPartOfTheTermsPageLeavesThemAgreeable() {
+        val d = driver()
+        d.launch()
+        val page = d.top.findViewById<CustomWebView>(R.id.webView)
+        val image = object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse("https://terms.example/logo.png")
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        page.webViewClient.onReceivedHttpError(page, image, WebResourceResponse("image/png", null, 404, "Not Found", emptyMap(), null))
+        page.hasScrollEnded.value = true
+        assertTrue(d.top.findViewById<View>(R.id.btnAgree).isEnabled)
+        d.agree()
+        assertEquals(AgreementFragment.Companion.Type.PRIVACY, (d.fragments().single() as AgreementFragment).type)
     }
 
     @Test
