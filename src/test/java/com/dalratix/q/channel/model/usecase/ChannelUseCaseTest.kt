@@ -76,7 +76,7 @@ class ChannelUseCaseTest {
         assertEquals(ChannelMessage.VIEW_TYPE_TEXT_TOP, message.viewType)
         // The welcome table dates the welcome at the channel's registration.
         val channel = backend.io { backend.database.channelTableRepository().getChannel("cafe-mori") }!!
-        val welcome = backend.io { backend.database.channelWelcomeMessageTableRepository().getChannelWelcomeMessageByChannelId("cafe-mori") }!!
+        val welcome = backend.await { backend.database.channelWelcomeMessageTableRepository().getChannelWelcomeMessageByChannelId("cafe-mori") }
         assertEquals(channel.registeredDate.toLong(), welcome.timestamp)
     }
 
