@@ -104,6 +104,11 @@ class AppDriver(edit: (JsonObject) -> Unit = {}) : Closeable {
         controllers.removeAt(controllers.size - 1).pause().stop().destroy()
     }
 
+    /** Stops and restarts the top screen, as switching to another app and back does. */
+    fun pauseAndResume() {
+        controllers.last().pause().stop().restart().resume()
+    }
+
     /** The terms and the privacy policy stored as agreed, as after an earlier start. */
     fun agreed() {
         AppPreferenceRepository.setIsEulaAgreed(app, true)

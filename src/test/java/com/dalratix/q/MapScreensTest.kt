@@ -13,6 +13,8 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.camera.CameraController
@@ -21,19 +23,28 @@ import com.dalratix.q.api.entity.api.channel.AddChannelRequest
 import com.dalratix.q.channel.view.fragment.ChannelDetailFragment
 import com.dalratix.q.channel.view.fragment.ChannelListFragment
 import com.dalratix.q.channel.view.fragment.ChannelMessageListFragment
+import com.dalratix.q.channel.view.fragment.FavoriteFragment
+import com.dalratix.q.common.TimeUtility
 import com.dalratix.q.common.model.repository.AppPreferenceRepository
+import com.dalratix.q.data.entity.channel.CouponOpen
 import com.dalratix.q.di.module.ApplicationModule
 import com.dalratix.q.view.fragment.makeqr.MakeMapQrFragment
 import com.dalratix.q.view.fragment.makeqr.MakeQrResultFragment
 import com.dalratix.q.view.fragment.qrpreview.QrResultMapPreviewFragment
 import com.dalratix.q.view.fragment.top.CameraFragment
 import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
+import io.reactivex.plugins.RxJavaPlugins
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,13 +56,21 @@ import org.robolectric.annotation.Implements
 import java.time.Duration
 import java.util.Locale
 
-/** The three map screens, reached as a user reaches them, with Google Maps' stand-in. */
+/**
+ * The three map screens, reached as a user reaches them, with Google Maps' stand-in; and the channel
+ * message list and detail on the way to the channel's map.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MapScreensTest {
-    private val d = AppDriver()
+    /** A test's change to the backend's seed, made before [d] first starts. */
+    private var seed: (JsonObject) -> Unit = {}
+    private val d by lazy { AppDriver(seed) }
 
     @After
-    fun close() = d.close()
+    fun close() {
+        RxJavaPlugins.reset()
+        d.close()
+    }
 
     private fun start(): MainActivity {
         d.agreed()
@@ -164,10 +183,9 @@ class MapScreensTest {
         assertTrue(result, result.contains("37.3906,136.8994"))
     }
 
-    @Test
-    fun channelDetailShowsTheChannelsMarkerAndATapOpensTheMapApp() {
+    /** The user follows Cafe Mori; from the next start's channel tab they open its messages. */
+    private fun cafeMoriMessages(): RecyclerView {
         start()
-        // The user follows a channel; the next start's channel tab lists it.
         ApplicationModule().providesQApi(Gson(), OkHttpClient())
             .addChannel(AddChannelRequest(AppPreferenceRepository.getUserId(d.app), "cafe-mori")).blockingFirst()
         AppPreferenceRepository.setLastGetChannelListTime(d.app, 0)
@@ -178,16 +196,93 @@ class MapScreensTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         // The coupons' one-second countdown keeps the messages screen busy.
         d.settle(maxMillis = 5000)
-        shown<ChannelMessageListFragment>()
+        return shown<ChannelMessageListFragment>().requireView().findViewById(R.id.recyclerView)
+    }
+
+    /** The row at [position] of [list], scrolled into view. */
+    private fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun openChannelDetail(): ChannelDetailFragment {
+        cafeMoriMessages()
         shadowOf(d.top).clickMenuItem(R.id.menu_channel_detail)
         d.settle(maxMillis = 5000)
+        return shown()
+    }
 
-        val map = mapView(shown<ChannelDetailFragment>())
+    @Test
+    fun channelDetailShowsTheChannelsMarkerAndATapOpensTheMapApp() {
+        val map = mapView(openChannelDetail())
         val marker = markers(map).single()
         assertEquals(35.6812, marker[0], 1e-4)
         assertEquals(139.7671, marker[1], 1e-4)
         touch(map, map.width / 2f, map.height / 2f)
         val opened = shadowOf(d.app).nextStartedActivity
         assertEquals("geo:0,0?q=1-2-3 Marunouchi, Chiyoda, Tokyo", opened.dataString)
+    }
+
+    @Test
+    fun channelDetailLinksWithTheSameTextEachOpenTheirOwnPage() {
+        seed = {
+            it["channels"].asJsonArray[0].asJsonObject.apply {
+                add("linkTexts", JsonArray().apply { add("Menu"); add("Menu") })
+                add("linkUrls", JsonArray().apply { add("https://cafe-mori.example/food"); add("https://cafe-mori.example/drinks") })
+            }
+        }
+        val links = openChannelDetail().requireView().findViewById<ViewGroup>(R.id.layoutChannelDetailLink)
+        links.getChildAt(1).performClick()
+        assertEquals("https://cafe-mori.example/drinks", shadowOf(d.app).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun tappingTheImageOfAMessageWithoutALinkOpensNothing() {
+        // The server sends the week's cake message with no link.
+        seed = { s -> s["messages"].asJsonArray.map { it.asJsonObject }.single { it["notification_id"].asString == "m-1001" }.add("link_url", JsonNull.INSTANCE) }
+        val list = cafeMoriMessages()
+        val errors = ArrayList<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors.add(it) }
+        // It is the oldest message, at the end of the list.
+        row(list, list.adapter!!.itemCount - 1).findViewById<View>(R.id.imageMessage).performClick()
+        assertEquals(emptyList<Throwable>(), errors)
+        assertNull(shadowOf(d.app).nextStartedActivity)
+    }
+
+    /**
+     * The user switches to another app and back while [countdown] runs; the platform stops and
+     * restarts the screen as the driver does for an activity that another covers. The countdown
+     * goes on.
+     */
+    private fun countdownGoesOnAfterPauseAndResume(countdown: () -> String) {
+        assertTrue(countdown(), Regex(".* 1[45]:[0-5][0-9]").matches(countdown()))
+        d.pauseAndResume()
+        d.settle(maxMillis = 3000)
+        val before = countdown()
+        val end = System.currentTimeMillis() + 5000
+        while (countdown() == before && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+        }
+        assertNotEquals(before, countdown())
+    }
+
+    @Test
+    fun couponCountdownsGoOnAfterTheAppIsPausedAndResumed() {
+        // The tea coupon is handed out, and the user opened its 15-minute window just now.
+        seed = { s -> s["coupons"].asJsonArray.map { it.asJsonObject }.single { it["coupon_id"]?.asString == "cp-tea" }.addProperty("stopped", false) }
+        AppPreferenceRepository.setCouponUseTime(d.app, Gson().toJson(CouponOpen(hashMapOf("cp-tea" to TimeUtility.currentTimeSeconds()))))
+        val list = cafeMoriMessages()
+        // Below the welcome message, the newest.
+        countdownGoesOnAfterPauseAndResume { row(list, 1).findViewById<TextView>(R.id.buttonUseCoupon).text.toString() }
+
+        // The user hearts it and goes back to the channels' favourite coupons.
+        row(list, 1).findViewById<View>(R.id.imageCouponFavorite).performClick()
+        (d.top as MainActivity).onBackPressedDispatcher.onBackPressed()
+        d.settle()
+        shadowOf(d.top).clickMenuItem(R.id.menu_channel_favorite)
+        d.settle(maxMillis = 5000)
+        val favorites = shown<FavoriteFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        countdownGoesOnAfterPauseAndResume { row(favorites, 0).findViewById<TextView>(R.id.buttonUseCoupon).text.toString() }
     }
 }
