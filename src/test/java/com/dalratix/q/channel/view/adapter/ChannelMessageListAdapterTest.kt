@@ -1,6 +1,7 @@
 package com.dalratix.q.channel.view.adapter
 
 import android.app.Application
+import android.view.View
 import android.widget.Button
 import androidx.fragment.app.FragmentActivity
 import androidx.paging.PagedList
@@ -38,13 +39,15 @@ class ChannelMessageListAdapterTest {
         return PagedList.Builder(source, 60).setNotifyExecutor(direct).setFetchExecutor(direct).build()
     }
 
-    private fun bindFirstRow(adapter: ChannelMessageListAdapter): Button {
+    private fun firstRow(adapter: ChannelMessageListAdapter): RecyclerView.ViewHolder {
         // The app's manifest starts Picasso's provider, which a coupon row without an image now asks.
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.dalratix.q.com.squareup.picasso")
         val holder = adapter.onCreateViewHolder(RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }, adapter.getItemViewType(0))
         adapter.onBindViewHolder(holder, 0)
-        return holder.itemView.findViewById(R.id.buttonUseCoupon)
+        return holder
     }
+
+    private fun bindFirstRow(adapter: ChannelMessageListAdapter): Button = firstRow(adapter).itemView.findViewById(R.id.buttonUseCoupon)
 
     @Test
     fun timerCouponCountsDownItsWindowInTheList() {
@@ -61,5 +64,22 @@ class ChannelMessageListAdapterTest {
         val ended = bindFirstRow(adapter)
         assertEquals(activity.getString(R.string.button_detail_expired), ended.text.toString())
         ends.assertValue("t4")
+    }
+
+    @Test
+    fun couponRowReusedForAnotherCouponTakesItsHeartAndTermsAgain() {
+        val stopped = ChannelMessage(id = "m1", channelId = "c", couponId = "tea", couponTextDescription = "The tea ran out.")
+        val open = ChannelMessage(id = "m2", channelId = "c", couponId = "cake")
+        val adapter = ChannelMessageListAdapter()
+        adapter.submitList(pagedListOf(stopped, open))
+        val holder = firstRow(adapter)
+        val heart = holder.itemView.findViewById<View>(R.id.imageCouponFavorite)
+        val terms = holder.itemView.findViewById<View>(R.id.layoutTermsOfUse)
+        assertFalse(heart.isEnabled || terms.isEnabled)
+
+        // Scrolled away, the row shows the next coupon, which can be used.
+        adapter.onBindViewHolder(holder, 1)
+        assertTrue(heart.isEnabled)
+        assertTrue(terms.isEnabled)
     }
 }
