@@ -23,11 +23,16 @@ class CouponCodeTest {
 
     private val context = RuntimeEnvironment.getApplication()
     private val backend = ChannelBackend(context, "cafe-mori")
-    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+    private val activity = screen.get()
     private val useCase = UseCouponUseCase(context, backend.preferences, backend.qApi)
 
+    /** The screen closes with its coupon dialogs, whose countdowns end with them. */
     @After
-    fun close() = backend.close()
+    fun close() {
+        screen.pause().stop().destroy()
+        backend.close()
+    }
 
     private fun show(type: Int, count: Int, couponId: String, code: String) =
         useCase.couponDialog(activity.supportFragmentManager, type, count, couponId, "title", code).let {
