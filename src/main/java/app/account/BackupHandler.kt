@@ -1,5 +1,6 @@
 package app.account
 
+import com.dalratix.q.R
 import com.dalratix.q.api.entity.api.BackupHistoryResponse
 import com.dalratix.q.api.entity.api.BackupSetting
 import com.dalratix.q.api.entity.api.BackupSettingResponse
@@ -15,7 +16,7 @@ class BackupHandler(private val repository: BackupRepository, private val kind: 
             0 -> {
                 val response = BackupHistoryResponse()
                 response.status.code = -1
-                c1_2.o(repository.context, 2131886279, "getString(...)", response.status)
+                c1_2.o(repository.context, R.string.error_network_description, "getString(...)", response.status)
                 repository.backupHistorySubject.onNext(response)
             }
             1 -> {
@@ -27,7 +28,7 @@ class BackupHandler(private val repository: BackupRepository, private val kind: 
                 // values are not real.
                 val response = BackupSettingResponse(BackupSetting(0, 0, 0, 0, 0))
                 response.status.code = -1
-                c1_2.o(repository.context, 2131886279, "getString(...)", response.status)
+                c1_2.o(repository.context, R.string.error_network_description, "getString(...)", response.status)
                 repository.backupSettingSubject.onNext(response)
             }
             3 -> {
@@ -38,7 +39,7 @@ class BackupHandler(private val repository: BackupRepository, private val kind: 
             4 -> {
                 val response = BackupHistoryResponse()
                 response.status.code = -1
-                c1_2.o(repository.context, 2131886279, "getString(...)", response.status)
+                c1_2.o(repository.context, R.string.error_network_description, "getString(...)", response.status)
                 repository.backupSubject.onNext(response)
             }
             else -> {

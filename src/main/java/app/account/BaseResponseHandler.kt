@@ -1,5 +1,6 @@
 package app.account
 
+import com.dalratix.q.R
 import com.dalratix.q.api.entity.api.BaseResponse
 import com.onesignal.c1_2
 
@@ -17,7 +18,7 @@ class BaseResponseHandler(val repository: BaseApiRepository, private val kind: I
                 val response = BaseResponse()
                 // -1 marks this locally built failure for subscribers of responseSubject.
                 response.status.code = -1
-                c1_2.o(repository.context, 2131886279, "getString(...)", response.status)
+                c1_2.o(repository.context, R.string.error_network_description, "getString(...)", response.status)
                 repository.responseSubject.onNext(response)
             }
             else -> {

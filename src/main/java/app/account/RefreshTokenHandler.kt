@@ -1,5 +1,6 @@
 package app.account
 
+import com.dalratix.q.R
 import com.dalratix.q.api.entity.api.BaseResponse
 import com.dalratix.q.api.entity.api.Refresh
 import com.dalratix.q.api.entity.api.RefreshResponse
@@ -27,7 +28,7 @@ class RefreshTokenHandler(private val repository: RefreshTokenRepository, privat
             1 -> {
                 val response = BaseResponse()
                 response.status.code = -1
-                c1_2.o(repository.context, 2131886279, "getString(...)", response.status)
+                c1_2.o(repository.context, R.string.error_network_description, "getString(...)", response.status)
                 repository.errorSubject.onNext(response)
             }
             else -> {

@@ -1,5 +1,6 @@
 package app.account
 
+import com.dalratix.q.R
 import com.dalratix.q.api.entity.api.BaseResponse
 import com.dalratix.q.api.entity.api.Refresh
 import com.dalratix.q.api.entity.api.RefreshResponse
@@ -22,7 +23,7 @@ class RefreshTokenRetryHandler(private val repository: TokenRefreshRepository, p
                 // The status code is not set here, so it keeps whatever BaseResponse() starts
                 // with.
                 val response = BaseResponse()
-                c1_2.o(repository.context, 2131886279, "getString(...)", response.status)
+                c1_2.o(repository.context, R.string.error_network_description, "getString(...)", response.status)
                 repository.errorSubject.onNext(response)
             }
             else -> {

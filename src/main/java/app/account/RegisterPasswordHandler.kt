@@ -1,5 +1,6 @@
 package app.account
 
+import com.dalratix.q.R
 import com.dalratix.q.api.entity.api.BaseResponse
 import com.dalratix.q.api.entity.api.RegisterPassword
 import com.dalratix.q.api.entity.api.RegisterPasswordResponse
@@ -21,7 +22,7 @@ class RegisterPasswordHandler(private val repository: RegisterRepository, privat
                 // Subscribers see -1 as the failure marker, while the empty strings keep the
                 // payload non-null.
                 response.status.code = -1
-                c1_2.o(repository.context, 2131886279, "getString(...)", response.status)
+                c1_2.o(repository.context, R.string.error_network_description, "getString(...)", response.status)
                 repository.registerSubject.onNext(response)
             }
             else -> {

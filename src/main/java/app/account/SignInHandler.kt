@@ -1,5 +1,6 @@
 package app.account
 
+import com.dalratix.q.R
 import com.dalratix.q.api.entity.api.BaseResponse
 import com.dalratix.q.api.entity.api.SignInResponse
 import com.dalratix.q.api.entity.api.UserInfo
@@ -17,7 +18,7 @@ class SignInHandler(private val repository: SignInRepository, private val kind: 
                 // -1 marks this locally built failure; UserInfo() fills the payload so it is never
                 // null.
                 response.status.code = -1
-                c1_2.o(repository.context, 2131886279, "getString(...)", response.status)
+                c1_2.o(repository.context, R.string.error_network_description, "getString(...)", response.status)
                 repository.signInSubject.onNext(response)
             }
             else -> {

@@ -1,6 +1,7 @@
 package app.account
 
 import android.content.Context
+import com.dalratix.q.R
 import com.dalratix.q.api.entity.api.BaseResponse
 import com.dalratix.q.api.entity.api.SignUpResponse
 import com.dalratix.q.common.model.repository.AppPreferenceRepository
@@ -22,7 +23,7 @@ class SignUpHandler(private val repository: ComponentStore, private val kind: In
             0 -> {
                 val response = BaseResponse()
                 response.status.code = -1
-                c1_2.o(repository.first as Context, 2131886279, "getString(...)", response.status)
+                c1_2.o(repository.first as Context, R.string.error_network_description, "getString(...)", response.status)
                 (repository.fourth as PublishSubject<BaseResponse>).onNext(response)
             }
             else -> {

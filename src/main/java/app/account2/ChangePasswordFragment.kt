@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import com.dalratix.q.R
 import com.dalratix.q.api.entity.api.ChangePasswordRequest
 import com.dalratix.q.common.di.viewmodel.ViewModelFactory
 import com.dalratix.q.common.entity.AddFragmentInfo
@@ -35,7 +36,7 @@ class ChangePasswordFragment : ChildFragment() {
         activity!!.inputMethodManager.hideSoftInputFromWindow((view?.rootView)?.windowToken, 0)
     }
 
-    override var titleStringId = 2131886348
+    override var titleStringId = R.string.login_change_password
     private var binding: FormDialogBinding? = null
     private  var loadingDialog: CommonLoadingDialog? = null
         private set
@@ -125,8 +126,8 @@ class ChangePasswordFragment : ChildFragment() {
                 loadingDialog = null
                 CommonDialogFragment.Builder(activity!!)
                     .showDisplayIcon()
-                    .setMessage(2131886273)
-                    .setPositiveButton(2131886240)
+                    .setMessage(R.string.error_invalid_token)
+                    .setPositiveButton(R.string.common_ok)
                     .show(childFragmentManager)
                     .onPositiveClickFinished
                     .subscribe {
@@ -148,7 +149,7 @@ class ChangePasswordFragment : ChildFragment() {
 
                 loadingDialog?.dismiss()
                 loadingDialog = null
-                binding?.errorText?.setText(2131886279)
+                binding?.errorText?.setText(R.string.error_network_description)
                 binding?.errorText?.visibility = View.VISIBLE
             }
             .addTo(disposables)

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.auth.binding.CountLabelBinding
+import com.dalratix.q.R
 import com.dalratix.q.common.view.fragment.ChildFragment
 
 /**
@@ -26,21 +27,21 @@ class SendEmailDoneFragment : ChildFragment() {
             titleStringId = when (type.ordinal) {
                 // Branches go by ordinal, so reordering the SendEmailDoneType constants changes
                 // which title each type shows.
-                1 -> 2131886407
+                1 -> R.string.login_title_create_account
                 2 -> R.string.password_reset
-                3 -> 2131886392
-                4 -> 2131886347
-                else -> 2131886353
+                3 -> R.string.login_magic_link
+                4 -> R.string.login_change_email
+                else -> R.string.login_complete_send_change_email_mail_description
             }
 
             // 종류(ordinal)별 안내 문구
             setLabelResId(
                 when (type.ordinal) {
                     // Ordinal 4 has its own title above but falls to the else label here.
-                    1 -> 2131886354
-                    2 -> 2131886404
-                    3 -> 2131886355
-                    else -> 2131886353
+                    1 -> R.string.login_complete_send_create_account_mail_description
+                    2 -> R.string.login_send_reset_password_mail_description
+                    3 -> R.string.login_complete_send_magic_link_description
+                    else -> R.string.login_complete_send_change_email_mail_description
                 }
             )
         }.root

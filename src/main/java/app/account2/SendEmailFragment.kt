@@ -57,8 +57,8 @@ class SendEmailFragment : ChildFragment() {
         supportActionBar?.let {
             titleStringId = when (type.ordinal) {
                 1 -> R.string.action_top_change
-                2 -> 2131886392
-                4 -> 2131886398
+                2 -> R.string.login_magic_link
+                4 -> R.string.login_reset_password
                 else -> R.string.email_dialog_title
             }
         }
@@ -88,8 +88,8 @@ class SendEmailFragment : ChildFragment() {
 
         binding!!.maxValue = when (type.ordinal) {
             1 -> R.string.message_change_email_max_count
-            2 -> 2131886402
-            4 -> 2131886404
+            2 -> R.string.login_send_magic_link_description
+            4 -> R.string.login_send_reset_password_mail_description
             else -> R.string.message_email_max_count
         }
         binding!!.countValue = when (type.ordinal) {
