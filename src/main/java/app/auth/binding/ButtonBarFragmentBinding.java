@@ -17,6 +17,7 @@ import app.account2.DeleteAccountFragment;
 import callback.ClickHandler;
 import listener.ClickListener;
 
+import com.dalratix.q.R;
 import com.dalratix.q.common.entity.AddFragmentInfo;
 import com.dalratix.q.common.view.fragment.BaseFragment;
 
@@ -29,8 +30,8 @@ public final class ButtonBarFragmentBinding extends ButtonBarBinding implements 
   public static final SparseIntArray VIEWS_BY_ID = new SparseIntArray();
 
   static {
-    VIEWS_BY_ID.put(2131297027, 3);
-    VIEWS_BY_ID.put(2131296447, 4);
+    VIEWS_BY_ID.put(R.id.textDeleteAccount, 3);
+    VIEWS_BY_ID.put(R.id.constraintButtonLayout, 4);
   }
 
   /**

@@ -16,6 +16,7 @@ import app.listener.ClickListener
 import app.main.MainScreenDelegate
 import app.migration.MigrationPolicy
 import app.util.BindingTextUtils
+import com.dalratix.q.R
 import com.dalratix.q.api.entity.api.Refresh
 import com.dalratix.q.api.entity.api.RefreshResponse
 import com.dalratix.q.api.entity.api.TokenRefreshRequest
@@ -82,10 +83,9 @@ class ChangePasswordFragmentBindingImpl private constructor(
 
                 binding.errorText.visibility = View.VISIBLE
 
-                // 2131230998: normal input background, 2131230999: error input background
-                binding.phoneInput.setBackgroundResource(2131230998)
-                binding.emailInput.setBackgroundResource(2131230998)
-                binding.nameInput.setBackgroundResource(2131230998)
+                binding.phoneInput.setBackgroundResource(R.drawable.login_edittext_bg)
+                binding.emailInput.setBackgroundResource(R.drawable.login_edittext_bg)
+                binding.nameInput.setBackgroundResource(R.drawable.login_edittext_bg)
 
                 // OldPassword
                 binding.errorText.text =
@@ -100,7 +100,7 @@ class ChangePasswordFragmentBindingImpl private constructor(
                         binding.errorText.text =
                             fragment.getString(AppResources.string.login_error_no_now_password)
                     }
-                    binding.phoneInput.setBackgroundResource(2131230999)
+                    binding.phoneInput.setBackgroundResource(R.drawable.login_edittext_error_bg)
                 }
 
                 // validation password
@@ -110,7 +110,7 @@ class ChangePasswordFragmentBindingImpl private constructor(
                         fragment.newPassword
                     )
                     if (binding.errorText.text.length > 0) {
-                        binding.emailInput.setBackgroundResource(2131230999)
+                        binding.emailInput.setBackgroundResource(R.drawable.login_edittext_error_bg)
                     }
                 }
 
@@ -119,8 +119,8 @@ class ChangePasswordFragmentBindingImpl private constructor(
                     // both inputs are marked.
                     if (fragment.oldPassword == fragment.newPassword) {
                         binding.errorText.text = fragment.getString(AppResources.string.login_error_match_old_password)
-                        binding.phoneInput.setBackgroundResource(2131230999)
-                        binding.emailInput.setBackgroundResource(2131230999)
+                        binding.phoneInput.setBackgroundResource(R.drawable.login_edittext_error_bg)
+                        binding.emailInput.setBackgroundResource(R.drawable.login_edittext_error_bg)
                     }
                 }
 
@@ -134,9 +134,9 @@ class ChangePasswordFragmentBindingImpl private constructor(
                         )
                     if (binding.errorText.text.length > 0) {
                         if (fragment.newPassword != fragment.pendingPassword) {
-                            binding.nameInput.setBackgroundResource(2131230999)
+                            binding.nameInput.setBackgroundResource(R.drawable.login_edittext_error_bg)
                         }
-                        binding.nameInput.setBackgroundResource(2131230999)
+                        binding.nameInput.setBackgroundResource(R.drawable.login_edittext_error_bg)
                     }
                 }
 
@@ -292,7 +292,7 @@ class ChangePasswordFragmentBindingImpl private constructor(
         init {
             val viewIndexMap = SparseIntArray()
             // the error text view is found at index 5
-            viewsWithIds = viewIndexMap.apply { put(2131297031, 5) }
+            viewsWithIds = viewIndexMap.apply { put(R.id.textError, 5) }
         }
     }
 

@@ -7,13 +7,15 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalratix.q.R;
+
 public final class CountLabelViewBinding extends CountLabelBinding {
 
   public static final SparseIntArray VIEWS_BY_ID = new SparseIntArray();
 
   static {
-    VIEWS_BY_ID.put(2131296599, 2);
-    VIEWS_BY_ID.put(2131297080, 3);
+    VIEWS_BY_ID.put(R.id.imageEmailSent, 2);
+    VIEWS_BY_ID.put(R.id.textSendEmailDoneExplanation2, 3);
   }
 
   /**

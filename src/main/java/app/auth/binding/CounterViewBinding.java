@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.dalratix.q.R;
 import com.dalratix.q.common.view.custom.PercentMinWidthButton;
 
 import app.account2.LoginDoneFragment;
@@ -24,7 +25,7 @@ public final class CounterViewBinding extends CounterBinding implements ClickHan
   public static final SparseIntArray VIEWS_BY_ID = new SparseIntArray();
 
   static {
-    VIEWS_BY_ID.put(2131296731, 3);
+    VIEWS_BY_ID.put(R.id.lottieAnimationView, 3);
   }
 
   /**

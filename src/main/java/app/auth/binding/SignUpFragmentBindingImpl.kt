@@ -14,6 +14,7 @@ import app.listener.ClickListener
 import app.main.MainScreenDelegate
 import app.migration.MigrationPolicy
 import app.util.BindingTextUtils
+import com.dalratix.q.R
 import com.dalratix.q.api.entity.api.SignUpRequest
 import com.dalratix.q.common.TextUtility
 import com.dalratix.q.common.model.interfaces.PreferenceRepositoryInterface
@@ -56,10 +57,9 @@ class SignUpFragmentBindingImpl private constructor(
             binding.statusText.text = ""
             binding.statusText.visibility = View.VISIBLE
 
-            // 2131230998: normal input background, 2131230999: error input background
-            binding.emailInput.setBackgroundResource(2131230998)
-            binding.phoneInput.setBackgroundResource(2131230998)
-            binding.nameInput.setBackgroundResource(2131230998)
+            binding.emailInput.setBackgroundResource(R.drawable.login_edittext_bg)
+            binding.phoneInput.setBackgroundResource(R.drawable.login_edittext_bg)
+            binding.nameInput.setBackgroundResource(R.drawable.login_edittext_bg)
 
             // Only when all three fields are empty does one message mark every input. Partly empty
             // forms are left to the individual checks.
@@ -67,10 +67,10 @@ class SignUpFragmentBindingImpl private constructor(
                 fragment.password.isEmpty() &&
                 fragment.pendingPassword.isEmpty()
             ) {
-                binding.emailInput.setBackgroundResource(2131230999)
-                binding.phoneInput.setBackgroundResource(2131230999)
-                binding.nameInput.setBackgroundResource(2131230999)
-                binding.statusText.text = fragment.getString(2131886382)
+                binding.emailInput.setBackgroundResource(R.drawable.login_edittext_error_bg)
+                binding.phoneInput.setBackgroundResource(R.drawable.login_edittext_error_bg)
+                binding.nameInput.setBackgroundResource(R.drawable.login_edittext_error_bg)
+                binding.statusText.text = fragment.getString(R.string.login_error_no_input)
             }
 
             // Validate Email
@@ -82,7 +82,7 @@ class SignUpFragmentBindingImpl private constructor(
                     fragment.email
                 )
                 if (binding.statusText.text.isNotEmpty()) {
-                    binding.emailInput.setBackgroundResource(2131230999)
+                    binding.emailInput.setBackgroundResource(R.drawable.login_edittext_error_bg)
                 }
             }
 
@@ -93,7 +93,7 @@ class SignUpFragmentBindingImpl private constructor(
                     fragment.password
                 )
                 if (binding.statusText.text.isNotEmpty()) {
-                    binding.phoneInput.setBackgroundResource(2131230999)
+                    binding.phoneInput.setBackgroundResource(R.drawable.login_edittext_error_bg)
                 }
             }
 
@@ -108,9 +108,9 @@ class SignUpFragmentBindingImpl private constructor(
                 // A confirmation failure always marks the confirmation input. The password input
                 // is marked too only when the two values differ.
                 if (binding.statusText.text.isNotEmpty()) {
-                    binding.nameInput.setBackgroundResource(2131230999)
+                    binding.nameInput.setBackgroundResource(R.drawable.login_edittext_error_bg)
                     if (fragment.password != fragment.pendingPassword) {
-                        binding.phoneInput.setBackgroundResource(2131230999)
+                        binding.phoneInput.setBackgroundResource(R.drawable.login_edittext_error_bg)
                     }
                 }
             }
@@ -244,7 +244,7 @@ class SignUpFragmentBindingImpl private constructor(
         init {
             val viewIndexMap = SparseIntArray()
             // the status text view is found at index 5
-            viewsWithIds = viewIndexMap.apply { put(2131297031, 5) }
+            viewsWithIds = viewIndexMap.apply { put(R.id.textError, 5) }
         }
     }
 
