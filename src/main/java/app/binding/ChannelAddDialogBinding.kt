@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding
 import app.callback.ClickListener
 import app.channel.ChannelInfoFragment
 import app.handler.ClickHandler
+import com.dalratix.q.R
 import com.dalratix.q.common.view.custom.CommonDialogFragment
 import com.dalratix.q.common.view.custom.RoundClipFrameLayout
 
@@ -84,7 +85,7 @@ class ChannelAddDialogBinding private constructor(
                 viewModel?.let { m ->
                     m.addChannelDialog?.dismiss()
                     val dialog = CommonDialogFragment.Builder(m.requireActivity())
-                        .setMessage(2131886167)
+                        .setMessage(R.string.channel_adding_message)
                         .showDisplayLoading()
                         .show(m.childFragmentManager)
 
@@ -175,17 +176,17 @@ class ChannelAddDialogBinding private constructor(
         init {
             // Indices 3–13 must match the os casts in init.
             viewIdIndex = SparseIntArray().apply {
-                put(2131296898, 3)
-                put(2131296451, 4)
-                put(2131296592, 5)
-                put(2131296590, 6)
-                put(2131296660, 7)
-                put(2131296636, 8)
-                put(2131297008, 9)
-                put(2131297033, 10)
-                put(2131297095, 11)
-                put(2131297096, 12)
-                put(2131296446, 13)
+                put(R.id.scrollView2, 3)
+                put(R.id.constraintLayout, 4)
+                put(R.id.imageChannelFrame, 5)
+                put(R.id.imageChannel, 6)
+                put(R.id.layoutChannelTextWrapper, 7)
+                put(R.id.imageOfficialMark, 8)
+                put(R.id.textChannelName, 9)
+                put(R.id.textExplanation, 10)
+                put(R.id.textView, 11)
+                put(R.id.textView2, 12)
+                put(R.id.constraintButton, 13)
             }
         }
     }

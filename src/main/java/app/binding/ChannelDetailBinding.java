@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalratix.q.R;
 import com.dalratix.q.data.entity.channel.Channel;
 
 import app.channel.ChannelDetailFragment;
@@ -166,9 +167,9 @@ public final class ChannelDetailBinding extends ChannelItemBinding implements On
 			}
 			if (hasDetails) {
 				// The padding resource depends on whether the details row is shown.
-				dimension = descriptionView.getResources().getDimension(2131165275);
+				dimension = descriptionView.getResources().getDimension(R.dimen.channel_detail_text_margin_bottom_none);
 			} else {
-				dimension = descriptionView.getResources().getDimension(2131165274);
+				dimension = descriptionView.getResources().getDimension(R.dimen.channel_detail_text_margin_bottom_exist);
 			}
 			if (hasDetails) {
 				rowVisibility = 0;
@@ -251,8 +252,8 @@ public final class ChannelDetailBinding extends ChannelItemBinding implements On
 	static {
 		SparseIntArray sparseIntArray = new SparseIntArray();
 		sIncludedViews = sparseIntArray;
-		sparseIntArray.put(2131296591, 10);
-		sIncludedViews.put(2131296660, 11);
-		sIncludedViews.put(2131296659, 12);
+		sparseIntArray.put(R.id.imageChannelDetail, 10);
+		sIncludedViews.put(R.id.layoutChannelTextWrapper, 11);
+		sIncludedViews.put(R.id.layoutChannelDetailLink, 12);
 	}
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalratix.q.R;
 import com.dalratix.q.data.entity.channel.Channel;
 
 /**
@@ -51,9 +52,9 @@ public final class ChannelItemBindingImpl extends ChannelRowBinding  {
         sViewsWithIds = new SparseIntArray();
         // Keys are view ids and values are slot indices into the bindings array; every index must
         // be below 11.
-        sViewsWithIds.put(2131296619, 8);
-        sViewsWithIds.put(2131296601, 9);
-        sViewsWithIds.put(2131296660, 10);
+        sViewsWithIds.put(R.id.imageIconRound, 8);
+        sViewsWithIds.put(R.id.imageIcon, 9);
+        sViewsWithIds.put(R.id.layoutChannelTextWrapper, 10);
     }
 
     public final android.widget.ImageView officialBadge;
@@ -277,7 +278,7 @@ public final class ChannelItemBindingImpl extends ChannelRowBinding  {
                 }
 
                 // read Channel.isNotificationOn() ? null : notifications-off drawable
-                notificationDrawable = ((isNotificationOn) ? (null) : (util.BindingUtils.getDrawable(this.subtitleView.getContext(), 2131230964)));
+                notificationDrawable = ((isNotificationOn) ? (null) : (util.BindingUtils.getDrawable(this.subtitleView.getContext(), R.drawable.ic_notification_off)));
 
             // read Channel.isOfficial() ? android.view.View.VISIBLE : android.view.View.GONE
             officialBadgeInt = ((channelIsOfficial) ? (android.view.View.VISIBLE) : (android.view.View.GONE));

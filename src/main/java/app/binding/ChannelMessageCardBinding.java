@@ -175,7 +175,7 @@ public final class ChannelMessageCardBinding extends ChannelMessageBaseBinding {
         }
 
         // without an image the container gets a bottom padding resource instead of none
-        int imagePaddingBottom = (dirtyFlags & 0x80L) != 0 ? 2131165791 : 0;
+        int imagePaddingBottom = (dirtyFlags & 0x80L) != 0 ? R.dimen.message_vertical_small_margin : 0;
         // Example: imageUrl "" sets bit 0x80 and gives the resource padding, while a non-empty URL
         // keeps containerPaddingBottom at 0.
         if ((dirtyFlags & 0x3L) != 0 && channelMessageImageUrlEmpty) {

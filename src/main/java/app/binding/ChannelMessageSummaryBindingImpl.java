@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalratix.q.R;
 import com.dalratix.q.common.view.BindingAdapter;
 import com.dalratix.q.data.entity.channel.ChannelMessage;
 
@@ -43,7 +44,7 @@ public final class ChannelMessageSummaryBindingImpl extends ChannelMessageSummar
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296416, 6);
+        sViewsWithIds.put(R.id.cardView, 6);
     }
 
     public final android.widget.TextView titleView;
@@ -202,7 +203,7 @@ public final class ChannelMessageSummaryBindingImpl extends ChannelMessageSummar
         // Example: title "A" with message "" gives 0x200, then true, then 0x80, so paddingBottom
         // holds the dimension resource id. Title "A" with message "B" gives 0x100, so
         // paddingBottom is 0.
-        paddingBottomDimen = ((dirtyFlags & 0x80L) != 0) ? 2131165791 : 0;
+        paddingBottomDimen = ((dirtyFlags & 0x80L) != 0) ? R.dimen.message_vertical_small_margin : 0;
         if ((dirtyFlags & 0x3L) != 0 && channelMessageIsTitleIsValidMessageIsValidValue) {
             paddingBottom = paddingBottomDimen;
         }

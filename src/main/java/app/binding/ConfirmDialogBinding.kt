@@ -13,6 +13,7 @@ import app.channel.ChannelEventHandler
 import app.channel.ChannelListFragment
 import app.channel.coupon.ItemClickHandler
 import app.handler.ClickHandler
+import com.dalratix.q.R
 import com.dalratix.q.common.view.custom.CommonDialogFragment
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
@@ -57,9 +58,9 @@ class ConfirmDialogBinding private constructor(
         // The subscription is added to m.disposables and is disposed along with them.
         viewModel?.let { m ->
             val dialog = CommonDialogFragment.Builder(m.requireActivity())
-                .setMessage(2131886190)
-                .setPositiveButton(2131886240)
-                .setNegativeButton(2131886218)
+                .setMessage(R.string.channel_delete_confirm)
+                .setPositiveButton(R.string.common_ok)
+                .setNegativeButton(R.string.common_cancel)
                 .show(m.childFragmentManager)
 
             dialog.onPositiveClickFinished
@@ -130,8 +131,8 @@ class ConfirmDialogBinding private constructor(
 
         init {
             viewIdIndex = SparseIntArray().apply {
-                put(2131296876, 2)
-                put(2131297042, 3)
+                put(R.id.recyclerView, 2)
+                put(R.id.textHistoryListNoData, 3)
             }
         }
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.dalratix.q.R;
 import com.dalratix.q.data.entity.channel.CouponFavorite;
 
 /**
@@ -23,24 +24,24 @@ public final class CouponFavoriteBindingImpl extends CouponFavoriteBinding {
         sViewsWithIds = new SparseIntArray();
         // Keys are view ids and values are slot indices. Nothing in this class reads this map; the
         // constructor receives the views directly.
-        sViewsWithIds.put(2131296415, 4);
-        sViewsWithIds.put(2131296657, 5);
-        sViewsWithIds.put(2131296596, 6);
-        sViewsWithIds.put(2131296544, 7);
-        sViewsWithIds.put(2131296717, 8);
-        sViewsWithIds.put(2131297065, 9);
-        sViewsWithIds.put(2131297015, 10);
-        sViewsWithIds.put(2131296539, 11);
-        sViewsWithIds.put(2131296597, 12);
-        sViewsWithIds.put(2131297019, 13);
-        sViewsWithIds.put(2131297016, 14);
-        sViewsWithIds.put(2131297017, 15);
-        sViewsWithIds.put(2131296406, 16);
-        sViewsWithIds.put(2131296418, 17);
-        sViewsWithIds.put(2131296540, 18);
-        sViewsWithIds.put(2131296640, 19);
-        sViewsWithIds.put(2131297021, 20);
-        sViewsWithIds.put(2131297090, 21);
+        sViewsWithIds.put(R.id.cardMainView, 4);
+        sViewsWithIds.put(R.id.layoutCardViewBase, 5);
+        sViewsWithIds.put(R.id.imageCouponFavorite, 6);
+        sViewsWithIds.put(R.id.frameLayoutInfo, 7);
+        sViewsWithIds.put(R.id.layoutTermsOfUse, 8);
+        sViewsWithIds.put(R.id.textNumberAvailable, 9);
+        sViewsWithIds.put(R.id.textCount, 10);
+        sViewsWithIds.put(R.id.fragmentInfo, 11);
+        sViewsWithIds.put(R.id.imageCouponInfo, 12);
+        sViewsWithIds.put(R.id.textCouponInfo, 13);
+        sViewsWithIds.put(R.id.textCouponDateFrom, 14);
+        sViewsWithIds.put(R.id.textCouponDateTo, 15);
+        sViewsWithIds.put(R.id.buttonUseCoupon, 16);
+        sViewsWithIds.put(R.id.cardViewUnusable, 17);
+        sViewsWithIds.put(R.id.fragmentUnusableInfo, 18);
+        sViewsWithIds.put(R.id.imageView, 19);
+        sViewsWithIds.put(R.id.textCouponUnusableInfo, 20);
+        sViewsWithIds.put(R.id.textUnusable, 21);
     }
 
     /**

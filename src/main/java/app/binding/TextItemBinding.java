@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.common.BindingTextUtils;
 
+import com.dalratix.q.R;
+
 public final class TextItemBinding extends TextBinding {
 	public final TextView textView;
 	/**
@@ -21,7 +23,7 @@ public final class TextItemBinding extends TextBinding {
 
 	static {
 		// Maps the view id to slot 2 of the 3-slot array that mapBindings fills.
-		sIncludedViews.put(2131296612, 2);
+		sIncludedViews.put(R.id.imageIconLink, 2);
 	}
 
 	public TextItemBinding(View view) {
