@@ -48,7 +48,7 @@ class ChannelActionModeCallback(
      * @return 作成した場合にtrueを返す
      */
     override fun f(actionMode: b_2?, menu: Menu?): Boolean {
-        actionMode!!.e().inflate(2131623938, menu)
+        actionMode!!.e().inflate(R.menu.channel_list_delete, menu)
         // Menuのタイトル変更
         menu?.findItem(R.id.action_delete_channels)?.let {
             val channelListFragment = host as ChannelListFragment

@@ -76,7 +76,7 @@ class ChannelDetailFragment : ChildFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate<ChannelItemBinding>(inflater, 2131492925, container, false)
+        binding = DataBindingUtil.inflate<ChannelItemBinding>(inflater, R.layout.fragment_channel_detail, container, false)
         // The channel may load before or after the view exists, so binding runs in both places.
         // bindChannel does nothing until both are ready.
         bindChannel()
@@ -100,7 +100,7 @@ class ChannelDetailFragment : ChildFragment() {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
-        inflater.inflate(2131623936, menu)
+        inflater.inflate(R.menu.channel_detail, menu)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -134,7 +134,7 @@ class ChannelDetailFragment : ChildFragment() {
             for ((linkIndex, linkText) in (channel.linkTexts ?: emptyArray()).withIndex()) {
                 // Empty link strings are skipped, so they never produce a blank row.
                 if (linkText?.isNotEmpty() == true) {
-                    val linkViewBinding = DataBindingUtil.inflate<TextBinding>(LayoutInflater.from(requireActivity()), 2131492957, binding.root as ViewGroup, false)
+                    val linkViewBinding = DataBindingUtil.inflate<TextBinding>(LayoutInflater.from(requireActivity()), R.layout.layout_channel_detail_link, binding.root as ViewGroup, false)
                     linkViewBinding.text = linkText
                     linkViewBinding.root.setOnClickListener(ItemClickListener(channel, linkIndex, this, 4))
                     linkContainer.addView(linkViewBinding.root)

@@ -56,8 +56,8 @@ class ChannelEventHandler(
                 fragment.loadingDialog?.dismiss()
                 fragment.loadingDialog = null
                 CommonDialogFragment.Builder(fragment.requireActivity())
-                    .setMessage(2131886268)
-                    .setPositiveButton(2131886240)
+                    .setMessage(R.string.error_failed_delete_channel)
+                    .setPositiveButton(R.string.common_ok)
                     .show(fragment.childFragmentManager)
             }
 
@@ -91,10 +91,10 @@ class ChannelEventHandler(
                 // discards it.
                 fragment.pushData = channel.id
                 CommonDialogFragment.Builder(fragment.requireActivity())
-                    .setTitle(2131886192)
-                    .setMessage(2131886191)
-                    .setPositiveButton(2131886240)
-                    .setNegativeButton(2131886218)
+                    .setTitle(R.string.channel_deleted_title)
+                    .setMessage(R.string.channel_deleted_message)
+                    .setPositiveButton(R.string.common_ok)
+                    .setNegativeButton(R.string.common_cancel)
                     .show(fragment.childFragmentManager).also {
 
                         // These subscriptions are added to the fragment's disposables, so they end
@@ -118,8 +118,8 @@ class ChannelEventHandler(
             // ダイアログ表示
             5 -> {
                 CommonDialogFragment.Builder(fragment.requireActivity())
-                    .setMessage(2131886269)
-                    .setPositiveButton(2131886240)
+                    .setMessage(R.string.error_failed_get_channel_info)
+                    .setPositiveButton(R.string.common_ok)
                     .show(fragment.childFragmentManager)
             }
 

@@ -2,6 +2,7 @@ package app.channel
 
 import android.view.Gravity
 import callback.CouponUseCallback
+import com.dalratix.q.R
 import com.dalratix.q.api.entity.api.channel.UseCouponResponse
 import com.dalratix.q.common.TimeUtility
 import com.dalratix.q.common.extension.setVisibilityByBoolean
@@ -37,12 +38,12 @@ class CouponEventConsumer(
             1 -> run {
                 val value = a as CouponFavorite
                 CommonDialogFragment.Builder(fragment.requireActivity())
-                    .setTitle(fragment.getString(2131886170))
+                    .setTitle(fragment.getString(R.string.channel_coupon_condition))
                     .setMessage(
                         value.couponTextDetail ?: ""
                     )
                     .setMessageGravity(Gravity.LEFT)
-                    .setPositiveButton(2131886240)
+                    .setPositiveButton(R.string.common_ok)
                     .show(fragment.childFragmentManager)
             }
 
@@ -52,7 +53,7 @@ class CouponEventConsumer(
                     .setMessage(
                         value.couponTextDescription!!
                     )
-                    .setPositiveButton(2131886240)
+                    .setPositiveButton(R.string.common_ok)
                     .show(fragment.childFragmentManager)
             }
 
@@ -60,13 +61,13 @@ class CouponEventConsumer(
                 val value = a as CouponFavorite
                 // An available count of -1 leaves the confirmation message empty.
                 val text = if (value.couponAvailableCount != -1)
-                    fragment.getString(2131886187)
+                    fragment.getString(R.string.channel_coupon_use_confirm_message)
                 else ""
                 CommonDialogFragment.Builder(fragment.requireActivity())
-                    .setTitle(fragment.getString(2131886188))
+                    .setTitle(fragment.getString(R.string.channel_coupon_use_confirm_title))
                     .setMessage(text)
-                    .setPositiveButton(fragment.getString(2131886186))
-                    .setNegativeButton(2131886218)
+                    .setPositiveButton(fragment.getString(R.string.channel_coupon_use))
+                    .setNegativeButton(R.string.common_cancel)
                     .show(fragment.childFragmentManager)
                     .onPositiveClickFinished
                     .subscribe(
@@ -146,7 +147,7 @@ class CouponEventConsumer(
                             .setMessage(
                                 value.couponTextDescription!!
                             )
-                            .setPositiveButton(2131886240)
+                            .setPositiveButton(R.string.common_ok)
                             .show(fragment.childFragmentManager)
                     }
 
@@ -158,8 +159,8 @@ class CouponEventConsumer(
                         fragment.adapter?.onRefreshDone()
 
                         CommonDialogFragment.Builder(fragment.requireActivity())
-                            .setMessage(2131886260)
-                            .setPositiveButton(2131886240)
+                            .setMessage(R.string.error_coupon_use_max_count)
+                            .setPositiveButton(R.string.common_ok)
                             .show(fragment.childFragmentManager)
                     }
 
@@ -167,7 +168,7 @@ class CouponEventConsumer(
                         CommonDialogFragment.Builder(fragment.requireActivity())
                             .setMessage(value.status.message)
                             .showDisplayIcon()
-                            .setPositiveButton(2131886240)
+                            .setPositiveButton(R.string.common_ok)
                             .show(fragment.childFragmentManager)
                     }
                 }

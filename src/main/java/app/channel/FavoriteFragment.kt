@@ -44,7 +44,7 @@ class FavoriteFragment: ChildFragment() {
     var loadingDialog: CommonLoadingDialog? = null
     lateinit var couponFavorite: CouponFavorite
     var timerDisposable: Disposable? = null
-    override var titleStringId: Int = 2131886251
+    override var titleStringId: Int = R.string.coupon_favorite_title
     override var screenName: String = "お気に入り"
     val disposables = CompositeDisposable()
     private val viewDisposables = CompositeDisposable()
@@ -95,7 +95,7 @@ class FavoriteFragment: ChildFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val root = inflater.inflate(2131492932, container, false)
+        val root = inflater.inflate(R.layout.fragment_favorite_list, container, false)
         binding = FragmentCouponBinding.bind(root)
 
         return binding?.root!!
@@ -132,7 +132,7 @@ class FavoriteFragment: ChildFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        binding!!.swipeRefresh.setColorSchemeResources(2131099710)
+        binding!!.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
         with(binding!!.swipeRefresh) {
             setOnRefreshListener {
                 // Invalidating the current data source makes the paged list reload from the first

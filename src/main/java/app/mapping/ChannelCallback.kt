@@ -214,7 +214,7 @@ class ChannelCallback(val fragment: WifiWelcomeFragment, val type: Int) : Functi
                         couponCodeText
                     )
                 } else if (fragment.welcomePage.couponAvailableCount == -1) {
-                    fragment.binding!!.doneButton.setBackgroundResource(2131230861)
+                    fragment.binding!!.doneButton.setBackgroundResource(R.drawable.common_btn_gray)
                     fragment.binding!!.doneButton.setEnabled(false)
                     fragment.binding!!.doneButton.setText(fragment.requireContext().getString(R.string.wifi_welcome_coupon_permanently_unable))
                 } else {
@@ -304,7 +304,7 @@ class ChannelCallback(val fragment: WifiWelcomeFragment, val type: Int) : Functi
                             val startTime = (map[fragment.wifiInfo!!.welcome_page_id]!! as Number).toLong()
                             // An opened coupon stays valid for 900 seconds
                             val remaining = 900L - (TimeUtility.currentTimeSeconds() - startTime)
-                            fragment.binding!!.doneButton.setBackgroundResource(2131230860)
+                            fragment.binding!!.doneButton.setBackgroundResource(R.drawable.common_btn_black)
                             fragment.binding!!.doneButton.setEnabled(false)
                             // Once the 900 seconds have passed, the label is reset and the
                             // countdown subscription is disposed, so this handler stops receiving
