@@ -13,6 +13,8 @@ import app.ui.callback.ClickHandler;
 import app.ui.callback.ClickListener;
 import app.ui.sheet.BaseSheetFragment;
 
+import com.dalratix.q.R;
+
 public final class ActionButtonsBindingImpl extends ActionButtonsBinding implements ClickHandler {
     public final ClickListener firstClickListener;
     public long mDirtyFlags;
@@ -22,9 +24,9 @@ public final class ActionButtonsBindingImpl extends ActionButtonsBinding impleme
     static {
         // Layout ids for views without a field of their own, placed in slots 3 to 5 of the 6-slot
         // array.
-        viewsWithIds.put(2131297009, 3);
-        viewsWithIds.put(2131296683, 4);
-        viewsWithIds.put(2131296682, 5);
+        viewsWithIds.put(R.id.textClipboardExplanation, 3);
+        viewsWithIds.put(R.id.layoutDividerClipboardExplanation, 4);
+        viewsWithIds.put(R.id.layoutDividerClipboardButton, 5);
     }
 
     public ActionButtonsBindingImpl(View view) {

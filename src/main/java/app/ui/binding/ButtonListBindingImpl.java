@@ -12,6 +12,8 @@ import app.dialog.SelectionDialogFragment;
 import app.ui.callback.ClickHandler;
 import app.ui.callback.ClickListener;
 
+import com.dalratix.q.R;
+
 public final class ButtonListBindingImpl extends ButtonListBinding implements ClickHandler {
     public final ClickListener clickCallback;
     public long mDirtyFlags;
@@ -20,10 +22,10 @@ public final class ButtonListBindingImpl extends ButtonListBinding implements Cl
     static {
         // Layout ids for views without a field of their own, placed in slots 2 to 5 of the 6-slot
         // array.
-        viewsWithIds.put(2131296569, 2);
-        viewsWithIds.put(2131296876, 3);
-        viewsWithIds.put(2131296661, 4);
-        viewsWithIds.put(2131296566, 5);
+        viewsWithIds.put(R.id.guidelineTop, 2);
+        viewsWithIds.put(R.id.recyclerView, 3);
+        viewsWithIds.put(R.id.layoutCommonListFragmentButton, 4);
+        viewsWithIds.put(R.id.guidelineBottom, 5);
     }
 
     public ButtonListBindingImpl(View view) {

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.databinding.ViewDataBinding
 import app.camera2.CameraFragment
 import app.camera2.NoticeListChildFragment
+import com.dalratix.q.R
 import com.dalratix.q.extension.qApplication
 import com.dalratix.q.view.custom.CameraPreview
 import com.dalratix.q.view.custom.CheckableImageView
@@ -168,7 +169,7 @@ public class CameraFragmentBinding private constructor(
 
           // show the notice list in the content frame
           val transaction = viewModel.parentFragmentManager.beginTransaction()
-          transaction.replace(2131296698, NoticeListChildFragment())
+          transaction.replace(R.id.layoutFragment, NoticeListChildFragment())
           // The back-stack entry lets Back pop the notice list and restore the fragment it
           // replaced.
           transaction.addToBackStack(null)
@@ -202,13 +203,13 @@ public class CameraFragmentBinding private constructor(
     init {
       val viewIdValues: SparseIntArray? = sViewsWithIds
       // The largest index here, 12, must stay below the count of 13 passed to mapBindings.
-      viewIdValues!!.put(2131296556, 6)
-      viewIdValues.put(2131296412, 7)
-      viewIdValues.put(2131297116, 8)
-      viewIdValues.put(2131296641, 9)
-      viewIdValues.put(2131296433, 10)
-      viewIdValues.put(2131296470, 11)
-      viewIdValues.put(2131296638, 12)
+      viewIdValues!!.put(R.id.groupCameraScheme, 6)
+      viewIdValues.put(R.id.cameraPreview, 7)
+      viewIdValues.put(R.id.topBar, 8)
+      viewIdValues.put(R.id.imageWaveLogo, 9)
+      viewIdValues.put(R.id.checkboxFlash, 10)
+      viewIdValues.put(R.id.decodeAnimationView, 11)
+      viewIdValues.put(R.id.imageSchemeImage, 12)
     }
   }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import app.agreement.AgreementFragment
+import com.dalratix.q.R
 import com.dalratix.q.common.view.custom.CommonDialogFragment
 import com.dalratix.q.customview.CustomWebView
 import callback.ClickHandler
@@ -119,8 +120,8 @@ public class ConfirmDialogBinding private constructor(
         if (viewModel != null) {
           // message and button text are string resources
           CommonDialogFragment.Builder(viewModel.activity!!)
-            .setMessage(2131886304)
-            .setPositiveButton(2131886240)
+            .setMessage(R.string.error_select_disagree)
+            .setPositiveButton(R.string.common_ok)
             .showDisplayIcon()
             .show(viewModel.childFragmentManager)
         }
@@ -143,9 +144,9 @@ public class ConfirmDialogBinding private constructor(
       val viewIdValues: SparseIntArray? = sViewsWithIds
       // Keys are view ids and values are bindings indexes. The count of 6 passed to mapBindings
       // must exceed the largest index, 5.
-      viewIdValues!!.put(2131297148, 3)
-      viewIdValues.put(2131297098, 4)
-      viewIdValues.put(2131296654, 5)
+      viewIdValues!!.put(R.id.webView, 3)
+      viewIdValues.put(R.id.textWebViewError, 4)
+      viewIdValues.put(R.id.layoutAgreementButtons, 5)
     }
   }
 }

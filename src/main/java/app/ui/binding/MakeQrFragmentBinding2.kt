@@ -20,6 +20,7 @@ import app.camera2.MakeQrFragment
 import app.input.TitleInputListener
 import app.makeqr.MakeMapQrFragment
 import app.text.ContentInputListener
+import com.dalratix.q.R
 import com.dalratix.q.common.entity.AddFragmentInfo
 import com.dalratix.q.common.view.BindingAdapter
 import com.dalratix.q.common.view.custom.PercentMinWidthButton
@@ -51,22 +52,22 @@ public class MakeQrFragmentBinding2 private constructor(rootView : View, binding
         val sViewsWithIds : SparseIntArray = SparseIntArray()
 
         init {
-            sViewsWithIds.put(2131296567, 13)
-            sViewsWithIds.put(2131296568, 14)
-            sViewsWithIds.put(2131296609, 15)
-            sViewsWithIds.put(2131297026, 16)
-            sViewsWithIds.put(2131296624, 17)
-            sViewsWithIds.put(2131296687, 18)
-            sViewsWithIds.put(2131296608, 19)
-            sViewsWithIds.put(2131297025, 20)
-            sViewsWithIds.put(2131296623, 21)
-            sViewsWithIds.put(2131296686, 22)
-            sViewsWithIds.put(2131296606, 23)
-            sViewsWithIds.put(2131297023, 24)
-            sViewsWithIds.put(2131296684, 25)
-            sViewsWithIds.put(2131296607, 26)
-            sViewsWithIds.put(2131297024, 27)
-            sViewsWithIds.put(2131296685, 28)
+            sViewsWithIds.put(R.id.guidelineLeft, 13)
+            sViewsWithIds.put(R.id.guidelineRight, 14)
+            sViewsWithIds.put(R.id.imageIconCreateQrUrl, 15)
+            sViewsWithIds.put(R.id.textCreateQrUrlHeader, 16)
+            sViewsWithIds.put(R.id.imageIndicatorCloseUrl, 17)
+            sViewsWithIds.put(R.id.layoutDividerCreateQrUrl, 18)
+            sViewsWithIds.put(R.id.imageIconCreateQrText, 19)
+            sViewsWithIds.put(R.id.textCreateQrTextHeader, 20)
+            sViewsWithIds.put(R.id.imageIndicatorCloseText, 21)
+            sViewsWithIds.put(R.id.layoutDividerCreateQrText, 22)
+            sViewsWithIds.put(R.id.imageIconCreateQrAddress, 23)
+            sViewsWithIds.put(R.id.textCreateQrAddressHeader, 24)
+            sViewsWithIds.put(R.id.layoutDividerCreateQrAddress, 25)
+            sViewsWithIds.put(R.id.imageIconCreateQrPlace, 26)
+            sViewsWithIds.put(R.id.textCreateQrPlaceHeader, 27)
+            sViewsWithIds.put(R.id.layoutDividerCreateQrPlace, 28)
         }
     }
 

@@ -14,6 +14,7 @@ import app.callback.ClickHandler
 import app.callback.ClickListener
 import app.makeqr.MakeQrResultFragment
 import app.qr.result.ContentPreviewMode
+import com.dalratix.q.R
 import com.dalratix.q.common.view.BindingAdapter
 import com.dalratix.q.viewmodel.MakeQrResultViewModel
 
@@ -32,10 +33,10 @@ public class MakeQrResultBinding2 private constructor(rootView : View, bindings 
         val sViewsWithIds : SparseIntArray = SparseIntArray()
 
         init {
-            sViewsWithIds.put(2131296589, 6)
-            sViewsWithIds.put(2131297001, 7)
-            sViewsWithIds.put(2131296588, 8)
-            sViewsWithIds.put(2131297000, 9)
+            sViewsWithIds.put(R.id.imageButtonMakeQrResultViewDetail, 6)
+            sViewsWithIds.put(R.id.textButtonMakeQrResultViewDetail, 7)
+            sViewsWithIds.put(R.id.imageButtonMakeQrResultSave, 8)
+            sViewsWithIds.put(R.id.textButtonMakeQrResultSave, 9)
         }
     }
 

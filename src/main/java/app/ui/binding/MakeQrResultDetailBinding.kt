@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding
 import app.callback.ClickHandler
 import app.callback.ClickListener
 import app.qr.result.TextQrResultFragment
+import com.dalratix.q.R
 import com.dalratix.q.common.view.BindingAdapter
 
 /**
@@ -36,8 +37,8 @@ public class MakeQrResultDetailBinding private constructor(rootView : View, bind
         val sViewsWithIds : SparseIntArray = SparseIntArray()
 
         init {
-            sViewsWithIds.put(2131296705, 5)
-            sViewsWithIds.put(2131296656, 6)
+            sViewsWithIds.put(R.id.layoutMakeQrResultDetailHeader, 5)
+            sViewsWithIds.put(R.id.layoutButton, 6)
         }
     }
 
@@ -191,7 +192,7 @@ public class MakeQrResultDetailBinding private constructor(rootView : View, bind
                     if (context != null) {
                         val viewModelView : View? = viewModel.getView()
                         if (viewModelView != null) {
-                            viewModel.viewModel.copyToClipboard(context, viewModelView, viewModel.value, 2131886616)
+                            viewModel.viewModel.copyToClipboard(context, viewModelView, viewModel.value, R.string.scan_text_copy_done)
                         }
                     }
                 }

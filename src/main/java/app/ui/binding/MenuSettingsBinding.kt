@@ -309,8 +309,8 @@ class MenuSettingsBinding private constructor(view: View, bindings: Array<Any?>)
                             if (fragment.dialog == null) {
                                 val activity = fragment.requireActivity()
                                 val builder = CommonDialogFragment.Builder(activity)
-                                    .setMessage(2131886410).setPositiveButton(2131886240)
-                                    .setNegativeButton(2131886218)
+                                    .setMessage(R.string.logout_confirm_message).setPositiveButton(R.string.common_ok)
+                                    .setNegativeButton(R.string.common_cancel)
                                 val dialog = builder.show(fragment.childFragmentManager)
                                 fragment.dialog = dialog
                                 // Both subscriptions go into the fragment's disposables, so they
@@ -356,8 +356,8 @@ class MenuSettingsBinding private constructor(view: View, bindings: Array<Any?>)
                             if (fragment.dialog == null) {
                                 val activity = fragment.requireActivity()
                                 val builder = CommonDialogFragment.Builder(activity)
-                                    .setTitle(2131886145).setMessage(2131886144).setMessageGravity(3)
-                                    .setPositiveButton(2131886148).setNegativeButton(2131886218)
+                                    .setTitle(R.string.backup_confirm_title).setMessage(R.string.backup_confirm_message).setMessageGravity(3)
+                                    .setPositiveButton(R.string.backup_execute).setNegativeButton(R.string.common_cancel)
                                 val dialog = builder.show(fragment.childFragmentManager)
                                 fragment.dialog = dialog
                                 dialog?.onPositiveClickFinished
@@ -380,7 +380,7 @@ class MenuSettingsBinding private constructor(view: View, bindings: Array<Any?>)
                     15 -> {
                         val fragment = mFragment
                         if (fragment != null) {
-                            val builder = Uri.parse(fragment.getString(2131886472)).buildUpon()
+                            val builder = Uri.parse(fragment.getString(R.string.menu_inquiry_url)).buildUpon()
                             // Only the feedback link adds referer=android_app on top of
                             // appendAppParameters. The help link at id 16 gets the app parameters
                             // alone.
@@ -394,7 +394,7 @@ class MenuSettingsBinding private constructor(view: View, bindings: Array<Any?>)
                         val fragment = mFragment
                         if (fragment != null) {
                             val activity = fragment.requireActivity()
-                            val builder = Uri.parse(fragment.getString(2131886469)).buildUpon()
+                            val builder = Uri.parse(fragment.getString(R.string.menu_help_url)).buildUpon()
                             val url = fragment.appendAppParameters(builder).build().toString()
                             ChromeTabUtility.launchChromeTab(activity, url)
                         }
@@ -429,7 +429,7 @@ class MenuSettingsBinding private constructor(view: View, bindings: Array<Any?>)
             } else {
                 val fragment = mFragment
                 if (fragment != null) {
-                    val stringArray = fragment.requireActivity().resources.getStringArray(2130903040)
+                    val stringArray = fragment.requireActivity().resources.getStringArray(R.array.menu_browse_types)
                     // The !! throws if the view model's browser setting is null when the row is
                     // tapped.
                     val currentValue: String = fragment.getMenuViewModel().browserSetting.get()!!

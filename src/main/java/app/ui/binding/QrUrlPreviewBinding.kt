@@ -9,6 +9,7 @@ import app.binding.ClickHandler
 import app.binding.ClickListener
 import app.binding.BindingTextUtils
 import app.qr.result.UrlQrResultFragment
+import com.dalratix.q.R
 
 class QrUrlPreviewBinding private constructor (root: View, copyButton: Button, createButton: Button, includes: ConstraintLayout, urlText: TextView) : ViewDataBinding(null, root, 0), ClickHandler {
     private val copyClickListener: ClickListener
@@ -131,7 +132,7 @@ class QrUrlPreviewBinding private constructor (root: View, copyButton: Button, c
                     // is ignored.
                     val context = context ?: return
                     val view = view ?: return
-                    qrResultUrlPreviewViewModel.copyToClipboard(context, view, this.url, 2131886618)
+                    qrResultUrlPreviewViewModel.copyToClipboard(context, view, this.url, R.string.scan_url_copy_done)
                 }
             }
         }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding
 import app.binding.BindingTextUtils
 import app.binding.ClickHandler
 import app.binding.ClickListener
+import com.dalratix.q.R
 import com.dalratix.q.api.entity.api.DisplayMessageInfo
 import com.dalratix.q.api.entity.api.ForceAppUpdateInfo
 import com.dalratix.q.common.ChromeTabUtility
@@ -139,11 +140,11 @@ class UpdateTermsBinding2  private constructor (root: View, confirmButton: Perce
         private val sViewsWithIds: SparseIntArray?
         init {
             sViewsWithIds = SparseIntArray()
-            sViewsWithIds!!.put(2131296897, 5)
-            sViewsWithIds!!.put(2131296604, 6)
-            sViewsWithIds!!.put(2131297094, 7)
-            sViewsWithIds!!.put(2131296669, 8)
-            sViewsWithIds!!.put(2131296718, 9)
+            sViewsWithIds!!.put(R.id.scrollView, 5)
+            sViewsWithIds!!.put(R.id.imageIconApp, 6)
+            sViewsWithIds!!.put(R.id.textUpdateTermsAndPolicyTitle, 7)
+            sViewsWithIds!!.put(R.id.layoutDivider, 8)
+            sViewsWithIds!!.put(R.id.layoutUpdateTermsAndPolicyFooter, 9)
         }
     }
 

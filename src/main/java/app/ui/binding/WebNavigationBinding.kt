@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 import app.web.WebPageFragment
 import callback.ClickHandler
 import callback.ClickListener
+import com.dalratix.q.R
 
 public class WebNavigationBinding private constructor(
   root: View,
@@ -144,8 +145,8 @@ public class WebNavigationBinding private constructor(
       val viewIdValues: SparseIntArray? = sViewsWithIds
       // Index 4 is the WebView passed to the superclass. The count of 6 given to mapBindings must
       // exceed the largest index, 5.
-      viewIdValues!!.put(2131297148, 4)
-      viewIdValues.put(2131296720, 5)
+      viewIdValues!!.put(R.id.webView, 4)
+      viewIdValues.put(R.id.layoutWevViewToolbar, 5)
     }
   }
 }
