@@ -11,11 +11,11 @@ import com.dalratix.q.common.view.fragment.ParentFragment
 
 class NoticeListParentFragment : ParentFragment() {
 
-    override var titleStringId = 2131886548
+    override var titleStringId = R.string.notice_title
     override var screenName = "お知らせ一覧画面"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(2131492944, container, false)
+        return inflater.inflate(R.layout.fragment_news_base, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

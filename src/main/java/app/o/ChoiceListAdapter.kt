@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.dalratix.q.R
 import com.dalratix.q.databinding.ListDialogCommonListSelectionOneRowBinding
 
 /**
@@ -32,7 +33,7 @@ class ChoiceListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChoiceViewHolder {
         val binding = DataBindingUtil.inflate<ListDialogCommonListSelectionOneRowBinding>(
-            LayoutInflater.from(parent.context), 2131492970, parent, false)!!
+            LayoutInflater.from(parent.context), R.layout.list_dialog_common_list_selection_one_row, parent, false)!!
         return ChoiceViewHolder(binding)
     }
 

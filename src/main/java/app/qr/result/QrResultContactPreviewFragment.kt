@@ -92,7 +92,7 @@ class QrResultContactPreviewFragment(
             viewModel = this@QrResultContactPreviewFragment
             when (type) {
                 ContactPreviewType.READ -> {
-                    this.title = getString(2131886611)
+                    this.title = getString(R.string.scan_contact_add)
                 }
                 ContactPreviewType.CREATE -> {
                     this.title = getString(R.string.transition_title_created_contact)

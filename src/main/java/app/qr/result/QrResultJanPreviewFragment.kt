@@ -51,7 +51,7 @@ class QrResultJanPreviewFragment : ChildFragment() {
             .addTo(disposables)
         // The "value" argument is required, and !! throws without it. It is used for sharing.
         janCode = requireArguments().getString("value")!!
-        binding = DataBindingUtil.inflate(inflater, 2131492935, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_jan_result_preview, container, false)
         binding.janCode = janCode
         // The layout binds to this fragment, for example to call openUrl.
         binding.viewData = this

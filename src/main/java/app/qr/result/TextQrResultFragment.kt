@@ -57,7 +57,7 @@ class TextQrResultFragment : ChildFragment() {
 
         dialog.viewModel = this@TextQrResultFragment
         dialog.message = ss
-        dialog.count = 2131230980
+        dialog.count = R.drawable.ic_text_large
         return dialog.root
     }
 
