@@ -85,8 +85,8 @@ class AgreementEventHandler(
 
                 val builder = DialogBuilder(activity)
                 val params = builder.params as DialogParams
-                params.title = (params.context as ContextThemeWrapper).getText(2131886261)
-                params.message = (params.context as ContextThemeWrapper).getText(2131886240)
+                params.title = (params.context as ContextThemeWrapper).getText(com.dalratix.q.R.string.error_failed_agreement)
+                params.message = (params.context as ContextThemeWrapper).getText(com.dalratix.q.R.string.common_ok)
                 builder.create().show()
             }
             /*---------------------------------------------------------------------*/

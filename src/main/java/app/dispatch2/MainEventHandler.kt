@@ -55,8 +55,8 @@ class MainEventHandler(
                 // subscription is added to activity.disposables.
                 CommonDialogFragment.Builder(activity)
                     .showDisplayIcon()
-                    .setMessage(2131886273)
-                    .setPositiveButton(2131886240)
+                    .setMessage(com.dalratix.q.R.string.error_invalid_token)
+                    .setPositiveButton(com.dalratix.q.R.string.common_ok)
                     .show(activity.supportFragmentManager)
                     .onPositiveClickFinished
                     .subscribe(EventConsumer(18, MainEventHandler(activity, 9)))
