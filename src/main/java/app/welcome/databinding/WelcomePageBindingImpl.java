@@ -16,6 +16,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalratix.q.R;
 import com.dalratix.q.welcomepage.entity.FirebaseWelcomePage;
 import com.dalratix.q.welcomepage.entity.FirebaseWelcomePageTextUrl;
 
@@ -44,27 +45,27 @@ public final class WelcomePageBindingImpl extends WelcomePageBindingBase {
   public long dirtyFlags;
 
   static {
-    sViewsWithIds.put(2131296352, 27);
-    sViewsWithIds.put(2131296448, 28);
-    sViewsWithIds.put(2131296595, 29);
-    sViewsWithIds.put(2131296544, 30);
-    sViewsWithIds.put(2131296717, 31);
-    sViewsWithIds.put(2131296405, 32);
-    sViewsWithIds.put(2131297065, 33);
-    sViewsWithIds.put(2131297015, 34);
-    sViewsWithIds.put(2131296406, 35);
-    sViewsWithIds.put(2131296450, 36);
-    sViewsWithIds.put(2131296619, 37);
-    sViewsWithIds.put(2131296590, 38);
-    sViewsWithIds.put(2131296384, 39);
-    sViewsWithIds.put(2131296671, 40);
-    sViewsWithIds.put(2131296672, 41);
-    sViewsWithIds.put(2131296626, 42);
-    sViewsWithIds.put(2131296627, 43);
-    sViewsWithIds.put(2131296628, 44);
-    sViewsWithIds.put(2131296629, 45);
-    sViewsWithIds.put(2131296630, 46);
-    sViewsWithIds.put(2131296631, 47);
+    sViewsWithIds.put(R.id.baseScroll, 27);
+    sViewsWithIds.put(R.id.constraintCard, 28);
+    sViewsWithIds.put(R.id.imageCoupon, 29);
+    sViewsWithIds.put(R.id.frameLayoutInfo, 30);
+    sViewsWithIds.put(R.id.layoutTermsOfUse, 31);
+    sViewsWithIds.put(R.id.buttonTextShowAll, 32);
+    sViewsWithIds.put(R.id.textNumberAvailable, 33);
+    sViewsWithIds.put(R.id.textCount, 34);
+    sViewsWithIds.put(R.id.buttonUseCoupon, 35);
+    sViewsWithIds.put(R.id.constraintChannelImage, 36);
+    sViewsWithIds.put(R.id.imageIconRound, 37);
+    sViewsWithIds.put(R.id.imageChannel, 38);
+    sViewsWithIds.put(R.id.buttonAddChannel, 39);
+    sViewsWithIds.put(R.id.layoutDivider2, 40);
+    sViewsWithIds.put(R.id.layoutDivider3, 41);
+    sViewsWithIds.put(R.id.imageLink1, 42);
+    sViewsWithIds.put(R.id.imageLink2, 43);
+    sViewsWithIds.put(R.id.imageLink3, 44);
+    sViewsWithIds.put(R.id.imageLink4, 45);
+    sViewsWithIds.put(R.id.imageLink5, 46);
+    sViewsWithIds.put(R.id.imageLink6, 47);
   }
 
   public WelcomePageBindingImpl(View root, FrameLayout frame, ScrollView scrollView, Button actionButton, Button nextButton, Button backButton, Button retryButton,
