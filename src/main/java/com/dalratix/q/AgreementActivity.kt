@@ -84,8 +84,8 @@ class AgreementActivity : BaseActivity() {
                     finish()
                 } else {
                     AlertDialog.Builder(this)
-                        .setTitle(2131886261)
-                        .setMessage(2131886240)
+                        .setTitle(R.string.error_failed_agreement)
+                        .setMessage(R.string.common_ok)
                         .create()
                         .show()
                 }

@@ -25,25 +25,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The capacity of 19 equals the number of entries. Each index 1 to 19 below must keep a
         // matching case in the switch of getDataBinder, or that layout silently yields null.
         viewIdToLayoutId = new SparseIntArray(19);
-        viewIdToLayoutId.put(2131492893, 1);
-        viewIdToLayoutId.put(2131492896, 2);
-        viewIdToLayoutId.put(2131492916, 3);
-        viewIdToLayoutId.put(2131492922, 4);
-        viewIdToLayoutId.put(2131492923, 5);
-        viewIdToLayoutId.put(2131492928, 6);
-        viewIdToLayoutId.put(2131492935, 7);
-        viewIdToLayoutId.put(2131492938, 8);
-        viewIdToLayoutId.put(2131492939, 9);
-        viewIdToLayoutId.put(2131492940, 10);
-        viewIdToLayoutId.put(2131492941, 11);
-        viewIdToLayoutId.put(2131492942, 12);
-        viewIdToLayoutId.put(2131492945, 13);
-        viewIdToLayoutId.put(2131492946, 14);
-        viewIdToLayoutId.put(2131492948, 15);
-        viewIdToLayoutId.put(2131492956, 16);
-        viewIdToLayoutId.put(2131492960, 17);
-        viewIdToLayoutId.put(2131492970, 18);
-        viewIdToLayoutId.put(2131492971, 19);
+        viewIdToLayoutId.put(R.layout.activity_agreement, 1);
+        viewIdToLayoutId.put(R.layout.activity_update_terms_and_policy_activity, 2);
+        viewIdToLayoutId.put(R.layout.dialog_common_list_selection, 3);
+        viewIdToLayoutId.put(R.layout.fragment_agreement, 4);
+        viewIdToLayoutId.put(R.layout.fragment_camera, 5);
+        viewIdToLayoutId.put(R.layout.fragment_common_web_view, 6);
+        viewIdToLayoutId.put(R.layout.fragment_jan_result_preview, 7);
+        viewIdToLayoutId.put(R.layout.fragment_make_map_qr, 8);
+        viewIdToLayoutId.put(R.layout.fragment_make_qr, 9);
+        viewIdToLayoutId.put(R.layout.fragment_make_qr_result, 10);
+        viewIdToLayoutId.put(R.layout.fragment_make_qr_result_detail, 11);
+        viewIdToLayoutId.put(R.layout.fragment_menu, 12);
+        viewIdToLayoutId.put(R.layout.fragment_news_detail, 13);
+        viewIdToLayoutId.put(R.layout.fragment_qr_result_contact_preview, 14);
+        viewIdToLayoutId.put(R.layout.fragment_qr_result_url_preview, 15);
+        viewIdToLayoutId.put(R.layout.layout_bottom_sheet_clipboard, 16);
+        viewIdToLayoutId.put(R.layout.layout_list_contact_info, 17);
+        viewIdToLayoutId.put(R.layout.list_dialog_common_list_selection_one_row, 18);
+        viewIdToLayoutId.put(R.layout.list_fragment_history, 19);
     }
 
     @Override
@@ -226,25 +226,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
 
         static {
-            sKeys.put("layout/activity_agreement_0", 2131492893);
-            sKeys.put("layout/activity_update_terms_and_policy_activity_0", 2131492896);
-            sKeys.put("layout/dialog_common_list_selection_0", 2131492916);
-            sKeys.put("layout/fragment_agreement_0", 2131492922);
-            sKeys.put("layout/fragment_camera_0", 2131492923);
-            sKeys.put("layout/fragment_common_web_view_0", 2131492928);
-            sKeys.put("layout/fragment_jan_result_preview_0", 2131492935);
-            sKeys.put("layout/fragment_make_map_qr_0", 2131492938);
-            sKeys.put("layout/fragment_make_qr_0", 2131492939);
-            sKeys.put("layout/fragment_make_qr_result_0", 2131492940);
-            sKeys.put("layout/fragment_make_qr_result_detail_0", 2131492941);
-            sKeys.put("layout/fragment_menu_0", 2131492942);
-            sKeys.put("layout/fragment_news_detail_0", 2131492945);
-            sKeys.put("layout/fragment_qr_result_contact_preview_0", 2131492946);
-            sKeys.put("layout/fragment_qr_result_url_preview_0", 2131492948);
-            sKeys.put("layout/layout_bottom_sheet_clipboard_0", 2131492956);
-            sKeys.put("layout/layout_list_contact_info_0", 2131492960);
-            sKeys.put("layout/list_dialog_common_list_selection_one_row_0", 2131492970);
-            sKeys.put("layout/list_fragment_history_0", 2131492971);
+            sKeys.put("layout/activity_agreement_0", R.layout.activity_agreement);
+            sKeys.put("layout/activity_update_terms_and_policy_activity_0", R.layout.activity_update_terms_and_policy_activity);
+            sKeys.put("layout/dialog_common_list_selection_0", R.layout.dialog_common_list_selection);
+            sKeys.put("layout/fragment_agreement_0", R.layout.fragment_agreement);
+            sKeys.put("layout/fragment_camera_0", R.layout.fragment_camera);
+            sKeys.put("layout/fragment_common_web_view_0", R.layout.fragment_common_web_view);
+            sKeys.put("layout/fragment_jan_result_preview_0", R.layout.fragment_jan_result_preview);
+            sKeys.put("layout/fragment_make_map_qr_0", R.layout.fragment_make_map_qr);
+            sKeys.put("layout/fragment_make_qr_0", R.layout.fragment_make_qr);
+            sKeys.put("layout/fragment_make_qr_result_0", R.layout.fragment_make_qr_result);
+            sKeys.put("layout/fragment_make_qr_result_detail_0", R.layout.fragment_make_qr_result_detail);
+            sKeys.put("layout/fragment_menu_0", R.layout.fragment_menu);
+            sKeys.put("layout/fragment_news_detail_0", R.layout.fragment_news_detail);
+            sKeys.put("layout/fragment_qr_result_contact_preview_0", R.layout.fragment_qr_result_contact_preview);
+            sKeys.put("layout/fragment_qr_result_url_preview_0", R.layout.fragment_qr_result_url_preview);
+            sKeys.put("layout/layout_bottom_sheet_clipboard_0", R.layout.layout_bottom_sheet_clipboard);
+            sKeys.put("layout/layout_list_contact_info_0", R.layout.layout_list_contact_info);
+            sKeys.put("layout/list_dialog_common_list_selection_one_row_0", R.layout.list_dialog_common_list_selection_one_row);
+            sKeys.put("layout/list_fragment_history_0", R.layout.list_fragment_history);
         }
     }
 }

@@ -228,8 +228,8 @@ class MainActivity : DaggerAppCompatActivity(), BottomNavigationView.OnNavigatio
             .subscribe {
                 CommonDialogFragment.Builder(this)
                     .showDisplayIcon()
-                    .setMessage(2131886273)
-                    .setPositiveButton(2131886240)
+                    .setMessage(R.string.error_invalid_token)
+                    .setPositiveButton(R.string.common_ok)
                     .show(supportFragmentManager)
                     .onPositiveClickFinished
                     .subscribe {
@@ -355,7 +355,7 @@ class MainActivity : DaggerAppCompatActivity(), BottomNavigationView.OnNavigatio
         val transaction = supportFragmentManager.beginTransaction()
 
         if (isButtonClose) {
-            supportActionBar?.setHomeAsUpIndicator(2131230912)
+            supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close)
 
             transaction.setCustomAnimations(
                 R.anim.slide_in_up,
@@ -364,7 +364,7 @@ class MainActivity : DaggerAppCompatActivity(), BottomNavigationView.OnNavigatio
                 R.anim.slide_out_down
             )
         } else {
-            supportActionBar?.setHomeAsUpIndicator(2131230781)
+            supportActionBar?.setHomeAsUpIndicator(R.drawable.abc_ic_ab_back_material)
 
             transaction.setCustomAnimations(
                 R.anim.slide_in_right,

@@ -90,14 +90,14 @@ class QApplication : Application(), HasAndroidInjector {
         manager.createNotificationChannel(
             NotificationChannel(
                 "GENERAL",
-                getString(2131886553),
+                getString(R.string.notification_channel_general),
                 NotificationManager.IMPORTANCE_DEFAULT
             )
         )
         manager.createNotificationChannel(
             NotificationChannel(
                 "CHANNEL",
-                getString(2131886552),
+                getString(R.string.notification_channel_channel),
                 NotificationManager.IMPORTANCE_DEFAULT
             )
         )

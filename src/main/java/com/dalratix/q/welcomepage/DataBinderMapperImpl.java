@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalratix.q.R;
 import com.dalratix.q.welcomepage.databinding.FragmentWelcomePageBindingImpl;
 
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // returns 0 for any id not stored here.
         SparseIntArray sparseIntArray = new SparseIntArray(1);
         layoutIds = sparseIntArray;
-        sparseIntArray.put(2131492953, 1);
+        sparseIntArray.put(R.layout.fragment_welcome_page, 1);
     }
 
     @Override
@@ -94,6 +95,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return "layout/fragment_welcome_page_0".equals(tag) ? 2131492953 : 0;
+        return "layout/fragment_welcome_page_0".equals(tag) ? R.layout.fragment_welcome_page : 0;
     }
 }
