@@ -3,6 +3,7 @@ package com.dalratix.q.model.usecase
 import android.content.ClipData
 import android.content.Context
 import androidx.core.content.ContextCompat
+import com.dalratix.q.R
 import com.dalratix.q.common.extension.getClipboardManager
 import com.dalratix.q.extension.setBackgroundColor
 import com.google.android.material.snackbar.Snackbar
@@ -22,7 +23,7 @@ class ClipboardUseCase {
     // Snackbar.make walks up the hierarchy looking for a CoordinatorLayout or the content frame.
     Snackbar.make(view, text, Snackbar.LENGTH_SHORT)
       .setBackgroundColor(ContextCompat.getColor(context, android.R.color.white))
-      .setTextColor(ContextCompat.getColor(context, 2131099710))
+      .setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
       .show()
   }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.res.Resources
 import android.provider.ContactsContract
 import androidx.databinding.ObservableField
+import com.dalratix.q.R
 import com.dalratix.q.entity.ContactInfo
 
 class CreateAddContactIntentUseCase(val resources: Resources) {
@@ -29,16 +30,16 @@ class CreateAddContactIntentUseCase(val resources: Resources) {
 
     list.forEach {
 
-      if (it.key == resources.getString(2131886576)) {
+      if (it.key == resources.getString(R.string.last_name)) {
         lastName = it.value
       }
-      if (it.key == resources.getString(2131886581)) {
+      if (it.key == resources.getString(R.string.first_name)) {
         firstName = it.value
       }
-      if (it.key == resources.getString(2131886577)) {
+      if (it.key == resources.getString(R.string.phonetic_last_name)) {
         lastNamePhonetic = it.value
       }
-      if (it.key == resources.getString(2131886582)) {
+      if (it.key == resources.getString(R.string.phonetic_first_name)) {
         firstNamePhonetic = it.value
       }
       // Each typed entry becomes its own data row, so repeated phones, emails or URLs are all

@@ -17,11 +17,11 @@ import com.dalratix.q.common.extension.fixLayoutSizeToSpecificParent
  */
 open class ChannelMessageItemDecoration(
     context: Context,
-    private val headerLayout: Int = 2131492958
+    private val headerLayout: Int = R.layout.layout_list_channel_message_header
 ) : RecyclerView.ItemDecoration() {
     var headerView: View? = null
 
-    val headerHeight: Int = context.resources.getDimensionPixelSize(2131165788)
+    val headerHeight: Int = context.resources.getDimensionPixelSize(R.dimen.message_header_height)
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // The header view is inflated once on the first offset pass, then shared by every row.
