@@ -123,12 +123,12 @@ class MenuFragment : ParentFragment() {
     private fun showMessage(message: String) {
         CommonDialogFragment.Builder(requireActivity())
             .setMessage(message)
-            .setPositiveButton(2131886240)
+            .setPositiveButton(R.string.common_ok)
             .show(childFragmentManager)
     }
 
     private fun errorMessage(response: BaseResponse): String =
-        if (response.isServerError) getString(2131886380)
+        if (response.isServerError) getString(R.string.backup_failed_server_error)
         else response.status.message ?: getString(R.string.error_network_description)
 
     private fun openLoginFragment() {
@@ -278,9 +278,9 @@ class MenuFragment : ParentFragment() {
                 dismissLoadingDialog()
                 if (it) {
                     updateAccountSection()
-                    showMessage(getString(2131886391))
+                    showMessage(getString(R.string.logout_complete_message))
                 } else {
-                    showMessage(getString(2131886411))
+                    showMessage(getString(R.string.logout_failed_message))
                 }
             }
             .addTo(disposables)
@@ -295,8 +295,8 @@ class MenuFragment : ParentFragment() {
                     statusDialog = null
                     CommonDialogFragment.Builder(requireActivity())
                         .showDisplayIcon()
-                        .setMessage(2131886273)
-                        .setPositiveButton(2131886240)
+                        .setMessage(R.string.error_invalid_token)
+                        .setPositiveButton(R.string.common_ok)
                         .show(childFragmentManager)
                         .onPositiveClickFinished
                         .subscribe {
@@ -404,7 +404,7 @@ class MenuFragment : ParentFragment() {
     }
 
     fun onBrowserSettingTap() {
-        val list = requireActivity().resources.getStringArray(2130903040)
+        val list = requireActivity().resources.getStringArray(R.array.menu_browse_types)
         val dialog = CommonListDialogFragment.getInstance(list, menuViewModel.browserSetting.get()!!)
         dialog.clickedItem.observeOn(AndroidSchedulers.mainThread())
             .subscribe { menuViewModel.onBrowserSettingChanged(it) }
@@ -421,9 +421,9 @@ class MenuFragment : ParentFragment() {
     fun onLogoutTap() {
         if (dialog != null) return
         dialog = CommonDialogFragment.Builder(requireActivity())
-            .setMessage(2131886410)
-            .setPositiveButton(2131886240)
-            .setNegativeButton(2131886218)
+            .setMessage(R.string.logout_confirm_message)
+            .setPositiveButton(R.string.common_ok)
+            .setNegativeButton(R.string.common_cancel)
             .show(childFragmentManager)
             .also {
                 it.onPositiveClickFinished.subscribe {
@@ -446,17 +446,17 @@ class MenuFragment : ParentFragment() {
     fun onBackupTap() {
         if (dialog != null) return
         dialog = CommonDialogFragment.Builder(requireActivity())
-            .setTitle(2131886145)
-            .setMessage(2131886144)
-            .setPositiveButton(2131886148)
-            .setNegativeButton(2131886218)
+            .setTitle(R.string.backup_confirm_title)
+            .setMessage(R.string.backup_confirm_message)
+            .setPositiveButton(R.string.backup_execute)
+            .setNegativeButton(R.string.common_cancel)
             .show(childFragmentManager)
             .also {
                 it.onPositiveClickFinished.subscribe {
                     dialog = null
                     statusDialog?.dismiss()
                     statusDialog = CommonDialogFragment.Builder(requireActivity())
-                        .setMessage(2131886143)
+                        .setMessage(R.string.backup_checking_message)
                         .showDisplayLoading()
                         .show(childFragmentManager)
                     isBackupPending = true
@@ -471,13 +471,13 @@ class MenuFragment : ParentFragment() {
     }
 
     fun onFqaTap() {
-        val url = Uri.parse(getString(2131886469)).buildUpon()
+        val url = Uri.parse(getString(R.string.menu_help_url)).buildUpon()
             .appendCommonParameters().build().toString()
         ChromeTabUtility.launchChromeTab(requireActivity(), url)
     }
 
     fun onInquiryTap() {
-        val url = Uri.parse(getString(2131886472)).buildUpon()
+        val url = Uri.parse(getString(R.string.menu_inquiry_url)).buildUpon()
             .appendCommonParameters().appendQueryParameter("referer", "android_app").build().toString()
         ChromeTabUtility.launchChromeTab(requireActivity(), url)
     }
