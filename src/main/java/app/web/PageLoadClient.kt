@@ -13,8 +13,8 @@ class PageLoadClient(val fragment: WebPageFragment) : WebViewClient() {
 
         view?.run {
             (fragment.activity as AppCompatActivity).supportActionBar?.setTitle(title)
-            fragment.binding?.homeButton?.isEnabled = canGoBack()
-            fragment.binding?.refreshButton?.isEnabled = canGoForward()
+            fragment.binding?.backButton?.isEnabled = canGoBack()
+            fragment.binding?.nextButton?.isEnabled = canGoForward()
         }
     }
 

@@ -34,8 +34,8 @@ class WebPageFragment : ChildFragment() {
 
         // Both buttons stay disabled until the first onPageFinished sets them from the WebView
         // history.
-        binding!!.homeButton.isEnabled = false
-        binding!!.refreshButton.isEnabled = false
+        binding!!.backButton.isEnabled = false
+        binding!!.nextButton.isEnabled = false
 
         if (url != null) binding!!.webView.loadUrl(url)
         binding!!.webView.webViewClient = PageLoadClient(this)

@@ -33,9 +33,9 @@ public class WebNavigationBinding private constructor(
       ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds))
 
   init {
-    this.homeButton.setTag(null)
-    this.refreshButton.setTag(null)
-    this.forwardButton.setTag(null)
+    this.backButton.setTag(null)
+    this.nextButton.setTag(null)
+    this.reloadButton.setTag(null)
     (bindings[0] as ConstraintLayout).setTag(null)
     setRootTag(root)
     invalidateAll()
@@ -97,9 +97,9 @@ public class WebNavigationBinding private constructor(
     }
     if((dirtyFlags and 0x2L) != 0L) {
       // Callback ids dispatch as 1 to goBack, 2 to goForward and 3 to reload.
-      this.homeButton.setOnClickListener(mCallback1)
-      this.refreshButton.setOnClickListener(mCallback2)
-      this.forwardButton.setOnClickListener(mCallback3)
+      this.backButton.setOnClickListener(mCallback1)
+      this.nextButton.setOnClickListener(mCallback2)
+      this.reloadButton.setOnClickListener(mCallback3)
     }
   }
 

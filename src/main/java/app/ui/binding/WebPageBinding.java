@@ -12,11 +12,11 @@ import app.web.WebPageFragment;
  * Binds the web page screen's buttons and WebView to a WebPageFragment set through setViewModel.
  */
 public abstract class WebPageBinding extends ViewDataBinding {
-    public final ImageButton homeButton;
+    public final ImageButton backButton;
     
-    public final ImageButton refreshButton;
+    public final ImageButton nextButton;
     
-    public final ImageButton forwardButton;
+    public final ImageButton reloadButton;
     
     public final WebView webView;
     
@@ -26,12 +26,12 @@ public abstract class WebPageBinding extends ViewDataBinding {
     
     public abstract void setViewModel(WebPageFragment web_page_fragment);
     
-    public WebPageBinding(View root, ImageButton homeButton, ImageButton refreshButton, ImageButton forwardButton, WebView webView) {
+    public WebPageBinding(View root, ImageButton backButton, ImageButton nextButton, ImageButton reloadButton, WebView webView) {
         // Null binding component; no observable local fields are tracked.
         super(null, root, 0);
-        this.homeButton = homeButton;
-        this.refreshButton = refreshButton;
-        this.forwardButton = forwardButton;
+        this.backButton = backButton;
+        this.nextButton = nextButton;
+        this.reloadButton = reloadButton;
         this.webView = webView;
     }
 }
