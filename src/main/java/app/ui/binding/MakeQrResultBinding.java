@@ -19,11 +19,11 @@ public abstract class MakeQrResultBinding extends ViewDataBinding {
     
     public final ConstraintLayout saveLayout;
     
-    public final ImageView qrImage;
+    public final ImageView qrTypeIconImage;
     
-    public final ImageView logoImage;
+    public final ImageView qrCodeImage;
     
-    public final TextView titleText;
+    public final TextView contentText;
     
     public MakeQrResultViewModel resultViewModel;
     
@@ -33,13 +33,13 @@ public abstract class MakeQrResultBinding extends ViewDataBinding {
     
     public abstract void setResultViewModel(MakeQrResultViewModel make_qr_result_view_model);
     
-    public MakeQrResultBinding(View root, ConstraintLayout shareLayout, ConstraintLayout saveLayout, ImageView qrImage, ImageView logoImage, TextView titleText) {
+    public MakeQrResultBinding(View root, ConstraintLayout shareLayout, ConstraintLayout saveLayout, ImageView qrTypeIconImage, ImageView qrCodeImage, TextView contentText) {
         // Tracks 3 observable local fields, so a subclass may register indices 0 to 2 only.
         super(null, root, 3);
         this.shareLayout = shareLayout;
         this.saveLayout = saveLayout;
-        this.qrImage = qrImage;
-        this.logoImage = logoImage;
-        this.titleText = titleText;
+        this.qrTypeIconImage = qrTypeIconImage;
+        this.qrCodeImage = qrCodeImage;
+        this.contentText = contentText;
     }
 }

@@ -52,10 +52,10 @@ public class MakeQrResultBinding2 private constructor(rootView : View, bindings 
 
         this.saveLayout.setTag(null)
         this.shareLayout.setTag(null)
-        this.qrImage.setTag(null)
-        this.logoImage.setTag(null)
+        this.qrTypeIconImage.setTag(null)
+        this.qrCodeImage.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
-        this.titleText.setTag(null)
+        this.contentText.setTag(null)
         setRootTag(rootView)
         mCallback1 = ClickListener(1, this, 0)
         mCallback2 = ClickListener(2, this, 0)
@@ -186,13 +186,13 @@ public class MakeQrResultBinding2 private constructor(rootView : View, bindings 
             shareLayout.setOnClickListener(mCallback1)
         }
         if ((dirtyFlags and 0x2aL) != 0L) {
-            BindingAdapter.setImageResourceToImageView(qrImage, iconQrTypeValue)
+            BindingAdapter.setImageResourceToImageView(qrTypeIconImage, iconQrTypeValue)
         }
         if ((dirtyFlags and 0x29L) != 0L) {
-            BindingAdapter.setBitmapToImageView(logoImage, qrImageValue)
+            BindingAdapter.setBitmapToImageView(qrCodeImage, qrImageValue)
         }
         if ((dirtyFlags and 0x2cL) != 0L) {
-            TextBindings.setText(titleText, qrContentValue)
+            TextBindings.setText(contentText, qrContentValue)
         }
     }
 
