@@ -7,8 +7,8 @@ class ScrollEndObserver(private val fragment: AgreementFragment) : Observer<Any>
         // Buttons unlock only after the page loaded without error and the user scrolled to the
         // end.
         if (any as Boolean && fragment.pageLoaded) {
-            fragment.binding!!.firstButton.isEnabled = true
-            fragment.binding!!.secondButton.isEnabled = true
+            fragment.binding!!.agreeButton.isEnabled = true
+            fragment.binding!!.disagreeButton.isEnabled = true
             fragment.binding!!.webView.hasScrollEnded.removeObserver(this)
         }
     }

@@ -41,8 +41,8 @@ public class ConfirmDialogBinding private constructor(
       ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds))
 
   init {
-    this.firstButton.setTag(null)
-    this.secondButton.setTag(null)
+    this.agreeButton.setTag(null)
+    this.disagreeButton.setTag(null)
     (bindings[0] as ConstraintLayout).setTag(null)
     setRootTag(root)
     invalidateAll()
@@ -103,9 +103,9 @@ public class ConfirmDialogBinding private constructor(
       mDirtyFlags = 0
     }
     if((dirtyFlags and 0x2L) != 0L) {
-      // firstButton dispatches callback id 2 and secondButton id 1.
-      this.firstButton.setOnClickListener(mCallback2)
-      this.secondButton.setOnClickListener(mCallback1)
+      // agreeButton dispatches callback id 2 and disagreeButton id 1.
+      this.agreeButton.setOnClickListener(mCallback2)
+      this.disagreeButton.setOnClickListener(mCallback1)
     }
   }
 

@@ -16,16 +16,16 @@ import app.agreement.AgreementFragment;
  */
 public abstract class WebDialogBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
-    public final Button firstButton;
+    public final Button agreeButton;
     public final TextView messageView;
-    public final Button secondButton;
+    public final Button disagreeButton;
     public AgreementFragment viewModel;
     public final CustomWebView webView;
 
-    public WebDialogBinding(View view, Button firstButton, Button secondButton, TextView textView, CustomWebView customWebView) {
+    public WebDialogBinding(View view, Button agreeButton, Button disagreeButton, TextView textView, CustomWebView customWebView) {
         super(null, view, 0);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
+        this.agreeButton = agreeButton;
+        this.disagreeButton = disagreeButton;
         this.messageView = textView;
         this.webView = customWebView;
     }
