@@ -11,14 +11,14 @@ import app.makeqr.ConfirmSheetFragment;
  * Two-button layout whose viewModel is the ConfirmSheetFragment that the clicks act on.
  */
 public abstract class ActionButtonsBinding extends ViewDataBinding {
-    public final Button firstButton;
-    public final Button secondButton;
+    public final Button cancelButton;
+    public final Button pasteButton;
     public ConfirmSheetFragment viewModel;
 
-    public ActionButtonsBinding(View view, Button firstButton, Button secondButton) {
+    public ActionButtonsBinding(View view, Button cancelButton, Button pasteButton) {
         super(null, view, 0);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
+        this.cancelButton = cancelButton;
+        this.pasteButton = pasteButton;
     }
 
     public abstract void setViewModel(ConfirmSheetFragment confirmSheetFragment);

@@ -40,8 +40,8 @@ public final class ActionButtonsBindingImpl extends ActionButtonsBinding impleme
         super(view, (Button) bindings[2], (Button) bindings[1]);
         // All bits stay set until invalidateAll narrows them to 2.
         this.mDirtyFlags = -1L;
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
+        this.cancelButton.setTag(null);
+        this.pasteButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         // Ids 1 and 2 select the branch in _internalCallbackOnClick.
@@ -81,8 +81,8 @@ public final class ActionButtonsBindingImpl extends ActionButtonsBinding impleme
         // Bit 2 comes only from invalidateAll, so the listeners are attached once per full rebind.
         // A new view model (bit 1) needs no rewiring because clicks read viewModel when they fire.
         if ((dirtyFlags & 2) != 0) {
-            this.firstButton.setOnClickListener(this.secondClickListener);
-            this.secondButton.setOnClickListener(this.firstClickListener);
+            this.cancelButton.setOnClickListener(this.secondClickListener);
+            this.pasteButton.setOnClickListener(this.firstClickListener);
         }
     }
 
