@@ -362,17 +362,17 @@ class CameraFragment : ParentFragment() {
         // window.
         binding = CameraScanBinding.inflate(inflater, container, false)
         binding!!.setFragment(this)
-        binding!!.flashToggle.isChecked = viewModel.hasNewNews
-        // Type 0 shows the gallery button and hides the flash toggle and back button; any other
-        // value does the reverse.
+        binding!!.newsButton.isChecked = viewModel.hasNewNews
+        // Type 0 shows the right album button and hides the news button and the left album
+        // button; any other value does the reverse.
         if (viewModel.displayNavigationType == 0) {
-            binding!!.flashToggle.visibility = View.GONE
-            binding!!.backButton.visibility = View.GONE
-            binding!!.galleryButton.visibility = View.VISIBLE
+            binding!!.newsButton.visibility = View.GONE
+            binding!!.albumLeftButton.visibility = View.GONE
+            binding!!.albumRightButton.visibility = View.VISIBLE
         } else {
-            binding!!.flashToggle.visibility = View.VISIBLE
-            binding!!.backButton.visibility = View.VISIBLE
-            binding!!.galleryButton.visibility = View.GONE
+            binding!!.newsButton.visibility = View.VISIBLE
+            binding!!.albumLeftButton.visibility = View.VISIBLE
+            binding!!.albumRightButton.visibility = View.GONE
         }
         return binding!!.getRoot()
     }
@@ -399,18 +399,18 @@ class CameraFragment : ParentFragment() {
         val hasFlash = requireActivity().packageManager.hasSystemFeature(
             PackageManager.FEATURE_CAMERA_FLASH
         )
-        binding!!.scanToggle.visibility =
+        binding!!.flashCheckbox.visibility =
             if (hasFlash) View.VISIBLE else View.GONE
 
         binding!!.cameraPreview.setOnFlashSupportChanged { isSupported: Boolean ->
-            binding!!.scanToggle.visibility = if (isSupported) View.VISIBLE else View.GONE
+            binding!!.flashCheckbox.visibility = if (isSupported) View.VISIBLE else View.GONE
         }
 
-        binding!!.scanToggle.setListener { isOn: Boolean ->
+        binding!!.flashCheckbox.setListener { isOn: Boolean ->
             binding!!.cameraPreview.setFlash(isOn)
         }
         // The toggle is restored from the view model so the flash state survives view recreation.
-        binding!!.scanToggle.setChecked(viewModel.isFlashOn)
+        binding!!.flashCheckbox.setChecked(viewModel.isFlashOn)
 
         // Comparing with true makes a null isScopeMode count as GONE.
         scopeModeFlag = if (viewModel.isScopeMode == true) View.VISIBLE else View.GONE
@@ -428,15 +428,15 @@ class CameraFragment : ParentFragment() {
                 fa.sendErrorLog(response)
             } else {
                 (requireActivity() as MainActivity).updateNavigation(true, true)
-                // An empty image string leaves the overlay untouched.
+                // An empty image string leaves the scheme image untouched.
                 if (response.schemeInfo.image.isNotEmpty()) {
-                    Picasso.get().load(response.schemeInfo.image).into(binding!!.overlayImage)
+                    Picasso.get().load(response.schemeInfo.image).into(binding!!.schemeImage)
                 }
                 val constraintSet = A.o_2()
                 constraintSet.c(binding!!.rootLayout)
                 constraintSet.b(1)
                 val layoutParams =
-                    binding!!.scanToggle.getLayoutParams() as ConstraintLayout.LayoutParams
+                    binding!!.flashCheckbox.getLayoutParams() as ConstraintLayout.LayoutParams
                 constraintSet.d(2, 2, layoutParams.leftMargin)
                 constraintSet.a(binding!!.rootLayout)
                 binding!!.rootLayout.setConstraintSet(null)
@@ -599,7 +599,7 @@ class CameraFragment : ParentFragment() {
         val constraintSet = A.o_2()
         constraintSet.c(binding!!.rootLayout)
         constraintSet.b(2)
-        val layoutParams = binding!!.scanToggle.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = binding!!.flashCheckbox.layoutParams as ConstraintLayout.LayoutParams
         constraintSet.d(1, 1, layoutParams.rightMargin)
         constraintSet.a(binding!!.rootLayout)
         binding!!.rootLayout.setConstraintSet(null)

@@ -47,7 +47,7 @@ class CameraFragmentCallback(owner: CameraFragment, kind: Int) : Function1<Any?,
             0 -> {
                 val b = (p1 as Boolean)
                 b.let { b ->
-                    owner.binding.scanToggle.visibility = if (b) View.VISIBLE else View.GONE
+                    owner.binding.flashCheckbox.visibility = if (b) View.VISIBLE else View.GONE
                 }
             }
 

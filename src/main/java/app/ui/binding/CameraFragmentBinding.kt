@@ -47,11 +47,11 @@ public class CameraFragmentBinding private constructor(
       ViewDataBinding.mapBindings(null, root, 13, null, sViewsWithIds))
 
   init {
-    this.backButton.setTag(null)
-    this.galleryButton.setTag(null)
-    this.torchButton.setTag(null)
-    this.flashToggle.setTag(null)
-    this.frameImage.setTag(null)
+    this.albumLeftButton.setTag(null)
+    this.albumRightButton.setTag(null)
+    this.closeSchemeButton.setTag(null)
+    this.newsButton.setTag(null)
+    this.scopeImage.setTag(null)
     this.rootLayout.setTag(null)
     setRootTag(root)
     invalidateAll()
@@ -113,7 +113,7 @@ public class CameraFragmentBinding private constructor(
       dirtyFlags = mDirtyFlags
       mDirtyFlags = 0
     }
-    // With no view model this stays 0, which is View.VISIBLE, so frameImage is shown.
+    // With no view model this stays 0, which is View.VISIBLE, so scopeImage is shown.
     var scopeModeFlag:Int = 0
     val viewModel = mViewModel
     if((dirtyFlags and 0x6L) != 0L && viewModel != null) {
@@ -123,13 +123,13 @@ public class CameraFragmentBinding private constructor(
     // Listeners are set only on a full rebind. They read mViewModel at click time, so swapping the
     // view model needs no rewiring.
     if((dirtyFlags and 0x4L) != 0L) {
-      this.backButton.setOnClickListener(mCallback1)
-      this.galleryButton.setOnClickListener(mCallback2)
-      this.torchButton.setOnClickListener(mCallback4)
-      this.flashToggle.setOnClickListener(mCallback3)
+      this.albumLeftButton.setOnClickListener(mCallback1)
+      this.albumRightButton.setOnClickListener(mCallback2)
+      this.closeSchemeButton.setOnClickListener(mCallback4)
+      this.newsButton.setOnClickListener(mCallback3)
     }
     if((dirtyFlags and 0x6L) != 0L) {
-      this.frameImage.setVisibility(scopeModeFlag)
+      this.scopeImage.setVisibility(scopeModeFlag)
     }
   }
 
@@ -159,12 +159,12 @@ public class CameraFragmentBinding private constructor(
       3 -> {
         val viewModel = mViewModel
         if (viewModel != null) {
-          // Clears the news marker and unchecks flashToggle before showing the notice list. The
+          // Clears the news marker and unchecks newsButton before showing the notice list. The
           // uncheck is skipped when binding is null.
           viewModel.viewModel.setHasNewNews(false)
           val binding = viewModel.binding
           if (binding != null) {
-            binding.flashToggle.setChecked(false)
+            binding.newsButton.setChecked(false)
           }
 
           // show the notice list in the content frame

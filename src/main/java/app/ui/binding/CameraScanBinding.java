@@ -19,27 +19,27 @@ import com.dalratix.q.view.custom.DecodeAnimationView;
  * at construction; only viewModel changes later.
  */
 public abstract class CameraScanBinding extends ViewDataBinding {
-    public final ImageButton backButton;
+    public final ImageButton albumLeftButton;
     
-    public final ImageButton galleryButton;
+    public final ImageButton albumRightButton;
     
-    public final ImageButton torchButton;
+    public final ImageButton closeSchemeButton;
     
-    public final CheckableImageView flashToggle;
+    public final CheckableImageView newsButton;
     
     public final CameraPreview cameraPreview;
     
-    public final CheckableImageView scanToggle;
+    public final CheckableImageView flashCheckbox;
     
     public final DecodeAnimationView decodeAnimation;
     
-    public final Group resultGroup;
+    public final Group schemeGroup;
     
-    public final ImageView overlayImage;
+    public final ImageView schemeImage;
     
-    public final ImageView frameImage;
+    public final ImageView scopeImage;
     
-    public final ImageView cornerImage;
+    public final ImageView logoImage;
     
     public final ConstraintLayout rootLayout;
     
@@ -53,21 +53,21 @@ public abstract class CameraScanBinding extends ViewDataBinding {
     
     public abstract void setViewModel(CameraFragment camera_fragment);
     
-    public CameraScanBinding(View root, ImageButton backButton, ImageButton galleryButton, ImageButton torchButton, CheckableImageView flashToggle, CameraPreview cameraPreview, CheckableImageView scanToggle, DecodeAnimationView decodeAnimation, Group resultGroup, ImageView overlayImage, ImageView frameImage, ImageView cornerImage, ConstraintLayout rootLayout) {
+    public CameraScanBinding(View root, ImageButton albumLeftButton, ImageButton albumRightButton, ImageButton closeSchemeButton, CheckableImageView newsButton, CameraPreview cameraPreview, CheckableImageView flashCheckbox, DecodeAnimationView decodeAnimation, Group schemeGroup, ImageView schemeImage, ImageView scopeImage, ImageView logoImage, ConstraintLayout rootLayout) {
         // Passes no DataBindingComponent, and the 0 means this binding registers no observable
         // local fields.
         super(null, root, 0);
-        this.backButton = backButton;
-        this.galleryButton = galleryButton;
-        this.torchButton = torchButton;
-        this.flashToggle = flashToggle;
+        this.albumLeftButton = albumLeftButton;
+        this.albumRightButton = albumRightButton;
+        this.closeSchemeButton = closeSchemeButton;
+        this.newsButton = newsButton;
         this.cameraPreview = cameraPreview;
-        this.scanToggle = scanToggle;
+        this.flashCheckbox = flashCheckbox;
         this.decodeAnimation = decodeAnimation;
-        this.resultGroup = resultGroup;
-        this.overlayImage = overlayImage;
-        this.frameImage = frameImage;
-        this.cornerImage = cornerImage;
+        this.schemeGroup = schemeGroup;
+        this.schemeImage = schemeImage;
+        this.scopeImage = scopeImage;
+        this.logoImage = logoImage;
         this.rootLayout = rootLayout;
     }
 }
