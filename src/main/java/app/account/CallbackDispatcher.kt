@@ -38,7 +38,7 @@ import com.dalratix.q.data.model.repository.db.ReadHistoryTableRepository_Impl
 import com.dalratix.q.data.model.repository.db.SchemeTableRepository_Impl
 import com.dalratix.q.data.model.repository.db.WifiHistoryTableRepository_Impl
 import com.dalratix.q.model.usecase.scheme.ParseSchemeUseCase
-import y0.a_2
+import androidx.sqlite.SQLiteConnection
 
 /**
  * One callback type shared by many call sites. The code picks the branch and fixes how value1,
@@ -103,63 +103,63 @@ class CallbackDispatcher:Function1<Any, Any?> {
                 val repository = value2 as ChannelMessageTableRepository_Impl
                 // Codes 3, 5 and 16 take the repository in value2 and the string in value1. Codes
                 // 4, 6 to 14 and 17 take the repository in value1.
-                ChannelMessageTableRepository_Impl.runMessageCoupon(repository, value1 as String, p0 as a_2)
+                ChannelMessageTableRepository_Impl.runMessageCoupon(repository, value1 as String, p0 as SQLiteConnection)
             }
             4 -> {
                 val repository = value1 as ChannelMessageTableRepository_Impl
-                ChannelMessageTableRepository_Impl.runInsertAll(repository, value2 as List<ChannelMessage>, p0 as a_2)
+                ChannelMessageTableRepository_Impl.runInsertAll(repository, value2 as List<ChannelMessage>, p0 as SQLiteConnection)
             }
             5 -> {
                 val repository = value2 as ChannelTableRepository_Impl
-                ChannelTableRepository_Impl.getChannelInTransaction(repository, value1 as String, p0 as a_2)
+                ChannelTableRepository_Impl.getChannelInTransaction(repository, value1 as String, p0 as SQLiteConnection)
             }
             6 -> {
                 val repository = value1 as ChannelTagTableRepository_Impl
-                ChannelTagTableRepository_Impl.insertTagsLambda(repository, value2 as List<ChannelTag>, p0 as a_2)
+                ChannelTagTableRepository_Impl.insertTagsLambda(repository, value2 as List<ChannelTag>, p0 as SQLiteConnection)
             }
             7 -> {
                 val repository = value1 as ChannelWelcomeMessageTableRepository_Impl
-                ChannelWelcomeMessageTableRepository_Impl.insertMessageLambda(repository, value2 as ChannelWelcomeMessage, (p0 as a_2))
+                ChannelWelcomeMessageTableRepository_Impl.insertMessageLambda(repository, value2 as ChannelWelcomeMessage, (p0 as SQLiteConnection))
             }
             8 -> {
                 val repository = value1 as CouponFavoriteTableRepository_Impl
-                CouponFavoriteTableRepository_Impl.insertFavorite(repository, value2 as CouponFavorite, p0 as a_2)
+                CouponFavoriteTableRepository_Impl.insertFavorite(repository, value2 as CouponFavorite, p0 as SQLiteConnection)
             }
             9 -> {
                 val repository = value1 as CouponFavoriteTableRepository_Impl
-                CouponFavoriteTableRepository_Impl.insertFavorites(repository, value2 as List<CouponFavorite>, p0 as a_2)
+                CouponFavoriteTableRepository_Impl.insertFavorites(repository, value2 as List<CouponFavorite>, p0 as SQLiteConnection)
             }
             10 -> {
                 val repository = value1 as MakeHistoryTableRepository_Impl
-                MakeHistoryTableRepository_Impl.insertHistory(repository, value2 as MakeQrHistory, p0 as a_2)
+                MakeHistoryTableRepository_Impl.insertHistory(repository, value2 as MakeQrHistory, p0 as SQLiteConnection)
             }
             11 -> {
                 val repository = value1 as MakeHistoryTableRepository_Impl
-                MakeHistoryTableRepository_Impl.insertHistories(repository, value2 as Array<MakeQrHistory>, p0 as a_2)
+                MakeHistoryTableRepository_Impl.insertHistories(repository, value2 as Array<MakeQrHistory>, p0 as SQLiteConnection)
             }
             12 -> {
                 val repository = value1 as NewsTableRepository_Impl
-                NewsTableRepository_Impl.insertAllNews(repository, value2 as Array<News>, p0 as a_2)
+                NewsTableRepository_Impl.insertAllNews(repository, value2 as Array<News>, p0 as SQLiteConnection)
             }
             13 -> {
                 val repository = value1 as ReadHistoryTableRepository_Impl
-                ReadHistoryTableRepository_Impl.insertReadHistory(repository, value2 as ReadQrHistory, p0 as a_2)
+                ReadHistoryTableRepository_Impl.insertReadHistory(repository, value2 as ReadQrHistory, p0 as SQLiteConnection)
             }
             14 -> {
                 val repository = value1 as ReadHistoryTableRepository_Impl
-                ReadHistoryTableRepository_Impl.insertReadHistories(repository, value2 as Array<ReadQrHistory>, p0 as a_2)
+                ReadHistoryTableRepository_Impl.insertReadHistories(repository, value2 as Array<ReadQrHistory>, p0 as SQLiteConnection)
             }
             15 -> {
                 // The only database branch without a repository; both values must be strings.
-                ReadHistoryTableRepository_Impl.runHistoryQuery(value1 as String, value2 as String, p0 as a_2)
+                ReadHistoryTableRepository_Impl.runHistoryQuery(value1 as String, value2 as String, p0 as SQLiteConnection)
             }
             16-> {
                 val repository = value2 as SchemeTableRepository_Impl
-                SchemeTableRepository_Impl.runSchemeQuery(repository, value1 as String, p0 as a_2)
+                SchemeTableRepository_Impl.runSchemeQuery(repository, value1 as String, p0 as SQLiteConnection)
             }
             17 -> {
                 val repository = value1 as WifiHistoryTableRepository_Impl
-                WifiHistoryTableRepository_Impl.runInsert(repository, value2 as WifiInfo, p0 as a_2)
+                WifiHistoryTableRepository_Impl.runInsert(repository, value2 as WifiInfo, p0 as SQLiteConnection)
             }
             18 -> {
                 val useCase = value1 as DeleteChannelUseCase

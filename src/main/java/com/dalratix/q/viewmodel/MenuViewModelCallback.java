@@ -1,6 +1,6 @@
 package com.dalratix.q.viewmodel;
 
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.dalratix.q.api.entity.api.BaseResponse;
 
@@ -8,7 +8,7 @@ import com.dalratix.q.api.entity.api.BaseResponse;
  * One class stands in for five callbacks. caseIndex picks which MenuViewModel handler runs, so it
  * must match the argument type the caller will pass.
  */
-public final class MenuViewModelCallback implements l_2 {
+public final class MenuViewModelCallback implements Function1 {
     public final int caseIndex;
     public final MenuViewModel viewModel;
 

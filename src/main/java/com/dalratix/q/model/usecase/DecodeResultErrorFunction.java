@@ -1,6 +1,6 @@
 package com.dalratix.q.model.usecase;
 
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.dalratix.q.entity.decode.DecodeResult;
 
@@ -8,7 +8,7 @@ import com.dalratix.q.entity.decode.DecodeResult;
  * The DecodeResult is captured at construction and handed to whichever error handler the index
  * selects.
  */
-public final class DecodeResultErrorFunction implements l_2 {
+public final class DecodeResultErrorFunction implements Function1 {
     public final int index;
     public final DecodeResult result;
     public final ServerQrDecodeUseCase useCase;
@@ -19,7 +19,7 @@ public final class DecodeResultErrorFunction implements l_2 {
         this.result = decodeResult;
     }
 
-    @Override // L5.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Only 0 maps to onDecodeError, so every other index goes to onResultError. The argument
         // must be a Throwable.

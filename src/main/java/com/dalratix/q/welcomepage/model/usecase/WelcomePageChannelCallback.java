@@ -1,6 +1,6 @@
 package com.dalratix.q.welcomepage.model.usecase;
 
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.dalratix.q.api.entity.api.channel.AddChannelResponse;
 import com.dalratix.q.api.entity.api.channel.GetChannelListResponse;
@@ -10,7 +10,7 @@ import com.dalratix.q.data.entity.channel.Channel;
  * Carries the add-channel response and the channel into the channel-list callbacks. caseIndex 0
  * selects the error path, and any other value selects the success path.
  */
-public final class WelcomePageChannelCallback implements l_2 {
+public final class WelcomePageChannelCallback implements Function1 {
     public final int caseIndex;
     public final WelcomePageUseCase useCase;
     public final AddChannelResponse response;

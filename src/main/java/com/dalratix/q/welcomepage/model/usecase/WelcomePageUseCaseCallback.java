@@ -1,6 +1,6 @@
 package com.dalratix.q.welcomepage.model.usecase;
 
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.dalratix.q.api.entity.api.BaseResponse;
 import com.dalratix.q.api.entity.api.channel.GetAddChannelInfoResponse;
@@ -9,7 +9,7 @@ import com.dalratix.q.api.entity.api.channel.GetAddChannelInfoResponse;
  * Index mapping: 0 is the add-channel-info error, 1 its success, 2 the country-check error, and
  * any other value the country-check success. Each index must be paired with its argument type.
  */
-public final class WelcomePageUseCaseCallback implements l_2 {
+public final class WelcomePageUseCaseCallback implements Function1 {
     public final int caseIndex;
     public final WelcomePageUseCase useCase;
 

@@ -1,14 +1,14 @@
 package com.dalratix.q.data.model.repository.db;
 
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import y0.a_2;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Carries every column value for one channel insert, so the insert can run later against a
  * connection.
  */
-public final class ChannelInsertTask implements l_2 {
+public final class ChannelInsertTask implements Function1 {
 
     public final String channelId;
     public final String category;
@@ -61,7 +61,7 @@ public final class ChannelInsertTask implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         Object result;
-        result = ChannelTableRepository_Impl.insertValuesInTransaction(this.channelId, this.name, this.description, this.iconUrl, this.imageUrl, this.category, this.score, this.weight, this.title, this.subtitle, this.host, this.owner, this.createdAt, this.region, this.language, this.updatedAt, this.sortOrder, this.memo, (a_2) obj);
+        result = ChannelTableRepository_Impl.insertValuesInTransaction(this.channelId, this.name, this.description, this.iconUrl, this.imageUrl, this.category, this.score, this.weight, this.title, this.subtitle, this.host, this.owner, this.createdAt, this.region, this.language, this.updatedAt, this.sortOrder, this.memo, (SQLiteConnection) obj);
         return result;
     }
 }

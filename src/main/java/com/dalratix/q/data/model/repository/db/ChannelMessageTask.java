@@ -2,14 +2,14 @@ package com.dalratix.q.data.model.repository.db;
 
 import com.dalratix.q.data.entity.channel.ChannelMessage;
 
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import y0.a_2;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * type 0 inserts the message. Any other value updates it.
  */
-public final class ChannelMessageTask implements l_2 {
+public final class ChannelMessageTask implements Function1 {
 
     public final int type;
     public final ChannelMessageTableRepository_Impl repository;
@@ -28,9 +28,9 @@ public final class ChannelMessageTask implements l_2 {
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                return ChannelMessageTableRepository_Impl.runInsert(this.repository, this.channelMessage, (a_2) obj);
+                return ChannelMessageTableRepository_Impl.runInsert(this.repository, this.channelMessage, (SQLiteConnection) obj);
             default:
-                return ChannelMessageTableRepository_Impl.runUpdate(this.repository, this.channelMessage, (a_2) obj);
+                return ChannelMessageTableRepository_Impl.runUpdate(this.repository, this.channelMessage, (SQLiteConnection) obj);
         }
     }
 }

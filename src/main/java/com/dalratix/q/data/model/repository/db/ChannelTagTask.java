@@ -2,14 +2,14 @@ package com.dalratix.q.data.model.repository.db;
 
 import com.dalratix.q.data.entity.channel.ChannelTag;
 
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import y0.a_2;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * type 0 inserts the tag. Any other value updates it.
  */
-public final class ChannelTagTask implements l_2 {
+public final class ChannelTagTask implements Function1 {
 
     public final int type;
     public final ChannelTagTableRepository_Impl repository;
@@ -25,9 +25,9 @@ public final class ChannelTagTask implements l_2 {
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                return ChannelTagTableRepository_Impl.insertTagLambda(this.repository, this.channelTag, (a_2) obj);
+                return ChannelTagTableRepository_Impl.insertTagLambda(this.repository, this.channelTag, (SQLiteConnection) obj);
             default:
-                return ChannelTagTableRepository_Impl.updateTagLambda(this.repository, this.channelTag, (a_2) obj);
+                return ChannelTagTableRepository_Impl.updateTagLambda(this.repository, this.channelTag, (SQLiteConnection) obj);
         }
     }
 }

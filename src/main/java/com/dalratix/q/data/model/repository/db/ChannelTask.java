@@ -2,14 +2,14 @@ package com.dalratix.q.data.model.repository.db;
 
 import com.dalratix.q.data.entity.channel.Channel;
 
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import y0.a_2;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Carries one channel for insert or update. type 0 inserts and any other value updates.
  */
-public final class ChannelTask implements l_2 {
+public final class ChannelTask implements Function1 {
 
     public final int type;
     public final ChannelTableRepository_Impl repository;
@@ -30,9 +30,9 @@ public final class ChannelTask implements l_2 {
         Channel channel = this.channel;
         switch (type) {
             case 0:
-                return ChannelTableRepository_Impl.insertInTransaction(channelTableRepository_Impl, channel, (a_2) obj);
+                return ChannelTableRepository_Impl.insertInTransaction(channelTableRepository_Impl, channel, (SQLiteConnection) obj);
             default:
-                return ChannelTableRepository_Impl.updateInTransaction(channelTableRepository_Impl, channel, (a_2) obj);
+                return ChannelTableRepository_Impl.updateInTransaction(channelTableRepository_Impl, channel, (SQLiteConnection) obj);
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.dalratix.q.data.model.repository.db;
 
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import y0.a_2;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * One task class serves four repositories. type picks the target; any value other than 0, 1 or 2
  * runs the coupon favorite update.
  */
-public final class FlaggedTextTask implements l_2 {
+public final class FlaggedTextTask implements Function1 {
 
     public final int type;
     public final boolean flag;
@@ -27,13 +27,13 @@ public final class FlaggedTextTask implements l_2 {
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                return ChannelMessageTableRepository_Impl.runUpdateIsFavorite(this.flag, this.text, (a_2) obj);
+                return ChannelMessageTableRepository_Impl.runUpdateIsFavorite(this.flag, this.text, (SQLiteConnection) obj);
             case 1:
-                return ChannelTableRepository_Impl.updateNewMessageIconInTransaction(this.flag, this.text, (a_2) obj);
+                return ChannelTableRepository_Impl.updateNewMessageIconInTransaction(this.flag, this.text, (SQLiteConnection) obj);
             case 2:
-                return ChannelTableRepository_Impl.setChannelStatusInTransaction(this.flag, this.text, (a_2) obj);
+                return ChannelTableRepository_Impl.setChannelStatusInTransaction(this.flag, this.text, (SQLiteConnection) obj);
             default:
-                return CouponFavoriteTableRepository_Impl.updateFavoriteInTransaction(this.flag, this.text, (a_2) obj);
+                return CouponFavoriteTableRepository_Impl.updateFavoriteInTransaction(this.flag, this.text, (SQLiteConnection) obj);
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.dalratix.q.data.model.repository.db;
 
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import y0.a_2;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * obj holds either a String key or a MakeHistoryTableRepository_Impl, depending on the constructor
  * used.
  */
-public final class HistoryTask implements l_2 {
+public final class HistoryTask implements Function1 {
 
     public final int type;
     public final int number;
@@ -40,11 +40,11 @@ public final class HistoryTask implements l_2 {
         Object target = this.obj;
         switch (type) {
             case 0:
-                return MakeHistoryTableRepository_Impl.queryList((MakeHistoryTableRepository_Impl) target, number, (a_2) obj);
+                return MakeHistoryTableRepository_Impl.queryList((MakeHistoryTableRepository_Impl) target, number, (SQLiteConnection) obj);
             case 1:
-                return MakeHistoryTableRepository_Impl.queryBackUpList((MakeHistoryTableRepository_Impl) target, number, (a_2) obj);
+                return MakeHistoryTableRepository_Impl.queryBackUpList((MakeHistoryTableRepository_Impl) target, number, (SQLiteConnection) obj);
             default:
-                return CouponFavoriteTableRepository_Impl.queryWithLimitInTransaction(number, (String) target, (a_2) obj);
+                return CouponFavoriteTableRepository_Impl.queryWithLimitInTransaction(number, (String) target, (SQLiteConnection) obj);
         }
     }
 }

@@ -2,14 +2,14 @@ package com.dalratix.q.data.model.repository.db;
 
 import com.dalratix.q.data.entity.News;
 
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import y0.a_2;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Here type 0 updates and any other value inserts, which is the reverse of the sibling tasks.
  */
-public final class NewsTask implements l_2 {
+public final class NewsTask implements Function1 {
 
     public final int type;
     public final NewsTableRepository_Impl repository;
@@ -25,9 +25,9 @@ public final class NewsTask implements l_2 {
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                return NewsTableRepository_Impl.updateNews(this.repository, this.news, (a_2) obj);
+                return NewsTableRepository_Impl.updateNews(this.repository, this.news, (SQLiteConnection) obj);
             default:
-                return NewsTableRepository_Impl.insertNews(this.repository, this.news, (a_2) obj);
+                return NewsTableRepository_Impl.insertNews(this.repository, this.news, (SQLiteConnection) obj);
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.dalratix.q.data.model.repository.db;
 
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import y0.a_2;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * type 0 queries the list and any other value queries the backup list. number is passed through
  * unchanged.
  */
-public final class ReadHistoryTask implements l_2 {
+public final class ReadHistoryTask implements Function1 {
 
     public final int type;
     public final int number;
@@ -24,9 +24,9 @@ public final class ReadHistoryTask implements l_2 {
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                return ReadHistoryTableRepository_Impl.queryList(this.repository, this.number, (a_2) obj);
+                return ReadHistoryTableRepository_Impl.queryList(this.repository, this.number, (SQLiteConnection) obj);
             default:
-                return ReadHistoryTableRepository_Impl.queryBackUpList(this.repository, this.number, (a_2) obj);
+                return ReadHistoryTableRepository_Impl.queryBackUpList(this.repository, this.number, (SQLiteConnection) obj);
         }
     }
 }

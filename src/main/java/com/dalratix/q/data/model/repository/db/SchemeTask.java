@@ -2,14 +2,14 @@ package com.dalratix.q.data.model.repository.db;
 
 import com.dalratix.q.data.entity.SchemeInfo;
 
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import y0.a_2;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * type 0 inserts the scheme. Any other value updates it through the same repository.
  */
-public final class SchemeTask implements l_2 {
+public final class SchemeTask implements Function1 {
 
     public final int type;
     public final SchemeTableRepository_Impl repository;
@@ -25,9 +25,9 @@ public final class SchemeTask implements l_2 {
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                return SchemeTableRepository_Impl.insertScheme(this.repository, this.schemeInfo, (a_2) obj);
+                return SchemeTableRepository_Impl.insertScheme(this.repository, this.schemeInfo, (SQLiteConnection) obj);
             default:
-                return SchemeTableRepository_Impl.updateScheme(this.repository, this.schemeInfo, (a_2) obj);
+                return SchemeTableRepository_Impl.updateScheme(this.repository, this.schemeInfo, (SQLiteConnection) obj);
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.dalratix.q.data.model.repository.db;
 
-import L5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import y0.a_2;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Holds the values for one welcome message update. The call passes lastVersion and timestamp
  * before message, which is not the constructor order.
  */
-public final class WelcomeMessageTask implements l_2 {
+public final class WelcomeMessageTask implements Function1 {
 
     public final String channelId;
     public final String sender;
@@ -28,6 +28,6 @@ public final class WelcomeMessageTask implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        return ChannelWelcomeMessageTableRepository_Impl.updateServerInformationLambda(this.channelId, this.sender, this.title, this.lastVersion, this.timestamp, this.message, (a_2) obj);
+        return ChannelWelcomeMessageTableRepository_Impl.updateServerInformationLambda(this.channelId, this.sender, this.title, this.lastVersion, this.timestamp, this.message, (SQLiteConnection) obj);
     }
 }
