@@ -9,16 +9,16 @@ import android.content.Context
 import com.dalratix.q.api.model.interfaces.QApi
 import com.dalratix.q.channel.model.usecase.UseCouponUseCase
 import com.dalratix.q.common.model.interfaces.PreferenceRepositoryInterface
-import j5.b_2
-import j5.c_2
+import dagger.internal.Factory
+import dagger.internal.Provider
 
 class UseCaseFactory(
     private val source: Any,
-    private val secondProvider: c_2<*>,
-    private val thirdProvider: c_2<*>,
-    private val fourthProvider: c_2<*>,
+    private val secondProvider: Provider<*>,
+    private val thirdProvider: Provider<*>,
+    private val fourthProvider: Provider<*>,
     private val providerId: Int
-) : b_2<Any> {
+) : Factory<Any> {
 
     /**
      * Each call builds a new instance. Providers are cast positionally, so a mismatched type
