@@ -17,7 +17,7 @@ import com.dalratix.q.data.entity.channel.ChannelMessage
 import com.dalratix.q.data.entity.channel.CouponFavorite
 import io.reactivex.rxkotlin.addTo
 import kotlin.concurrent.thread
-import paging.Q_2
+import androidx.paging.PagedList
 
 /**
  * One callback type serves every event and the kind chosen at construction picks the branch. p1 is
@@ -125,7 +125,7 @@ class ChannelCallback(val fragment: ChannelDetailFragment2, val kind: Int) : Fun
                 fragment.startTicker()
             }
             6 -> {
-                val q = p1 as Q_2<ChannelMessage>?
+                val q = p1 as PagedList<ChannelMessage>?
 
                 if (q != null) {
                     val paging = q.j

@@ -11,7 +11,7 @@ import com.dalratix.q.common.view.custom.CommonLoadingDialog
 import com.dalratix.q.data.entity.channel.Channel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
-import paging.Q_2
+import androidx.paging.PagedList
 
 /**
  * UIイベント取得
@@ -147,7 +147,7 @@ class ChannelEventHandler(
 
             // 一覧データ反映
             8 -> {
-                val q = it as Q_2<Channel>
+                val q = it as PagedList<Channel>
                 // The no-data text is visible only while q.j.b() is zero or less.
                 fragment.binding!!.textHistoryListNoData.setVisibilityByBoolean(q.j.b() <= 0)
                 fragment.adapter.i(q)
