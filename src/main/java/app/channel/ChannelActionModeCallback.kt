@@ -7,8 +7,7 @@ import android.view.Menu
 import android.view.MenuItem
 import com.dalratix.q.R
 import com.dalratix.q.common.extension.clear
-import k.a_2
-import k.b_2
+import androidx.appcompat.view.ActionMode
 import kotlin.concurrent.thread
 import y3.J_2
 import y3.L_2
@@ -22,14 +21,14 @@ import y3.j1_2
  */
 class ChannelActionModeCallback(
     private val host: Any
-) : a_2, j1_2 {
+) : ActionMode.Callback, j1_2 {
 
     /**
      * アクションモード内のアイテムクリック時のイベント
      * @param actionMode アクションモード
      * @param menuItem 選択されたMenuItem
      */
-    override fun a(actionMode: b_2?, menuItem: MenuItem?): Boolean {
+    override fun onActionItemClicked(actionMode: ActionMode?, menuItem: MenuItem?): Boolean {
         when (menuItem?.itemId) {
             R.id.action_delete_channels -> {
                 val channelListFragment = host as ChannelListFragment
@@ -47,8 +46,8 @@ class ChannelActionModeCallback(
      * @param menu メニュー
      * @return 作成した場合にtrueを返す
      */
-    override fun f(actionMode: b_2?, menu: Menu?): Boolean {
-        actionMode!!.e().inflate(R.menu.channel_list_delete, menu)
+    override fun onCreateActionMode(actionMode: ActionMode?, menu: Menu?): Boolean {
+        actionMode!!.menuInflater.inflate(R.menu.channel_list_delete, menu)
         // Menuのタイトル変更
         menu?.findItem(R.id.action_delete_channels)?.let {
             val channelListFragment = host as ChannelListFragment
@@ -64,7 +63,7 @@ class ChannelActionModeCallback(
      * @param menu メニュー
      * @return 更新した場合にtrueを返す
      */
-    override fun k(actionMode: b_2?, menu: Menu?): Boolean {
+    override fun onPrepareActionMode(actionMode: ActionMode?, menu: Menu?): Boolean {
         // false tells the action mode that the menu was not changed.
         return false
     }
@@ -73,7 +72,7 @@ class ChannelActionModeCallback(
      * アクションモードを終了する際のイベント
      * @param actionMode アクションモード
      */
-    override fun o(actionMode: b_2?) {
+    override fun onDestroyActionMode(actionMode: ActionMode?) {
         // Leaving action mode turns off edit mode and drops the whole selection.
         val channelListFragment = host as ChannelListFragment
         channelListFragment.adapter.let {
