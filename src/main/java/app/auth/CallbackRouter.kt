@@ -1,6 +1,6 @@
 package app.auth
 
-import androidx.room.I_2
+import androidx.room.RoomDatabase
 import androidx.room.z_2
 import app.channel.ChannelDetailFragment
 import app.channel2.ChannelListViewModel
@@ -74,7 +74,7 @@ class CallbackRouter(val target: Any?, val kind: Int) : (Any?) -> Any? {
             (target as z_2).g = p1 as DatabaseHandle
             Unit
         }
-        9 -> { (target as I_2).createOpenHelper(p1 as androidx.room.a_2) }
+        9 -> { (target as RoomDatabase).createOpenHelper(p1 as androidx.room.a_2) }
         @Suppress("UNCHECKED_CAST")
         10 -> { (target as () -> Any?).invoke() }
         11 -> {

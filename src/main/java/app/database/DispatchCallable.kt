@@ -11,7 +11,7 @@ import android.database.sqlite.SQLiteOpenHelper
 import androidx.fragment.app.G_2
 import androidx.lifecycle.O_2
 import androidx.lifecycle.Y_2
-import androidx.room.I_2
+import androidx.room.RoomDatabase
 
 import com.dalratix.q.AppStartActivity
 import com.dalratix.q.SplashActivity
@@ -96,7 +96,7 @@ class DispatchCallable(val payload: Any, val mode: Int) : InvokableAction {
             6 -> {
                 val holder = payload as StatementHolder
                 val sqlQuery = holder.createQuery()
-                (holder.database as I_2).compileStatement(sqlQuery)
+                (holder.database as RoomDatabase).compileStatement(sqlQuery)
             }
             7 -> {
                 val fragment = payload as QrResultMapPreviewFragment
