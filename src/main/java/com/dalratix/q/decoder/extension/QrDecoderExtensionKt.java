@@ -1,6 +1,6 @@
 package com.dalratix.q.decoder.extension;
 
-import app.o.qx;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dalratix.q.decoder.utility.TextUtility;
 import com.mellerix.qrdecodelib.QRDecoder;
@@ -16,12 +16,12 @@ public final class QrDecoderExtensionKt {
 
     static {
         Charset forName = Charset.forName("UTF-8");
-        qx.d(forName);
+        Intrinsics.checkNotNull(forName);
         ENCODING = forName;
     }
 
     public static final String getCodeMark(QRDecoder $this$codeMark) {
-        qx.g($this$codeMark, "<this>");
+        Intrinsics.checkNotNullParameter($this$codeMark, "<this>");
         // The code mark is always read as exactly 2 bytes and decoded as UTF-8.
         byte[] bytes = new byte[2];
         $this$codeMark.DCD_GetCodeMark(bytes, DEC_BUFFER_NUM0);
@@ -29,7 +29,7 @@ public final class QrDecoderExtensionKt {
     }
 
     public static final String getDecodedString(QRDecoder $this$decodedString) {
-        qx.g($this$decodedString, "<this>");
+        Intrinsics.checkNotNullParameter($this$decodedString, "<this>");
         // A result of 0 returns null without reading any data.
         if (($this$decodedString.DCD_GetDecodedCode(DEC_BUFFER_NUM0) == 0)) {
             return null;
@@ -42,7 +42,7 @@ public final class QrDecoderExtensionKt {
     }
 
     public static final String getDecodedCellData(QRDecoder $this$decodedCellData) {
-        qx.g($this$decodedCellData, "<this>");
+        Intrinsics.checkNotNullParameter($this$decodedCellData, "<this>");
         if (($this$decodedCellData.DCD_GetCellDataCode(DEC_BUFFER_NUM0) == 0)) {
             return null;
         }
@@ -52,7 +52,7 @@ public final class QrDecoderExtensionKt {
     }
 
     public static final String getDecoderVersion(QRDecoder $this$decoderVersion) {
-        qx.g($this$decoderVersion, "<this>");
+        Intrinsics.checkNotNullParameter($this$decoderVersion, "<this>");
         // Fixed 7-byte buffer. Any bytes the call leaves unwritten stay 0 and come out as NUL
         // characters in the string.
         byte[] versionData = new byte[7];

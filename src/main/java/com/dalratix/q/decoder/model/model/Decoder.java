@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 
-import app.o.qx;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dalratix.q.decoder.extension.QrDecoderExtensionKt;
 import com.dalratix.q.entity.decode.DecodeResult;
@@ -48,7 +48,7 @@ public final class Decoder {
     }
     
     public final DecodeResult decodeYuv(byte[] yuvData, int width, int height) {
-        qx.g(yuvData, "yuvData");
+        Intrinsics.checkNotNullParameter(yuvData, "yuvData");
         final int i = decoder.DCD_YUVDecodeSymbol(yuvData, width, height, decodeParameters);
         
         return createDecodeResult(i);
