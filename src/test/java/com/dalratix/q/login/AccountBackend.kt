@@ -8,7 +8,11 @@ import com.dalratix.q.di.module.ApplicationModule
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import io.reactivex.Observable
+import java.io.StringReader
+import java.nio.file.Files
 import java.nio.file.Paths
 import java.util.concurrent.Callable
 import java.util.concurrent.CopyOnWriteArrayList
@@ -17,9 +21,14 @@ import okhttp3.OkHttpClient
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Test support: the backend replacement server with its seed, and a QApi pointed at it. */
-class AccountBackend {
-    val server: BackendServer = BackendServer.start(Paths.get("stubs/backend/seed.json")).also { it.publishSettings() }
+/**
+ * Test support: the backend replacement server with its seed, changed by [edit] before it starts,
+ * and a QApi pointed at it.
+ */
+class AccountBackend(edit: (JsonObject) -> Unit = {}) {
+    val server: BackendServer = BackendServer.start(StringReader(
+        JsonParser.parseString(String(Files.readAllBytes(Paths.get("stubs/backend/seed.json")))).asJsonObject.also(edit).toString()
+    )).also { it.publishSettings() }
     val qApi: QApi = ApplicationModule().providesQApi(Gson(), OkHttpClient())
 
     init {

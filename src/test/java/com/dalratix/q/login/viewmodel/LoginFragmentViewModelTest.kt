@@ -2,14 +2,12 @@ package com.dalratix.q.login.viewmodel
 
 import android.app.Application
 import android.content.Context
-import backend.BackendServer
 import com.dalratix.q.api.entity.api.BackupHistory
 import com.dalratix.q.api.entity.api.channel.AddChannelRequest
 import com.dalratix.q.common.TimeUtility
 import com.dalratix.q.common.model.repository.AppPreferenceRepository
 import com.dalratix.q.data.entity.history.History
 import com.dalratix.q.data.model.repository.db.AppDatabase
-import com.dalratix.q.di.module.ApplicationModule
 import com.dalratix.q.login.AccountBackend
 import com.dalratix.q.login.AccountBackend.Companion.EMAIL
 import com.dalratix.q.login.AccountBackend.Companion.PASSWORD
@@ -19,12 +17,7 @@ import com.dalratix.q.login.model.usecase.BackupUseCase
 import com.dalratix.q.login.model.usecase.LoginMagicUseCase
 import com.dalratix.q.login.model.usecase.RestoreBackupUseCase
 import com.dalratix.q.login.model.usecase.SignInUseCase
-import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.io.File
-import java.io.StringReader
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,8 +39,11 @@ class LoginFragmentViewModelTest {
     private lateinit var viewModel: LoginFragmentViewModel
 
     @Before
-    fun start() {
-        backend = AccountBackend()
+    fun start() = startWith {}
+
+    /** Starts the backend with its seed changed by [edit], and the view model on it. */
+    private fun startWith(edit: (JsonObject) -> Unit) {
+        backend = AccountBackend(edit)
         context.deleteDatabase("app_for_v2.db")
         database = AppDatabase.getInstance(context)
         viewModel = LoginFragmentViewModel(
@@ -96,27 +92,21 @@ class LoginFragmentViewModelTest {
         // A backend that knows the app's built-in channel, which the seed leaves out; the seed's
         // account follows it and nothing else.
         val builtIn = "1190rw83pflwgs44"
-        val seed = JsonParser.parseString(File("stubs/backend/seed.json").readText()).asJsonObject
-        seed.getAsJsonArray("channels").add(JsonObject().apply { addProperty("channel_id", builtIn) })
-        val server = BackendServer.start(StringReader(seed.toString())).also { it.publishSettings() }
-        try {
-            val qApi = ApplicationModule().providesQApi(Gson(), OkHttpClient())
-            val userId = seed.getAsJsonArray("accounts")[0].asJsonObject["user_id"].asString
-            assertTrue(qApi.addChannel(AddChannelRequest(userId, builtIn)).blockingFirst().isSuccess)
-            val viewModel = LoginFragmentViewModel(
-                SignInUseCase(context, qApi), LoginMagicUseCase(context, qApi), RestoreBackupUseCase(context, qApi)
-            )
-            assertTrue(awaitNext(viewModel.hasLoginRestoreData) { viewModel.signIn(EMAIL, PASSWORD) })
-            assertEquals(0, prefs.getNavigationStatus(context))
-
-            // A magic login with the same reply also tells that the user follows a channel.
-            assertTrue(qApi.sendMagic(EMAIL, "en").blockingFirst().isSuccess)
-            val scribe = viewModel.oneSignalScribe.test()
-            assertTrue(awaitNext(viewModel.hasLoginMagicRestoreData) { viewModel.loginMagic(EMAIL, server.lastMail(EMAIL).code()) })
-            assertEquals(listOf(true), scribe.values())
-            assertEquals(0, prefs.getNavigationStatus(context))
-        } finally {
-            server.stop()
+        var userId = ""
+        stop()
+        startWith { seed ->
+            seed.getAsJsonArray("channels").add(JsonObject().apply { addProperty("channel_id", builtIn) })
+            userId = seed.getAsJsonArray("accounts")[0].asJsonObject["user_id"].asString
         }
+        assertTrue(backend.qApi.addChannel(AddChannelRequest(userId, builtIn)).blockingFirst().isSuccess)
+        assertTrue(awaitNext(viewModel.hasLoginRestoreData) { viewModel.signIn(EMAIL, PASSWORD) })
+        assertEquals(0, prefs.getNavigationStatus(context))
+
+        // A magic login with the same reply also tells that the user follows a channel.
+        assertTrue(backend.qApi.sendMagic(EMAIL, "en").blockingFirst().isSuccess)
+        val scribe = viewModel.oneSignalScribe.test()
+        assertTrue(awaitNext(viewModel.hasLoginMagicRestoreData) { viewModel.loginMagic(EMAIL, backend.server.lastMail(EMAIL).code()) })
+        assertEquals(listOf(true), scribe.values())
+        assertEquals(0, prefs.getNavigationStatus(context))
     }
 }
