@@ -6,7 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.paging.AsyncPagedListDiffer
+import androidx.paging.PagedList
 import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import app.channel.coupon.BindingHolder
 import app.channel.coupon.MessageClickListener
@@ -85,8 +89,27 @@ class ChannelMessageListAdapter : PagedListAdapter<ChannelMessage, RecyclerView.
         this.recyclerView = null
     }
 
+    /**
+     * The paging differ's updates reach the adapter one position later while the error header
+     * takes position 0.
+     */
+    private val differ = AsyncPagedListDiffer(object : ListUpdateCallback {
+        override fun onInserted(position: Int, count: Int) = notifyItemRangeInserted(adapterPosition(position), count)
+        override fun onRemoved(position: Int, count: Int) = notifyItemRangeRemoved(adapterPosition(position), count)
+        override fun onMoved(fromPosition: Int, toPosition: Int) = notifyItemMoved(adapterPosition(fromPosition), adapterPosition(toPosition))
+        override fun onChanged(position: Int, count: Int, payload: Any?) = notifyItemRangeChanged(adapterPosition(position), count, payload)
+    }, AsyncDifferConfig.Builder(DIFF_CALLBACK).build())
+
+    private fun adapterPosition(index: Int) = if (isLoadError) index + 1 else index
+
+    override fun submitList(pagedList: PagedList<ChannelMessage>?) = differ.submitList(pagedList)
+
+    override fun getCurrentList(): PagedList<ChannelMessage>? = differ.currentList
+
+    override fun getItem(position: Int): ChannelMessage? = differ.getItem(position)
+
     override fun getItemCount(): Int {
-        return if (isLoadError) super.getItemCount() + 1 else super.getItemCount()
+        return if (isLoadError) differ.itemCount + 1 else differ.itemCount
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -363,9 +363,10 @@ class ChannelMessageListFragment : ChildFragment() {
                     DateFormat.format("yyyy/MM/dd", messages[newMessages.size]!!.timestamp)
                 val lastNewDate =
                     DateFormat.format("yyyy/MM/dd", messages[newMessages.size - 1]!!.timestamp)
-                // Both sides of the boundary share a day, so the date header is refreshed
+                // Both sides of the boundary share a day, so the date header of the first row
+                // shown (after the error header, while that is shown) is refreshed
                 if (previousDate == lastNewDate) {
-                    adapter?.notifyItemChanged(0, Pair(PAYLOAD_UPDATE_HEADER, false))
+                    adapter?.notifyItemChanged(if (adapter?.isLoadError == true) 1 else 0, Pair(PAYLOAD_UPDATE_HEADER, false))
                 }
             }
             messages[0]?.let {

@@ -1,8 +1,10 @@
 package com.dalratix.q.channel.view.adapter
 
 import android.app.Application
+import android.os.Looper
 import android.view.View
 import android.widget.Button
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.paging.PagedList
 import androidx.paging.PositionalDataSource
@@ -19,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.concurrent.Executor
 
@@ -81,5 +84,28 @@ class ChannelMessageListAdapterTest {
         adapter.onBindViewHolder(holder, 1)
         assertTrue(heart.isEnabled)
         assertTrue(terms.isEnabled)
+    }
+
+    @Test
+    fun anEditedMessageUnderTheErrorHeaderIsRedrawnInItsOwnRow() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.dalratix.q.com.squareup.picasso")
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        activity.setContentView(list)
+        val adapter = ChannelMessageListAdapter().apply { isLoadError = true }
+        list.adapter = adapter
+        fun layOut() = list.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+        fun message(id: String, title: String) = ChannelMessage(id = id, channelId = "c", title = title, message = "text", layout = ChannelMessage.VIEW_TYPE_TEXT_TOP)
+        adapter.submitList(pagedListOf(message("m1", "First"), message("m2", "Second")))
+        layOut()
+
+        val edited = pagedListOf(message("m1", "First"), message("m2", "Second, edited"))
+        adapter.submitList(edited)
+        // The differ compares the lists on a background thread and hands the result to the main looper.
+        val end = System.currentTimeMillis() + 5_000
+        while (adapter.currentList !== edited && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
+        layOut()
+
+        val titles = (1..2).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.textMessageTitle).text.toString() }
+        assertEquals(listOf("First", "Second, edited"), titles)
     }
 }
