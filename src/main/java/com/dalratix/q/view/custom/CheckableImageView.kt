@@ -33,6 +33,7 @@ class CheckableImageView(context: Context, attrs: AttributeSet?) : AppCompatImag
 
     override fun setChecked(checked: Boolean) {
         this._checked = checked
+        refreshDrawableState()
     }
 
     override fun isChecked(): Boolean {
@@ -41,6 +42,7 @@ class CheckableImageView(context: Context, attrs: AttributeSet?) : AppCompatImag
 
     override fun toggle() {
         this._checked = !this._checked;
+        refreshDrawableState()
     }
 
 }

@@ -23,6 +23,8 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -132,6 +134,15 @@ class CameraTabTest {
         tabs.selectedItemId = R.id.navigation_q
         d.settle()
         assertEquals(Camera.Parameters.FLASH_MODE_TORCH, openCamera(camera(main)).parameters.flashMode)
+    }
+
+    @Test
+    fun theNewsButtonOfAShownCameraTabFollowsTheNewsFlag() {
+        val fragment = camera(start())
+        fragment.setHasNews(true)
+        assertTrue(fragment.binding.buttonNews.drawableState.contains(android.R.attr.state_checked))
+        fragment.setHasNews(false)
+        assertFalse(fragment.binding.buttonNews.drawableState.contains(android.R.attr.state_checked))
     }
 
     @Test
