@@ -49,10 +49,11 @@ class ChangePasswordFragment : ChildFragment() {
     private val preferenceRepository = AppPreferenceRepository
     private val disposables = CompositeDisposable()
     /**
-     * Both start empty; the retry sends whatever they hold when a token refresh succeeds.
+     * Both start empty and are filled from the form by its binding; the retry sends them when a
+     * token refresh succeeds.
      */
-    private var oldPassword = ""
-    private var pendingPassword = ""
+    var oldPassword = ""
+    var pendingPassword = ""
 
     override fun onAttach(context: Context) {
 
