@@ -49,7 +49,7 @@ class WifiWelcomeFragment : ChildFragment() {
     private var shouldShowLoading = true
     private var pendingDisposable: Disposable? = null
     private var countdownDisposable: Disposable? = null
-    private var lastShownTimes: HashMap<String, Any>? = null
+    var lastShownTimes: HashMap<String, Any>? = null
     private var welcomePage = FirebaseWelcomePage()
 
     @Inject
