@@ -133,6 +133,8 @@ class ChannelDetailFragment2 : ChildFragment() {
         viewModel.messageSubject.observeOn(AndroidSchedulers.mainThread())
             .subscribe { message ->
                 adapter?.list?.add(message)
+                // The next page at the list's end starts before the oldest message received.
+                oldestMessageTime = minOf(oldestMessageTime, (message as ChannelMessage).timestamp)
                 adapter?.notifyDataSetChanged()
             }.addTo(disposables)
         thread { viewModel.fetchChannel(channelId) }
