@@ -269,6 +269,8 @@ class CameraFragment : ParentFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .filter { it.code == 200 }
             .subscribe {
+                loadingDialog?.dismiss()
+                loadingDialog = null
                 welcomePageInfo?.let { info ->
                     viewModel.clickThroughAddChannelInfo(info.cityId, qrUrl)
                 }
@@ -278,6 +280,8 @@ class CameraFragment : ParentFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .filter { it.code != 200 }
             .subscribe {
+                loadingDialog?.dismiss()
+                loadingDialog = null
                 openWelcomePage()
             }.addTo(disposables)
 
