@@ -45,6 +45,10 @@ open class s_2 : e_2,
         this.b = mode
     }
 
+    /** The enabled-feature mask that the Int constructor records. */
+    @JvmField
+    var mask: Int = 0
+
     constructor(source: k3.a_2?) {
         // This constructor and the Int one fix b to 24 and 13; only the first one takes b from its
         // argument.
@@ -53,6 +57,7 @@ open class s_2 : e_2,
 
     constructor(mask: Int) {
         b = 13
+        this.mask = mask
     }
 
     private fun u(value: Int, arg: Any?) {}
