@@ -23,9 +23,9 @@ import io.reactivex.subjects.PublishSubject
  * including error codes, goes to the matching failure subject.
  */
 class SignInViewModel(
-    private val signInUseCase: SignInRepository,
+    val signInUseCase: SignInRepository,
     private val loginMagicUseCase: LoginSession,
-    private val restoreBackupUseCase: BackupRepository
+    val restoreBackupUseCase: BackupRepository
 ) : ViewModel() {
 
     val signInSucceeded = PublishSubject.create<Any>()

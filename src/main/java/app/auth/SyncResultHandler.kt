@@ -45,13 +45,13 @@ class SyncResultHandler(val owner:SignInViewModel,val kind:Int):(Any)->Unit {
                         // Restore is then flagged as not requested before the backup is applied.
                         if (channelList.isEmpty()) {
                             mRestoreRequested.onNext(false)
-                            owner.restoreBackupUseCase(
+                            owner.restoreBackup(
                                 responseSuccess.signIn.readLogBackup,
                                 responseSuccess.signIn.createLogBackup,
                                 responseSuccess.signIn.settingsBackup,
                                 responseSuccess.signIn.userId
                             )
-                            // The trigger fires only after restoreBackupUseCase has been called,
+                            // The trigger fires only after restoreBackup has been called,
                             // so subscribers see the backup call already started.
                             mRestoreTrigger.onNext(responseSuccess.signIn)
                         } else {
@@ -64,7 +64,7 @@ class SyncResultHandler(val owner:SignInViewModel,val kind:Int):(Any)->Unit {
                             } else {
                                 mSignInUseCase.setChannelList()
                             }
-                            owner.restoreBackupUseCase(
+                            owner.restoreBackup(
                                 responseSuccess.signIn.readLogBackup,
                                 responseSuccess.signIn.createLogBackup,
                                 responseSuccess.signIn.settingsBackup,
@@ -100,7 +100,7 @@ class SyncResultHandler(val owner:SignInViewModel,val kind:Int):(Any)->Unit {
                         }
                         if (channelList.isEmpty()) {
                             owner.restoreRequested.onNext(false)
-                            owner.restoreBackupUseCase(
+                            owner.restoreBackup(
                                 responseSuccess.loginMagic.readLogBackup,
                                 responseSuccess.loginMagic.createLogBackup,
                                 responseSuccess.loginMagic.settingsBackup,
@@ -115,7 +115,7 @@ class SyncResultHandler(val owner:SignInViewModel,val kind:Int):(Any)->Unit {
                             } else {
                                 mSignInUseCase.setChannelList()
                             }
-                            owner.restoreBackupUseCase(
+                            owner.restoreBackup(
                                 responseSuccess.loginMagic.readLogBackup,
                                 responseSuccess.loginMagic.createLogBackup,
                                 responseSuccess.loginMagic.settingsBackup,
@@ -132,7 +132,7 @@ class SyncResultHandler(val owner:SignInViewModel,val kind:Int):(Any)->Unit {
 
                 val bundle = p1 as BackupBundle
 
-                    val backupRepository = owner.backupRepository
+                    val backupRepository = owner.restoreBackupUseCase
                     val mBackupSettingUpdate = backupRepository.backupSettingUpdateSubject
                     val database = backupRepository.database
                     val preference = backupRepository.preferences
