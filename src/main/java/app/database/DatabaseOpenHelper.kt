@@ -6,10 +6,10 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.database2.RoomOpenDelegate
 
 class DatabaseOpenHelper(
-    private val context: Context,
+    val context: Context,
     override val databaseName: String?,
-    private val callback: RoomOpenDelegate,
-    private val useNoBackup: Boolean
+    val callback: RoomOpenDelegate,
+    val useNoBackup: Boolean
 ) : SupportSQLiteOpenHelper {
 
     /**
