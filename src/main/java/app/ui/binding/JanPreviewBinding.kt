@@ -146,17 +146,17 @@ class JanPreviewBinding : JanInfoBinding, ClickHandler {
         val janTips5 = objs[17] as TextView
         val janTips6 = objs[14] as TextView
         // This clears the tags that mapBindings used to locate these views.
-        mboundView2.setTag(null)
-        mboundView3.setTag(null)
-        mboundView4.setTag(null)
-        mboundView5.setTag(null)
-        mboundView6.setTag(null)
+        infoGroup.setTag(null)
+        loadingGroup.setTag(null)
+        detailGroup.setTag(null)
+        shareGroup.setTag(null)
+        emptyGroup.setTag(null)
         productImage.setTag(null)
         brandImage.setTag(null)
         ratingImage.setTag(null)
-        appNameTips.setTag(null)
-        deleteImageView.setTag(null)
-        copyImageView.setTag(null)
+        shareIcon.setTag(null)
+        copyIcon.setTag(null)
+        closeIcon.setTag(null)
         (objs[0] as ConstraintLayout).setTag(null)
         taobaoTips = objs[1] as TextView
         taobaoTips.setTag(null)
@@ -321,22 +321,22 @@ class JanPreviewBinding : JanInfoBinding, ClickHandler {
             val temp_9 = if (googleIsNull) 8 else 0
             val temp_11 = if (taobaoIsNull) 8 else 0
 
-            mboundView2.setVisibility(temp_5)
-            mboundView3.setVisibility(temp_9)
-            mboundView4.setVisibility(temp_3)
-            mboundView5.setVisibility(temp_11)
-            mboundView6.setVisibility(temp_7)
+            infoGroup.setVisibility(temp_5)
+            loadingGroup.setVisibility(temp_9)
+            detailGroup.setVisibility(temp_3)
+            shareGroup.setVisibility(temp_11)
+            emptyGroup.setVisibility(temp_7)
             BindingAdapter.setImageResourceToImageView(brandImage,brand)
-            BindingAdapter.setImageResourceToImageView(copyImageView,rating)
+            BindingAdapter.setImageResourceToImageView(closeIcon,rating)
         }
         // The listeners never change, so they are set only on a full rebind.
         if (downdates and 0x8 != 0L) {
             productImage.setOnClickListener(amazonClickListener)
             brandImage.setOnClickListener(languageClickListener)
             ratingImage.setOnClickListener(googleClickListener)
-            appNameTips.setOnClickListener(rakutenClickListener)
-            deleteImageView.setOnClickListener(taobaoClickListener)
-            copyImageView.setOnClickListener(yahooClickListener)
+            shareIcon.setOnClickListener(rakutenClickListener)
+            copyIcon.setOnClickListener(taobaoClickListener)
+            closeIcon.setOnClickListener(yahooClickListener)
         }
         // The 0xa test means janCode changed (0x2) or a full rebind was requested. A viewData
         // change (0x4) binds nothing; handleClick reads viewData when the click happens.

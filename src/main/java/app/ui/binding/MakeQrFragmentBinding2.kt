@@ -197,7 +197,7 @@ public class MakeQrFragmentBinding2 private constructor(rootView : View, binding
      * with the id used in setVariable, then schedule a rebind.
      */
     public override fun setViewModel(ViewModel : MakeQrFragment?) {
-        this.mViewModel = ViewModel
+        this.viewModel = ViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -205,7 +205,7 @@ public class MakeQrFragmentBinding2 private constructor(rootView : View, binding
         super.requestRebind()
     }
     public override fun setInputText(InputText : String?) {
-        this.mInputText = InputText
+        this.inputText = InputText
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
@@ -213,7 +213,7 @@ public class MakeQrFragmentBinding2 private constructor(rootView : View, binding
         super.requestRebind()
     }
     public override fun setDisplayData(DisplayData : MakeQrFragmentDisplayData?) {
-        this.mDisplayData = DisplayData
+        this.displayData = DisplayData
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
@@ -221,7 +221,7 @@ public class MakeQrFragmentBinding2 private constructor(rootView : View, binding
         super.requestRebind()
     }
     public override fun setQrSize(QrSize : Int) {
-        this.mQrSize = QrSize
+        this.qrSize = QrSize
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20L
         }
@@ -239,10 +239,10 @@ public class MakeQrFragmentBinding2 private constructor(rootView : View, binding
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val viewModel : MakeQrFragment? = mViewModel
-        val inputText : String? = mInputText
-        val displayData : MakeQrFragmentDisplayData? = mDisplayData
-        val qrSize : Int = mQrSize
+        val viewModel : MakeQrFragment? = this.viewModel
+        val inputText : String? = this.inputText
+        val displayData : MakeQrFragmentDisplayData? = this.displayData
+        val qrSize : Int = this.qrSize
         var displayData_makeQrTextAreaHeight : Int = 0
         var viewModelCachedText : String? = null
         var viewModelInputText : String? = null
@@ -320,7 +320,7 @@ public class MakeQrFragmentBinding2 private constructor(rootView : View, binding
     public override fun onCallback(sourceId: Int) {
         when (sourceId) {
             1 -> {
-                val viewModel : MakeQrFragment? = mViewModel
+                val viewModel : MakeQrFragment? = this.viewModel
                 if (viewModel != null) {
                     val expandState2 = viewModel.expandState2
                     val animator : Animator = viewModel.animateRotation(expandState2, viewModel.binding!!.imageIndicatorCloseUrl)
@@ -336,13 +336,13 @@ public class MakeQrFragmentBinding2 private constructor(rootView : View, binding
                 }
             }
             2 -> {
-                val viewModel : MakeQrFragment? = mViewModel
+                val viewModel : MakeQrFragment? = this.viewModel
                 if (viewModel != null) {
                     viewModel.createQr(viewModel.binding!!.titleInput.getText().toString())
                 }
             }
             3 -> {
-                val viewModel : MakeQrFragment? = mViewModel
+                val viewModel : MakeQrFragment? = this.viewModel
                 if (viewModel != null) {
                     val expandState1 = viewModel.expandState1
                     val animator : Animator = viewModel.animateRotation(expandState1, viewModel.binding!!.imageIndicatorCloseText)
@@ -356,19 +356,19 @@ public class MakeQrFragmentBinding2 private constructor(rootView : View, binding
                 }
             }
             4 -> {
-                val viewModel : MakeQrFragment? = mViewModel
+                val viewModel : MakeQrFragment? = this.viewModel
                 if (viewModel != null) {
                     viewModel.createQr(viewModel.binding!!.contentInput.getText().toString())
                 }
             }
             5 -> {
-                val viewModel : MakeQrFragment? = mViewModel
+                val viewModel : MakeQrFragment? = this.viewModel
                 if (viewModel != null) {
                     viewModel.pickContact()
                 }
             }
             6 -> {
-                val fragment : BaseFragment? = mViewModel
+                val fragment : BaseFragment? = viewModel
                 if (fragment != null) {
                     fragment.onFragmentAdd.onNext(AddFragmentInfo(MakeMapQrFragment()))
                 }

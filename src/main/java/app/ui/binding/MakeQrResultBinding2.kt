@@ -129,7 +129,7 @@ public class MakeQrResultBinding2 private constructor(rootView : View, bindings 
     }
 
     public override fun setViewModel(ViewModel : MakeQrResultFragment?) {
-        this.mViewModel = ViewModel
+        this.viewModel = ViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
@@ -137,7 +137,7 @@ public class MakeQrResultBinding2 private constructor(rootView : View, bindings 
         super.requestRebind()
     }
     public override fun setResultViewModel(ResultViewModel : MakeQrResultViewModel?) {
-        this.mResultViewModel = ResultViewModel
+        this.resultViewModel = ResultViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
@@ -155,7 +155,7 @@ public class MakeQrResultBinding2 private constructor(rootView : View, bindings 
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val resultViewModel : MakeQrResultViewModel? = mResultViewModel
+        val resultViewModel : MakeQrResultViewModel? = this.resultViewModel
         var iconQrTypeValue : Int = 0
         var qrContentValue : String? = null
         var qrImageValue : Bitmap? = null
@@ -202,13 +202,13 @@ public class MakeQrResultBinding2 private constructor(rootView : View, bindings 
     public override fun onCallback(sourceId: Int) {
         when (sourceId) {
             1 -> {
-                val fragment : MakeQrResultFragment? = mViewModel
+                val fragment : MakeQrResultFragment? = viewModel
                 if (fragment != null) {
                     fragment.viewModel.createContentPreviewFragment(fragment.displayValue, fragment.qrValue, fragment.qrType, ContentPreviewMode.DISPLAY)
                 }
             }
             2 -> {
-                val fragment : MakeQrResultFragment? = mViewModel
+                val fragment : MakeQrResultFragment? = viewModel
                 if (fragment != null) {
                     fragment.saveQrImage()
                 }

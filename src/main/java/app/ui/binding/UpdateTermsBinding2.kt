@@ -100,7 +100,7 @@ class UpdateTermsBinding2  private constructor (root: View, confirmButton: Perce
             footerView.setOnClickListener(termsListener)
         }
         if (dirtyFlags and 0x6L != 0L) {
-            BindingTextUtils.setText(messageView, messageText)
+            BindingTextUtils.setText(bodyView, messageText)
             linkView.setVisibility(privacyPolicyVisibility)
             footerView.setVisibility(termsVisibility)
         }
@@ -158,7 +158,7 @@ class UpdateTermsBinding2  private constructor (root: View, confirmButton: Perce
         termsListener = ClickListener(1, this, 0)
         this.confirmButton.setTag(null)
         includes.setTag(null)
-        this.messageView.setTag(null)
+        this.bodyView.setTag(null)
         linkView.setTag(null)
         footerView.setTag(null)
         setRootTag(root)

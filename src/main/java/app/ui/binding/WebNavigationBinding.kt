@@ -42,9 +42,9 @@ public class WebNavigationBinding private constructor(
   }
 
   public override fun setViewModel(viewModel: WebPageFragment?) {
-    this.mViewModel = viewModel
+    this.viewModel = viewModel
     synchronized(this) {
-      // Bit 1 does not pass the 0x2 check in executeBindings. The handlers read mViewModel on
+      // Bit 1 does not pass the 0x2 check in executeBindings. The handlers read viewModel on
       // click, so no rewiring is needed.
       mDirtyFlags = mDirtyFlags or 1L
     }
@@ -108,7 +108,7 @@ public class WebNavigationBinding private constructor(
   ): Unit {
     when(sourceId) {
       1 -> {
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
         if (viewModel != null) {
           // binding!! throws NullPointerException if the fragment's binding is null at click time,
           // even with a view model set.
@@ -118,7 +118,7 @@ public class WebNavigationBinding private constructor(
         }
       }
       2 -> {
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
         if (viewModel != null) {
           viewModel.binding!!.let { data ->
             data.webView.goForward()
@@ -126,7 +126,7 @@ public class WebNavigationBinding private constructor(
         }
       }
       3 -> {
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
         if (viewModel != null) {
           viewModel.binding!!.let { data ->
             data.webView.reload()
