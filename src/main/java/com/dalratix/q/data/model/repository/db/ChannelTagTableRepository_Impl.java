@@ -129,7 +129,7 @@ public final class ChannelTagTableRepository_Impl implements ChannelTagTableRepo
       }
    }
 
-   private Long insertTag(ChannelTag channelTag, SQLiteConnection connection) {
+   Long insertTag(ChannelTag channelTag, SQLiteConnection connection) {
       return this.insertAdapter.insertAndReturnId(connection, channelTag);
    }
 
@@ -141,7 +141,7 @@ public final class ChannelTagTableRepository_Impl implements ChannelTagTableRepo
       return null;
    }
 
-   private Integer updateTag(ChannelTag channelTag, SQLiteConnection connection) {
+   Integer updateTag(ChannelTag channelTag, SQLiteConnection connection) {
       return this.updateAdapter.handle(connection, channelTag);
    }
 

@@ -25,9 +25,9 @@ public final class ChannelTagTask implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                return ChannelTagTableRepository_Impl.insertTagLambda(this.repository, this.channelTag, (SQLiteConnection) obj);
+                return this.repository.insertTag(this.channelTag, (SQLiteConnection) obj);
             default:
-                return ChannelTagTableRepository_Impl.updateTagLambda(this.repository, this.channelTag, (SQLiteConnection) obj);
+                return this.repository.updateTag(this.channelTag, (SQLiteConnection) obj);
         }
     }
 }
