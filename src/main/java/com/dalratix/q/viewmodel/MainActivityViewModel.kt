@@ -163,7 +163,7 @@ class MainActivityViewModel(
    * Null responses are dropped. Before re-emitting, the response is filled with the versions
    * stored on the device, so observers can compare them with the server's versions.
    */
-  private fun onAppStartInfoResult(appStartInfoResponse: AppStartInfoResponse?) {
+  fun onAppStartInfoResult(appStartInfoResponse: AppStartInfoResponse?) {
     if (appStartInfoResponse != null) {
       appStartInfoResponse.apply {
         inAppTermsVersion = preferenceRepository.getLastTermsVersion(getApplication())
@@ -178,15 +178,15 @@ class MainActivityViewModel(
    * The flag is true if either the server or the stored preference reports new news. For example,
    * server false and stored true emits true.
    */
-  private fun onNewNewsResult(hasNewsFromServer: Boolean) {
+  fun onNewNewsResult(hasNewsFromServer: Boolean) {
     (hasNewsFromServer || preferenceRepository.hasNewNews(getApplication())).also(hasNewNews::onNext)
   }
 
-  private fun onPreSignUpResult(preSignUpResponse: PreSignUpResponse) {
+  fun onPreSignUpResult(preSignUpResponse: PreSignUpResponse) {
     preSignUpResponse.also(hasPreSignUp::onNext)
   }
 
-  private fun onLayoutCheckResult(response: BaseResponse) {
+  fun onLayoutCheckResult(response: BaseResponse) {
     response.also(isLayoutCheckFirst::onNext)
   }
 }

@@ -1,5 +1,6 @@
 package com.dalratix.q.viewmodel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import com.dalratix.q.api.entity.api.AppStartInfoResponse;
@@ -7,7 +8,7 @@ import com.dalratix.q.api.entity.api.BaseResponse;
 import com.dalratix.q.api.entity.api.PreSignUpResponse;
 
 /**
- * Wraps four MainActivityViewModel emit callbacks. The name chooses one, and arg is cast to that
+ * Wraps four MainActivityViewModel result handlers. The name chooses one, and arg is cast to that
  * callback's type.
  */
 public final class MainActivityViewModelInvoker implements Function1 {
@@ -23,21 +24,20 @@ public final class MainActivityViewModelInvoker implements Function1 {
 
   @Override
   public Object invoke(Object arg) {
-    Object result;
     switch (name) {
       case 0:
-      result = MainActivityViewModel.emitAppStartInfo(viewModel, (AppStartInfoResponse) arg);
+      viewModel.onAppStartInfoResult((AppStartInfoResponse) arg);
       break;
       case 1:
-      result = MainActivityViewModel.emitNewNews(viewModel, (Boolean) arg);
+      viewModel.onNewNewsResult((Boolean) arg);
       break;
       case 2:
-      result = MainActivityViewModel.emitPreSignUp(viewModel, (PreSignUpResponse) arg);
+      viewModel.onPreSignUpResult((PreSignUpResponse) arg);
       break;
-      // Names other than 0 to 2 run emitLayoutCheckFirst with arg cast to BaseResponse.
+      // Names other than 0 to 2 run onLayoutCheckResult with arg cast to BaseResponse.
       default:
-      result = MainActivityViewModel.emitLayoutCheckFirst(viewModel, (BaseResponse) arg);
+      viewModel.onLayoutCheckResult((BaseResponse) arg);
     }
-    return result;
+    return Unit.INSTANCE;
   }
 }
