@@ -100,7 +100,8 @@ class ChannelMessageListAdapter : PagedListAdapter<ChannelMessage, RecyclerView.
         override fun onChanged(position: Int, count: Int, payload: Any?) = notifyItemRangeChanged(adapterPosition(position), count, payload)
     }, AsyncDifferConfig.Builder(DIFF_CALLBACK).build())
 
-    private fun adapterPosition(index: Int) = if (isLoadError) index + 1 else index
+    /** The adapter position of the message at index, after the error header while that shows. */
+    fun adapterPosition(index: Int) = if (isLoadError) index + 1 else index
 
     override fun submitList(pagedList: PagedList<ChannelMessage>?) = differ.submitList(pagedList)
 

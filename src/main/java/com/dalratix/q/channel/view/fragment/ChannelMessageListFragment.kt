@@ -366,7 +366,7 @@ class ChannelMessageListFragment : ChildFragment() {
                 // Both sides of the boundary share a day, so the date header of the first row
                 // shown (after the error header, while that is shown) is refreshed
                 if (previousDate == lastNewDate) {
-                    adapter?.notifyItemChanged(if (adapter?.isLoadError == true) 1 else 0, Pair(PAYLOAD_UPDATE_HEADER, false))
+                    adapter?.run { notifyItemChanged(adapterPosition(0), Pair(PAYLOAD_UPDATE_HEADER, false)) }
                 }
             }
             messages[0]?.let {

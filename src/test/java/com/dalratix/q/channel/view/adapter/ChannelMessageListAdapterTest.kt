@@ -31,6 +31,11 @@ class ChannelMessageListAdapterTest {
 
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
+    init {
+        // The app's manifest starts Picasso's provider, which a row without an image asks.
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.dalratix.q.com.squareup.picasso")
+    }
+
     private fun pagedListOf(vararg messages: ChannelMessage): PagedList<ChannelMessage> {
         val source = object : PositionalDataSource<ChannelMessage>() {
             override fun loadInitial(params: LoadInitialParams, callback: LoadInitialCallback<ChannelMessage>) =
@@ -43,8 +48,6 @@ class ChannelMessageListAdapterTest {
     }
 
     private fun firstRow(adapter: ChannelMessageListAdapter): RecyclerView.ViewHolder {
-        // The app's manifest starts Picasso's provider, which a coupon row without an image now asks.
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.dalratix.q.com.squareup.picasso")
         val holder = adapter.onCreateViewHolder(RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }, adapter.getItemViewType(0))
         adapter.onBindViewHolder(holder, 0)
         return holder
@@ -88,7 +91,6 @@ class ChannelMessageListAdapterTest {
 
     @Test
     fun anEditedMessageUnderTheErrorHeaderIsRedrawnInItsOwnRow() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.dalratix.q.com.squareup.picasso")
         val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
         activity.setContentView(list)
         val adapter = ChannelMessageListAdapter().apply { isLoadError = true }
